@@ -1,0 +1,58 @@
+package app.auth
+
+import app.auth.requests.EmailRequest
+import app.auth.requests.PhoneRequest
+import app.wallet2.AuthService
+import app.wallet2.Email
+import app.wallet2.Sms
+import network.client.ClientException
+
+// kind 0 verifies by phone number, any other kind by e-mail address
+class VerificationSender(val authManager: AuthService, val kind: Int) {
+    /**
+     * Set only by a successful submitContact.
+     */
+    var contact: String? = null
+        private set
+
+    suspend fun sendVerificationCode(code: String?, address: String?): Result<AuthenticationToken> {
+        // An explicit address wins over the stored contact; with neither, fail before any call to
+        // authManager.
+        val contactAddress = address ?: contact ?: return when (kind) {
+            0 -> Result.failure(ClientException("Phone number not specified."))
+            else -> Result.failure(ClientException("Email address not specified."))
+        }
+        return when (kind) {
+            0 -> {
+                authManager.authenticate(
+                    Sms(
+                        phone = contactAddress,
+                        code = code,
+                    ),
+                )
+            }
+
+            else -> {
+                authManager.authenticate(
+                    Email(
+                        email = contactAddress,
+                        code = code,
+                    ),
+                )
+            }
+        }
+    }
+
+    suspend fun submitContact(newContact: String): Result<Unit> {
+        val result = when (kind) {
+            0 -> authManager.register(PhoneRequest(phone = newContact))
+            else -> authManager.register(EmailRequest(email = newContact))
+        }
+        // Keep the previous contact when registration fails, so a later sendVerificationCode
+        // without an address still targets the last accepted one.
+        if (result.isSuccess) {
+            contact = newContact
+        }
+        return result
+    }
+}

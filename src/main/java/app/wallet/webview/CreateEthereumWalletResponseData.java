@@ -1,0 +1,47 @@
+package app.wallet.webview;
+
+@G5.j_2
+public final class CreateEthereumWalletResponseData {
+
+    public static final CreateEthereumWalletResponseDataCompanion Companion = new CreateEthereumWalletResponseDataCompanion();
+
+    public final String address;
+
+    /**
+     * seen is the decoder's bit mask, and bit 1 marks "address". For example, seen 1 passes and
+     * seen 0 goes to K5.b0_2.j.
+     */
+    public CreateEthereumWalletResponseData(final int seen, final String address) {
+        // the required field must have been read
+        if (1 == (seen & 1)) {
+            this.address = address;
+        } else {
+            K5.b0_2.j(seen, 1, CreateEthereumWalletResponseDataSerializer.INSTANCE.d());
+            // If j returns, throw null raises NullPointerException, so no instance is ever built
+            // without the bit.
+            throw null;
+        }
+    }
+
+    @Override
+    public final boolean equals(final Object other) {
+        if (this == other) return true;
+        if (!(other instanceof CreateEthereumWalletResponseData)) return false;
+        final CreateEthereumWalletResponseData that = (CreateEthereumWalletResponseData) other;
+        if (!f5.h.a(this.address, that.address)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.address.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return f3.d_2.g(new StringBuilder("CreateEthereumWalletResponseData(address="), this.address, ")");
+    }
+
+}

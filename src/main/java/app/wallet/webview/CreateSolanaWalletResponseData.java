@@ -1,0 +1,46 @@
+package app.wallet.webview;
+
+@G5.j_2
+public final class CreateSolanaWalletResponseData {
+
+    public static final CreateSolanaWalletResponseDataCompanion Companion = new CreateSolanaWalletResponseDataCompanion();
+
+    public final String publicKey;
+
+    /**
+     * Bit 1 marks "publicKey". For example, seen 1 passes and seen 0 goes to K5.b0_2.j.
+     */
+    public CreateSolanaWalletResponseData(final int seen, final String publicKey) {
+        // the required field must have been read
+        if (1 == (seen & 1)) {
+            this.publicKey = publicKey;
+        } else {
+            K5.b0_2.j(seen, 1, CreateSolanaWalletResponseDataSerializer.INSTANCE.d());
+            // If j returns, throw null raises NullPointerException, so publicKey is never left
+            // unset.
+            throw null;
+        }
+    }
+
+    @Override
+    public final boolean equals(final Object other) {
+        if (this == other) return true;
+        if (!(other instanceof CreateSolanaWalletResponseData)) return false;
+        final CreateSolanaWalletResponseData that = (CreateSolanaWalletResponseData) other;
+        if (!f5.h.a(this.publicKey, that.publicKey)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.publicKey.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return f3.d_2.g(new StringBuilder("CreateSolanaWalletResponseData(publicKey="), this.publicKey, ")");
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.wallet.webview;
+
+public final class IFrameErrorResponseCompanion {
+
+    public final G5.a_2 serializer() {
+        // Always returns the one shared serializer instance.
+        return IFrameErrorResponseSerializer.INSTANCE;
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.wallet.webview;
+
+public final class ResponseCompanion {
+
+    /**
+     * Each call builds a new serializer, and so a new descriptor.
+     */
+    public final <T> G5.a_2 serializer(final G5.a_2 typeSerial0) {
+        f5.h.e(typeSerial0, "typeSerial0");
+        return new ResponseSerializer(typeSerial0);
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.wallet.webview;
+
+@G5.j_2
+public final class WalletRpcResponse<T> implements WebViewMessage {
+    public static final WalletRpcResponseCompanion Companion = new WalletRpcResponseCompanion();
+    /**
+     * Static descriptor used only by the constructor check below. It is built with a null
+     * serializer and has no annotation added.
+     */
+    public static final K5.d0_2 descriptor;
+    public final String requestId;
+    public final WalletRpcResponseData data;
+
+    /**
+     * Value 1 in seen marks id and value 2 marks data. Both are needed, so seen & 3 must equal 3.
+     */
+    public WalletRpcResponse(int seen, String requestId, WalletRpcResponseData data) {
+        // every required field must have been read
+        if (3 != (seen & 3)) {
+            K5.b0_2.j(seen, 3, descriptor);
+            throw null;
+        }
+        this.requestId = requestId;
+        this.data = data;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof WalletRpcResponse)) {
+            return false;
+        }
+        WalletRpcResponse that = (WalletRpcResponse) other;
+        String requestId = that.requestId;
+        if (!f5.h.a(this.requestId, requestId)) {
+            return false;
+        }
+        if (!f5.h.a(this.data, that.data)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = this.requestId.hashCode() * 31;
+        // requestId's hash is multiplied by 31 and data's own hash is added, so equal instances
+        // need data with equal hashes.
+        return this.data.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "WalletRpcResponse(requestId=" + this.requestId + ", data=" + this.data + ")";
+    }
+
+    static {
+        K5.d0_2 generatedDescriptor = new K5.d0_2("privy:wallets:rpc", null, 2);
+        generatedDescriptor.m("id", false);
+        generatedDescriptor.m("data", false);
+        descriptor = generatedDescriptor;
+    }
+}

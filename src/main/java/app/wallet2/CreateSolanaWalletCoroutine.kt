@@ -1,0 +1,23 @@
+package app.wallet2
+
+import auth.session.AuthSession
+import network.client.ClientException
+import wallet.util.findSolanaWallet
+import wallet.util.logWarning
+
+class CreateSolanaWalletCoroutine(private val walletService: UserAccount) {
+
+    suspend operator fun invoke(request: AuthSession): Result<SolanaWalletAccount> {
+        val solanaWallet = walletService.getLinkedAccounts().findSolanaWallet()
+
+        // An existing Solana wallet yields a failure rather than that wallet, so this call never
+        // creates a second one.
+        return if(solanaWallet != null) {
+            walletService.logger.logWarning("User already has a solana wallet.")
+            Result.failure(
+                ClientException("User already has a solana wallet."),
+            )
+        }else
+            walletService.createSolanaWallet(request.user)
+    }
+}

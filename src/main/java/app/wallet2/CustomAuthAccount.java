@@ -1,0 +1,73 @@
+package app.wallet2;
+
+/**
+ * Custom authentication identity linked to the current user.
+ *
+ * @property customUserId The custom user ID
+ * @property firstVerifiedAt Timestamp when this account was verified for the first time
+ * @property latestVerifiedAt Timestamp when this account was most recently verified
+ */
+public final class CustomAuthAccount implements AuthAccount {
+  /**
+   * customUserId is dereferenced in hashCode, so it must be non-null. The two timestamps may be
+   * null.
+   */
+  public final String customUserId;
+
+  public final Integer firstVerifiedAt;
+
+  public final Integer latestVerifiedAt;
+
+  /**
+   * @param customUserId The custom user ID
+   * @param firstVerifiedAt Timestamp when this account was verified for the first time
+   * @param latestVerifiedAt Timestamp when this account was most recently verified
+   */
+  public CustomAuthAccount(String customUserId, Integer firstVerifiedAt, Integer latestVerifiedAt)
+  {
+    super();
+    this.customUserId = customUserId;
+    this.firstVerifiedAt = firstVerifiedAt;
+    this.latestVerifiedAt = latestVerifiedAt;
+  }
+
+  @Override
+  public final boolean equals(Object other)
+  {
+    if (this == other)
+      return true;
+    // The class is final, so this check accepts only CustomAuthAccount instances and equality
+    // stays symmetric.
+    if (other instanceof CustomAuthAccount == false)
+      return false;
+    CustomAuthAccount account1 = (CustomAuthAccount) other;
+    String s1 = account1.customUserId;
+    if (f5.h.a(customUserId, s1) == false)
+      return false;
+    Integer i1 = account1.firstVerifiedAt;
+    if (f5.h.a(firstVerifiedAt, i1) == false)
+      return false;
+    Integer i2 = account1.latestVerifiedAt;
+    if (f5.h.a(latestVerifiedAt, i2) == false)
+      return false;
+    return true;
+  }
+
+  @Override
+  public final int hashCode()
+  {
+    // Null timestamps add 0. Example: id "a" (hash 97), firstVerifiedAt null and latestVerifiedAt
+    // 5 give (97*31+0)*31+5 = 93222.
+    int i1 = customUserId.hashCode() * 31;
+    Integer i2 = firstVerifiedAt;
+    int h1 = (i1 + (i2 == null ? 0 : i2.hashCode())) * 31;
+    Integer i4 = latestVerifiedAt;
+    return h1 + (i4 == null ? 0 : i4.hashCode());
+  }
+
+  @Override
+  public final String toString()
+  {
+    return "CustomAuth(customUserId=" + customUserId + ", firstVerifiedAt=" + firstVerifiedAt + ", "+ "latestVerifiedAt=" + latestVerifiedAt + ")";
+  }
+}

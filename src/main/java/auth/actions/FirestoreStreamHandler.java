@@ -1,0 +1,84 @@
+package auth.actions;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import d2.D_2;
+import d2.E_2;
+
+import g3.g_2;
+
+import n5.z_2;
+
+import s5.c_2;
+
+public final class FirestoreStreamHandler implements g3.h {
+    public final int mode;
+    // Holds the coroutine scope in mode 0 and the listener registration otherwise.
+    public Object coroutineScope;
+    // Holds the event sink in mode 0 and the FirebaseFirestore instance otherwise.
+    public Object target;
+
+    /**
+     * This form leaves target null, so target must be set to a FirebaseFirestore before b, which
+     * casts and dereferences it.
+     */
+    public FirestoreStreamHandler() {
+        mode = 1;
+    }
+
+    public FirestoreStreamHandler(c_2 coroutineScope) {
+        mode = 0;
+        f5.h.e(coroutineScope, "coroutineScope");
+        this.coroutineScope = coroutineScope;
+    }
+
+    @Override
+    public final void h() {
+        switch (mode) {
+            case 0:
+                // Clearing the sink makes ResultDeliveryContinuation drop any later payloads.
+                target = null;
+                return;
+            default:
+                E_2 listenerRegistration = (E_2) coroutineScope;
+                if (listenerRegistration != null) {
+                    listenerRegistration.remove();
+                    // Clearing the field makes a repeated h() a no-op.
+                    coroutineScope = null;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void b(g_2 events) {
+        switch (mode) {
+            case 0:
+                target = events;
+                z_2.q((c_2) coroutineScope, null, null, new AuthStateListener(
+                        this, null
+                ), 3);
+                return;
+            default:
+                final J0.m_2 callback = new J0.m_2(15, events);
+                FirebaseFirestore firebaseFirestore = (FirebaseFirestore) target;
+                C.b_2 executor = n2.k_2.a;
+                D_2 eventListenerAdapter = new D_2(callback);
+                g2.b_2 listenerWrapper = new g2.b_2(executor, eventListenerAdapter);
+                N3.c_2 firestoreClient = firebaseFirestore.k;
+                E_2 listenerRegistration;
+                // The registration is built under the client lock right after the listener task is
+                // queued, then stored so h() can remove it.
+                synchronized (firestoreClient) {
+                    firestoreClient.B();
+                    g2.r_2 listenerEngine = (g2.r_2) firestoreClient.f;
+                    listenerEngine.e();
+                    J0.e_2 task = new J0.e_2(19, listenerEngine, listenerWrapper);
+                    listenerEngine.d.a(task);
+                    listenerRegistration = new E_2(listenerWrapper, listenerEngine);
+                }
+                coroutineScope = listenerRegistration;
+                return;
+        }
+    }
+}

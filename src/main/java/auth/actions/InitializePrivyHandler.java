@@ -1,0 +1,72 @@
+package auth.actions;
+
+import Z.M_2;
+
+import android.content.Context;
+
+import registry.ActionRegistry;
+
+import e5.l_2;
+
+import x2.w_2;
+
+import f3.i_2;
+
+import handlers.MethodHandler;
+
+public final class InitializePrivyHandler extends MethodHandler
+{
+    public final Context appContext;
+    
+    public final w_2 methodChannel;
+    
+    public InitializePrivyHandler(Context context, w_2 methodChannel)
+    {
+        super(ActionRegistry.actionName("initializePrivy"));
+        f5.h.e(context, "context");
+        f5.h.e(methodChannel, "methodChannel");
+        this.appContext = context;
+        this.methodChannel = methodChannel;
+    }
+    
+    @Override
+    public final void handleCall(M_2 call,
+                                 i_2 result)
+    {
+        f5.h.e(call, "call");
+        if (f5.h.a((String) call.e, "initializePrivy"))
+        {
+            // appId, appClientId and shouldInitializeCustomAuth are read and cast before the
+            // initialized check, so a repeat call still needs them.
+            Object appIdValue = call.r("appId");
+            f5.h.b(appIdValue);
+            String appId = (String) appIdValue;
+            Object appClientIdValue = call.r("appClientId");
+            f5.h.b(appClientIdValue);
+            String appClientId = (String) appClientIdValue;
+            String logLevel = (String) call.r("logLevel");
+            // A missing logLevel falls back to "NONE".
+            if (logLevel == null) logLevel = "NONE";
+            Object customAuthValue = call.r("shouldInitializeCustomAuth");
+            f5.h.b(customAuthValue);
+            l_2 customAuthCallback = ((Boolean) customAuthValue).booleanValue() ? new CustomAuthSuspendLambda(this, null) : new PlaceholderSuspendLambda(1, null);
+            Context context = this.appContext;
+            f5.h.e(context, "context");
+            // The client is built only once. Later calls with other ids keep the first client but
+            // still report success.
+            if (!ActionRegistry.initialized)
+            {
+                Context applicationContext = context.getApplicationContext();
+                f5.h.d(applicationContext, "getApplicationContext(...)");
+                I4.b_2 privyConfig = new I4.b_2(appId, appClientId, C4.a_2.valueOf(logLevel), new I4.a_2(customAuthCallback));
+                ActionRegistry.client = new C1.q_2(applicationContext, privyConfig);
+                ActionRegistry.initialized = true;
+            }
+            result.b("Privy initialized successfully");
+        }
+        else
+        {
+            result.c();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package client;
+
+import io.ktor.client.engine.okhttp.OkHttpEngineContainer;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.ServiceConfigurationError;
+
+/**
+ * Resolves the engine once, in the static initializer. Any failure here surfaces as a class
+ * initialization error on first use.
+ */
+public abstract class EngineLoader {
+
+    public static final J3.i_2 engine;
+
+    static {
+        Iterator it;
+        try {
+            // The provider list is fixed to the single OkHttp container. Errors while building it
+            // are rethrown as ServiceConfigurationError.
+            it = Arrays.asList(new HttpEngineProvider[]{new OkHttpEngineContainer()}).iterator();
+        } catch (Throwable th) {
+            throw new ServiceConfigurationError(th.getMessage(), th);
+        }
+        f5.h.d(it, "iterator(...)");
+        // Takes the first available provider
+        Iterator providers = ((j5.a_2) j5.d_2.e0(it)).iterator();
+        HttpEngineProvider httpEngineProvider = (HttpEngineProvider) (!providers.hasNext() ? null : providers.next());
+        J3.i_2 created = httpEngineProvider != null ? httpEngineProvider.createEngine() : null;
+        // Having no provider and a provider returning null end in the same exception.
+        if (created == null) {
+            throw new IllegalStateException("Failed to find HTTP client engine implementation: consider adding client engine dependency. See https://ktor.io/docs/http-client-engines.html");
+        }
+        engine = created;
+    }
+}

@@ -1,0 +1,52 @@
+package client;
+
+import M3.C_2;
+
+import f4.l_2;
+
+import network.client.MessageSink;
+import network.client.PendingQueue;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Keeps plugin installers, configure blocks and scopes keyed by plugin key, in insertion order.
+ */
+public final class PluginRegistry {
+
+    public final LinkedHashMap installers;
+
+    public final LinkedHashMap configureBlocks;
+    public final LinkedHashMap scopes;
+    public final PendingQueue pending;
+    public boolean allowReinstall;
+    public boolean checkUnique;
+    public boolean frozen;
+
+    public PluginRegistry() {
+        int i = l_2.a;
+        this.installers = new LinkedHashMap();
+        this.configureBlocks = new LinkedHashMap();
+        this.scopes = new LinkedHashMap();
+        this.pending = new PendingQueue(5);
+        this.allowReinstall = true;
+        this.checkUnique = true;
+    }
+
+    public final void install(C_2 plugin, e5.l_2 configure) {
+        f5.h.e(plugin, "plugin");
+        f5.h.e(configure, "configure");
+        LinkedHashMap blocks = this.configureBlocks;
+        e5.l_2 previous = (e5.l_2) blocks.get(plugin.getKey());
+        // Chains the new configure block after the one already registered for this plugin
+        blocks.put(plugin.getKey(), new o5.d_2(1, previous, configure));
+        Map map = this.installers;
+        // Installing the same plugin again keeps the first installer; only the configure blocks
+        // accumulate.
+        if (map.containsKey(plugin.getKey())) {
+            return;
+        }
+        map.put(plugin.getKey(), new MessageSink(1, plugin));
+    }
+}

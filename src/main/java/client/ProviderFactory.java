@@ -1,0 +1,134 @@
+package client;
+
+import K5.d0_2;
+import K5.z_2;
+
+import L5.A_2;
+import L5.D_2;
+import L5.t_2;
+import L5.w_2;
+
+import Q5.p_2;
+import Q5.q_2;
+
+import R4.v_2;
+
+import app.analytics.AnalyticsResource;
+import app.analytics.AnalyticsRoute;
+
+import app.wallet.webview.IFrameEventType;
+
+import app.wallet2.ApiRoute;
+import app.wallet2.RefreshSessionResource;
+
+import java.lang.annotation.Annotation;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Returns a value chosen by kind. Cases 10 to 12 create a new mutable collection on every call,
+ * while cases 2 to 7 return existing static values.
+ */
+public final class ProviderFactory implements e5.a_2 {
+    public final int kind;
+
+    public ProviderFactory(int i) {
+        this.kind = i;
+    }
+
+    @Override // e5.a_2
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                return new f4.d_2();
+            case 1:
+                p_2 source = new p_2();
+                return new q_2(source);
+            case 2:
+                return D_2.b;
+            case 3:
+                return w_2.b;
+            case 4:
+                return t_2.b;
+            case 5:
+                return A_2.b;
+            case 6:
+                return L5.h.b;
+            case 7:
+                return v_2.a;
+            case 8:
+                // Builds the enum serializer with an explicit descriptor, so each constant is
+                // encoded under its serial name. serialNames and entryAnnotations are matched to
+                // values() by position, so their order must follow the enum's declaration order.
+                IFrameEventType[] eventTypes = IFrameEventType.values();
+                String[] serialNames = {"privy:iframe:ready", "privy:wallet:create", "privy:solana-wallet:create",
+                        "privy:wallet:create-additional", "privy:wallets:connect", "privy:wallets:recover",
+                        "privy:wallets:rpc"};
+                Annotation[][] entryAnnotations = {null, null, null, null, null, null, null};
+                f5.h.e(eventTypes, "values");
+                int length = eventTypes.length;
+                d0_2 descriptor = new z_2(length, "io.privy.wallet.webview.PrivyEventType");
+                int i = 0;
+                for (IFrameEventType eventType : eventTypes) {
+                    int nextIndex = i + 1;
+                    String str = (String) S4.g_2.F0(i, serialNames);
+                    // A constant with no matching serial name falls back to its own name().
+                    if (str == null) {
+                        str = eventType.name();
+                    }
+                    descriptor.m(str, false);
+                    Annotation[] elementAnnotations = (Annotation[]) S4.g_2.F0(i, entryAnnotations);
+                    // Every entry in entryAnnotations is null here, so this branch adds nothing
+                    // until an annotation array is filled in.
+                    if (elementAnnotations != null) {
+                        for (Annotation annotation : elementAnnotations) {
+                            f5.h.e(annotation, "annotation");
+                            int elementIndex = descriptor.d;
+                            List[] annotationLists = descriptor.f;
+                            List list = annotationLists[elementIndex];
+                            if (list == null) {
+                                list = new ArrayList(1);
+                                annotationLists[descriptor.d] = list;
+                            }
+                            list.add(annotation);
+                        }
+                    }
+                    i = nextIndex;
+                }
+                K5.A_2 enumSerializer = new K5.A_2("io.privy.wallet.webview.PrivyEventType", eventTypes);
+                enumSerializer.c = descriptor;
+                return enumSerializer;
+            case 9:
+                return 33554432;
+            case 10:
+                return new LinkedHashMap();
+            case 11:
+                return new ArrayList();
+            case 12:
+                return new ArrayList();
+            case 13:
+                AnalyticsResource analyticsResource = AnalyticsResource.INSTANCE;
+                // Cases 13 and 16 give these object serializers a serial name and a route
+                // annotation. The encoded form uses that serial name, not the Kotlin class name.
+                Annotation[] analyticsAnnotations = {new AnalyticsRoute()};
+                K5.A_2 analyticsSerializer = new K5.A_2(analyticsResource, "io.privy.analytics.AnalyticsResource");
+                analyticsSerializer.c = S4.g_2.x0(analyticsAnnotations);
+                return analyticsSerializer;
+            case 14:
+                return "";
+            case 15:
+                return S4.p_2.d;
+            case 16:
+                RefreshSessionResource sessionResource = RefreshSessionResource.INSTANCE;
+                Annotation[] sessionAnnotations = {new ApiRoute("sessions")};
+                K5.A_2 sessionSerializer = new K5.A_2(sessionResource, "io.privy.auth.RefreshSessionResource");
+                sessionSerializer.c = S4.g_2.x0(sessionAnnotations);
+                return sessionSerializer;
+            case 17:
+                return new t3.b_2(1);
+            default:
+                return G2.D_2.E(new q4.a_2(3));
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package factory;
+
+import function.UnaryFactory;
+
+import app.wallet.EmbeddedWalletDetails;
+import app.wallet.WalletConnector;
+
+import wallets.WalletCreator;
+import wallets.WalletSigner;
+
+import walletfactory.EthereumWalletFactory;
+import walletfactory.LazyWalletFactory;
+
+import adapters.FactoryWrapper;
+
+import wrapper.Wrapper;
+
+import app.wallet2.AuthService;
+import app.wallet2.UserAccount;
+
+import services.ServiceRegistry;
+
+/**
+ * Builds wallet and account objects from the argument. Type 3 expects an AuthService and every
+ * other type an EmbeddedWalletDetails, and any other non-null argument fails with
+ * ClassCastException.
+ */
+public final class ObjectFactory implements UnaryFactory {
+    public final int type;
+    public final ServiceContainer container;
+
+    public ObjectFactory(ServiceContainer serviceContainer, int type) {
+        this.type = type;
+        this.container = serviceContainer;
+    }
+
+    @Override
+    public Object create(Object obj) {
+        switch (this.type) {
+            case 0: {
+                EmbeddedWalletDetails walletDetails = (EmbeddedWalletDetails) obj;
+                // Type 0 defers to type 2 (EthereumWalletFactory), and the default type defers to
+                // type 1 (WalletSigner).
+                return new LazyWalletFactory(walletDetails, new ObjectFactory(this.container, 2));
+            }
+            case 1: {
+                EmbeddedWalletDetails walletDetails = (EmbeddedWalletDetails) obj;
+                // Cases 1, 2 and 3 all resolve the wallet manager under one key with
+                // ProviderFactory type 3.
+                return new WalletSigner(walletDetails, (WalletConnector) ((ServiceRegistry) this.container.registry).resolve("io.privy.wallet.EmbeddedWalletManager", new ProviderFactory(this.container, 3)), this.container.logger());
+            }
+            case 2: {
+                EmbeddedWalletDetails walletDetails = (EmbeddedWalletDetails) obj;
+                return new EthereumWalletFactory(walletDetails, (WalletConnector) ((ServiceRegistry) this.container.registry).resolve("io.privy.wallet.EmbeddedWalletManager", new ProviderFactory(this.container, 3)), this.container.logger());
+            }
+            case 3: {
+                AuthService authService = (AuthService) obj;
+                // The account gets wallet creation via type 4 and lazy wallet factories via type
+                // 0.
+                return new UserAccount(authService, new FactoryWrapper(3, new ObjectFactory(this.container, 4)), new Wrapper(7, new ObjectFactory(this.container, 0)), (WalletConnector) ((ServiceRegistry) this.container.registry).resolve("io.privy.wallet.EmbeddedWalletManager", new ProviderFactory(this.container, 3)), this.container.logger());
+            }
+            default: {
+                EmbeddedWalletDetails walletDetails = (EmbeddedWalletDetails) obj;
+                return new WalletCreator(walletDetails, new ObjectFactory(this.container, 1));
+            }
+        }
+    }
+}

@@ -1,0 +1,197 @@
+package factory;
+
+import function.Factory;
+
+import lazy.Lazies;
+
+import serialization.LazySerializerFactory;
+
+import webview.IframeClient;
+
+import app.wallet.WalletConnector;
+
+import plugins.RequestDefaults;
+import plugins.RequestDefaultsLogging;
+import plugins.ResponseValidation;
+
+import json.JsonSerializer;
+
+import combine.Combiner;
+
+import api.ApiService;
+import api.RetryPolicy;
+
+import coroutines.JobKey;
+import coroutines.Subscribable;
+
+import coroutinecontext.ContextElement;
+
+import analytics.AnalyticsIdProvider;
+import analytics.ClientAnalyticsIdRepository;
+
+import analyticsstore.AnalyticsIdDataStoreHolder;
+import analyticsstore.ClientAnalyticsIdDataStore;
+import analyticsstore.ContextFactory;
+import analyticsstore.Supplier;
+
+import authstore.AuthSessionDataStore;
+import authstore.AuthSessionDataStoreHolder;
+
+import holders.LazyHolder;
+
+import app.wallet2.AuthActionHandler;
+import app.wallet2.AuthService;
+import auth.PostMessageSuspendLambda;
+
+import android.content.Context;
+
+import services.ServiceRegistry;
+
+import logging.SdkLogger;
+
+import logs.PluginLog;
+
+import network.AppInfo;
+import network.client.ClientHeadersPlugin;
+import network.ConfigBlock;
+import network.KtorProvider;
+import network.PluginConfigBlock;
+import network.RequestDefaultsBlock;
+import network.client.SdkConfig;
+
+import pluginbuilder.PluginBuilders;
+
+import plugindef.PluginDefinition;
+
+import httpclient.ConfigFactory;
+import httpclient.HttpClientSettings;
+import httpclient.NetworkClient;
+
+import httpengine.ClientEngine;
+import httpengine.EngineConfig;
+
+import timeout.TimeoutSupport;
+
+import conversion.ContentConversion;
+
+import wrapper.Wrapper;
+
+// Builds the service selected by type, resolving its dependencies through the container's registry.
+public final class ProviderFactory implements Factory {
+    public final int type;
+    public final ServiceContainer container;
+
+    public ProviderFactory(ServiceContainer serviceContainer, int type) {
+        this.type = type;
+        this.container = serviceContainer;
+    }
+
+    /**
+     * Each call builds a new object, and sharing goes only through registry.resolve, which takes a
+     * key and the factory type that builds it. Keep each key paired with the same type in every
+     * case, both here and in ObjectFactory.
+     */
+    @Override
+    public Object create() {
+        ServiceContainer container = this.container;
+        // The type numbers are the wiring, so renumbering a case changes what every new
+        // ProviderFactory(container, n) builds. The chains run 7 to 9 to 1 to 4 for the session
+        // store, and 5 to 10 to 2 for the analytics id store.
+        switch (this.type) {
+            case 0: {
+                // Cases 0 and 6 and the default build the same API client stack: the KtorProvider
+                // key via type 8 and the analytics id repository key via type 5.
+                ProviderFactory ktorProviderFactory = new ProviderFactory(container, 8);
+                ServiceRegistry registry = (ServiceRegistry) container.registry;
+                KtorProvider ktorProvider = (KtorProvider) registry.resolve("io.privy.network.KtorProvider", ktorProviderFactory);
+                ClientAnalyticsIdRepository clientAnalyticsIdRepository = (ClientAnalyticsIdRepository) registry.resolve("io.privy.analytics.ClientAnalyticsIdRepository", new ProviderFactory(container, 5));
+                ClientHeadersPlugin clientHeadersPlugin = new ClientHeadersPlugin((SdkConfig) container.sdkConfig, ktorProvider, clientAnalyticsIdRepository);
+                // The ObjectFactory of type 3 passed here turns an AuthService into a UserAccount.
+                return new AuthService(new ApiService(clientHeadersPlugin, container.logger(), new RetryPolicy(9), new JsonSerializer(), 12), (AuthActionHandler) registry.resolve("io.privy.auth.RealAuthStateRepository", new ProviderFactory(container, 7)), container.logger(), new RetryPolicy(5), (PostMessageSuspendLambda) registry.resolve("io.privy.auth.RealAuthRefreshService", new ProviderFactory(container, 11)), new ObjectFactory(container, 3));
+            }
+            case 1: {
+                AuthSessionDataStoreHolder holder = (AuthSessionDataStoreHolder) ((ServiceRegistry) container.registry).resolve("io.privy.auth.persistence.AuthSessionDataStoreHolder", new ProviderFactory(container, 4));
+                LazyHolder lazyHolder = new LazyHolder();
+                lazyHolder.delegate = Lazies.lazy(new Supplier(7));
+                return new AuthSessionDataStore(holder, lazyHolder);
+            }
+            case 2: {
+                Context context = container.context;
+                return new AnalyticsIdDataStoreHolder(Combiner.combine(new Wrapper(6, new Supplier(0)), new LazySerializerFactory(7, new ContextFactory(context, 0))));
+            }
+            case 3:
+                return new WalletConnector((IframeClient) container.iframeClient, container.logger(), (AuthActionHandler) ((ServiceRegistry) container.registry).resolve("io.privy.auth.RealAuthStateRepository", new ProviderFactory(container, 7)));
+            case 4: {
+                Context context = container.context;
+                return new AuthSessionDataStoreHolder(Combiner.combine(new Wrapper(6, new Supplier(4)), new LazySerializerFactory(8, new ContextFactory(context, 1))));
+            }
+            case 5: {
+                ClientAnalyticsIdDataStore clientAnalyticsIdDataStore = (ClientAnalyticsIdDataStore) ((ServiceRegistry) container.registry).resolve("io.privy.analytics.persistence.RealClientAnalyticsIdDataStore", new ProviderFactory(container, 10));
+                return new ClientAnalyticsIdRepository(clientAnalyticsIdDataStore);
+            }
+            case 6: {
+                ProviderFactory ktorProviderFactory = new ProviderFactory(container, 8);
+                ServiceRegistry registry = (ServiceRegistry) container.registry;
+                KtorProvider ktorProvider = (KtorProvider) registry.resolve("io.privy.network.KtorProvider", ktorProviderFactory);
+                ClientAnalyticsIdRepository clientAnalyticsIdRepository = (ClientAnalyticsIdRepository) registry.resolve("io.privy.analytics.ClientAnalyticsIdRepository", new ProviderFactory(container, 5));
+                ClientHeadersPlugin clientHeadersPlugin = new ClientHeadersPlugin((SdkConfig) container.sdkConfig, ktorProvider, clientAnalyticsIdRepository);
+                return new AnalyticsIdProvider(new ApiService(clientHeadersPlugin, container.logger(), (ClientAnalyticsIdRepository) registry.resolve("io.privy.analytics.ClientAnalyticsIdRepository", new ProviderFactory(container, 5))));
+            }
+            case 7: {
+                AuthSessionDataStore authSessionDataStore = (AuthSessionDataStore) ((ServiceRegistry) container.registry).resolve("io.privy.auth.persistence.AuthSessionDataStore", new ProviderFactory(container, 9));
+                return new AuthActionHandler(authSessionDataStore);
+            }
+            case 8: {
+                AppInfo appInfo = (AppInfo) container.appInfo;
+                SdkLogger logger = container.logger();
+                String appId = container.appId;
+                String appVersion = container.appVersion;
+                String platform = (String) container.platform;
+                PluginConfigBlock loggerBlock = new PluginConfigBlock(0, logger);
+                // Defines the logging plugin that is installed further down with the other client
+                // plugins.
+                PluginDefinition loggerPlugin = PluginBuilders.create("CustomLoggerPlugin", new ConfigFactory(7), loggerBlock);
+                HttpClientSettings settings = new HttpClientSettings();
+                settings.expectSuccess = true;
+                settings.install(ResponseValidation.PLUGIN, new ConfigBlock(0));
+                settings.install(TimeoutSupport.PLUGIN, new ConfigBlock(4));
+                settings.install(loggerPlugin, new ConfigBlock(4));
+                RequestDefaultsBlock requestDefaultsBlock = new RequestDefaultsBlock(appInfo, appId, appVersion, platform, 0);
+                PluginLog requestDefaultsLog = RequestDefaultsLogging.LOGGER;
+                settings.install(RequestDefaults.PLUGIN, new PluginConfigBlock(10, requestDefaultsBlock));
+                settings.install(ContentConversion.PLUGIN, new ConfigBlock(1));
+                ConfigBlock engineConfigBlock = settings.engineConfig;
+                Object sharedEngineState = ClientEngine.SHARED;
+                EngineConfig engineConfig = new EngineConfig();
+                engineConfig.configBlock = new ConfigBlock(9);
+                engineConfig.threadCount = 10;
+                // The settings' engine block runs after the defaults above are set, so it can
+                // override threadCount and configBlock.
+                engineConfigBlock.invoke(engineConfig);
+                // The engine is created here rather than by the client, so it is released
+                // separately when the client's job completes.
+                ClientEngine engine = new ClientEngine(engineConfig);
+                NetworkClient client = new NetworkClient(engine, settings);
+                JobKey jobKey = JobKey.INSTANCE;
+                ContextElement job = client.coroutineContext.get(jobKey);
+                // Releases the engine once the client's job completes.
+                ((Subscribable) job).onCompletion(new PluginConfigBlock(2, engine));
+                return new KtorProvider(client);
+            }
+            case 9: {
+                // This resolves under a second key, so the session store is reached under one key
+                // via type 9 and under another via type 1.
+                AuthSessionDataStore authSessionDataStore = (AuthSessionDataStore) ((ServiceRegistry) container.registry).resolve("io.privy.auth.persistence.RealAuthSessionDataStore", new ProviderFactory(container, 1));
+                return authSessionDataStore;
+            }
+            case 10: {
+                // The holder is built by type 2 from the application context, so this store
+                // depends on container.context being set.
+                AnalyticsIdDataStoreHolder analyticsIdDataStoreHolder = (AnalyticsIdDataStoreHolder) ((ServiceRegistry) container.registry).resolve("io.privy.analytics.persistence.ClientAnalyticsIdDataStoreHolder", new ProviderFactory(container, 2));
+                return new ClientAnalyticsIdDataStore(analyticsIdDataStoreHolder);
+            }
+            default:
+                return new PostMessageSuspendLambda(new ApiService(new ClientHeadersPlugin((SdkConfig) container.sdkConfig, (KtorProvider) ((ServiceRegistry) container.registry).resolve("io.privy.network.KtorProvider", new ProviderFactory(container, 8)), (ClientAnalyticsIdRepository) ((ServiceRegistry) container.registry).resolve("io.privy.analytics.ClientAnalyticsIdRepository", new ProviderFactory(container, 5))), container.logger(), new RetryPolicy(9), new JsonSerializer(), 12));
+        }
+    }
+}

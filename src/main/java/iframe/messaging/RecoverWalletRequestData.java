@@ -1,0 +1,70 @@
+package iframe.messaging;
+
+/**
+ * Request payload holding an access token and entropy identifiers.
+ */
+@G5.j_2
+public final class RecoverWalletRequestData {
+    public static final RecoverWalletRequestDataCompanion Companion = new RecoverWalletRequestDataCompanion();
+    public final String accessToken;
+    public final String entropyId;
+    public final String entropyIdVerifier;
+
+    /**
+     * Used by the decoder. The mask must have bits 0 to 2 set. For example, a missing
+     * entropyIdVerifier leaves 3, and 3 & 7 != 7. If K5.b0_2.j returns, throw null still aborts
+     * construction.
+     */
+    public RecoverWalletRequestData(int i, String str, String str2, String str3) {
+        if (7 != (i & 7)) {
+            K5.b0_2.j(i, 7, RecoverWalletRequestDataSerializer.INSTANCE.d());
+            throw null;
+        }
+        this.accessToken = str;
+        this.entropyId = str2;
+        this.entropyIdVerifier = str3;
+    }
+
+    /**
+     * Compares all three fields in turn.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RecoverWalletRequestData)) {
+            return false;
+        }
+        RecoverWalletRequestData recoverWalletRequestData = (RecoverWalletRequestData) obj;
+        if (!f5.h.a(this.accessToken, recoverWalletRequestData.accessToken)) {
+            return false;
+        }
+        if (!f5.h.a(this.entropyId, recoverWalletRequestData.entropyId)) {
+            return false;
+        }
+        return f5.h.a(this.entropyIdVerifier, recoverWalletRequestData.entropyIdVerifier);
+    }
+
+    /**
+     * Uses the same three fields as equals, so equal objects hash equally.
+     */
+    public final int hashCode() {
+        return this.entropyIdVerifier.hashCode() + D0.a_2.d(this.accessToken.hashCode() * 31, 31, this.entropyId);
+    }
+
+    public final String toString() {
+        return f3.d_2.g(new StringBuilder("RecoverWalletRequestData(accessToken=").append(this.accessToken).append(", entropyId=")
+                .append(this.entropyId).append(", entropyIdVerifier="), this.entropyIdVerifier, ")");
+    }
+
+    /**
+     * Direct constructor. Only accessToken and entropyId are passed to f5.h.e.
+     */
+    public RecoverWalletRequestData(String str, String str2, String str3) {
+        f5.h.e(str, "accessToken");
+        f5.h.e(str2, "entropyId");
+        this.accessToken = str;
+        this.entropyId = str2;
+        this.entropyIdVerifier = str3;
+    }
+}

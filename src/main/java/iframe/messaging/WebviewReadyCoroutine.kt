@@ -1,0 +1,8 @@
+package iframe.messaging
+
+internal suspend fun IframeClient.suspendUntilWebviewReady() {
+    // binding must implement WebviewReadySignal, or this cast throws.
+    val readySignal = binding as WebviewReadySignal
+    readySignal.awaitReady()
+    logInfo("Webview is ready!")
+}

@@ -1,0 +1,160 @@
+package serialization;
+
+import K5.A_2;
+import K5.d0_2;
+import K5.z_2;
+
+import L5.u_2;
+
+import M5.t_2;
+
+import S4.q_2;
+
+import Y3.F_2;
+
+import io.ktor.utils.io.w_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import n5.W_2;
+
+import network.client.MessageSink;
+
+/**
+ * Lazily builds descriptors and related values by kind. Fields are untyped, so each case casts
+ * them and depends on callers passing matching types.
+ */
+public final class SerializerDescriptorFactory implements e5.a_2 {
+    public final int kind;
+    public final Object name;
+    public final Object source;
+
+    public SerializerDescriptorFactory(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.name = obj;
+        this.source = obj2;
+    }
+
+    public SerializerDescriptorFactory(A_2 enumSerializer, String str) {
+        this.kind = 2;
+        this.source = enumSerializer;
+        this.name = str;
+    }
+
+    @Override // e5.a_2
+    public final Object a() {
+        Object source = this.source;
+        Object name = this.name;
+        switch (this.kind) {
+            case 0: {
+                I5.c_2 contextualKind = I5.c_2.j;
+                I5.g_2[] typeParameters = new I5.g_2[0];
+                SealedSerializerDescriptor builder = new SealedSerializerDescriptor((G5.h) source, 0);
+                return a.a_2.f((String) name, contextualKind, typeParameters, builder);
+            }
+            case 1: {
+                W_2 scope = W_2.d;
+                K3.h writer = new K3.h((Z3.d_2) source, null);
+                return (io.ktor.utils.io.k_2) w_2.l(scope, (V4.h) name, writer, 2).e;
+            }
+            case 2: {
+                A_2 enumSerializer = (A_2) source;
+                // A serializer that was given an explicit descriptor keeps it. Otherwise one is
+                // built from the constant names, with no annotations.
+                d0_2 descriptor = (z_2) enumSerializer.c;
+                if (descriptor == null) {
+                    Enum[] entries = (Enum[]) enumSerializer.b;
+                    descriptor = new z_2(entries.length, (String) name);
+                    int length = entries.length;
+                    int i = 0;
+                    while (i < length) {
+                        descriptor.m(entries[i].name(), false);
+                        i++;
+                    }
+                }
+                return descriptor;
+            }
+            case 3: {
+                I5.m_2 enumKind = I5.m_2.l;
+                I5.g_2[] typeParameters = new I5.g_2[0];
+                MessageSink messageSink = new MessageSink(6, (A_2) source);
+                return a.a_2.f((String) name, enumKind, typeParameters, messageSink);
+            }
+            case 4: {
+                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                Map result = linkedHashMap;
+                L5.d_2 format = (L5.d_2) source;
+                boolean flag = format.d.m;
+                I5.g_2 descriptor = (I5.g_2) name;
+                // Names are lowercased only when format.d.m is set and the descriptor kind is
+                // I5.l_2.i. Locale.ROOT keeps the result independent of the device locale.
+                boolean lowercase = flag && f5.h.a(descriptor.i(), I5.l_2.i);
+                t_2.p(descriptor, format);
+                int count = descriptor.l();
+                for (int index = 0; index < count; index++) {
+                    Iterable annotations = descriptor.g(index);
+                    ArrayList matches = new ArrayList();
+                    for (Object annotation : annotations) {
+                        if (annotation instanceof u_2) {
+                            matches.add(annotation);
+                        }
+                    }
+                    // Only a single matching annotation is honoured; zero or several are treated
+                    // as none.
+                    u_2 namesAnnotation = (u_2) (matches.size() == 1 ? matches.get(0) : null);
+                    if (namesAnnotation != null) {
+                        String[] alternativeNames = namesAnnotation.names();
+                        if (alternativeNames != null) {
+                            for (String str : alternativeNames) {
+                                if (lowercase) {
+                                    str = str.toLowerCase(Locale.ROOT);
+                                    f5.h.d(str, "toLowerCase(...)");
+                                }
+                                t_2.g(linkedHashMap, descriptor, str, index);
+                            }
+                        }
+                    }
+                    String lowered;
+                    if (lowercase) {
+                        lowered = descriptor.a(index).toLowerCase(Locale.ROOT);
+                        f5.h.d(lowered, "toLowerCase(...)");
+                    } else {
+                        lowered = null;
+                    }
+                    if (lowered != null) {
+                        t_2.g(linkedHashMap, descriptor, lowered, index);
+                    }
+                }
+                // Returns q_2.d instead of an empty map.
+                return result.isEmpty() ? q_2.d : result;
+            }
+            default: {
+                // If name is empty, returns "" without reading the URL.
+                boolean empty = ((ArrayList) name).isEmpty();
+                String path = "";
+                if (!empty) {
+                    F_2 url = (F_2) source;
+                    // Skips the scheme name and "://" before looking for the first '/'
+                    int pathStart = k5.k_2.z0(url.f, '/', url.h_2.a.length() + 3, false, 4);
+                    // If there is no '/' after the authority, path stays "".
+                    if (pathStart != -1) {
+                        String text = url.f;
+                        int pathEnd = k5.k_2.B0(text, new char[]{'?', '#'}, pathStart, false);
+                        // Without '?' or '#', the path runs to the end of the string.
+                        if (pathEnd == -1) {
+                            path = text.substring(pathStart);
+                            f5.h.d(path, "substring(...)");
+                        } else {
+                            path = text.substring(pathStart, pathEnd);
+                            f5.h.d(path, "substring(...)");
+                        }
+                    }
+                }
+                return path;
+            }
+        }
+    }
+}
