@@ -1,0 +1,13 @@
+// Adapter: stands for kotlin.jvm.functions.Function0 under its obfuscated name (a = invoke).
+package e5;
+
+import kotlin.jvm.functions.Function0;
+
+public interface a_2 extends Function0<Object> {
+    Object a();
+
+    @Override
+    default Object invoke() {
+        return a();
+    }
+}

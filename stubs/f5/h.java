@@ -1,0 +1,22 @@
+// Adapter: stands for kotlin.jvm.internal.Intrinsics under its obfuscated name; delegates to it.
+package f5;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class h {
+    public static boolean a(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void b(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void d(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void e(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+}
