@@ -1,0 +1,13 @@
+// Adapter: stands for merged statics: e0 = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable.
+package c1;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+public final class a_2 {
+    // The field f (the SDK config that the setPubDevVersion handler stores) belongs to the SDK config part.
+
+    public static G5.a_2 e0(KSerializer serializer) {
+        return G5.a_2.of(BuiltinSerializersKt.getNullable(serializer));
+    }
+}
