@@ -29,7 +29,7 @@ public final class Http2Util {
             length--;
         }
         if (padding <= length) {
-            return (short) (length - padding);
+            return length - padding;
         }
         ioException("PROTOCOL_ERROR padding %s > remaining length %s", Short.valueOf(padding), Integer.valueOf(length));
         // Never reached, since ioException always throws. It only satisfies the compiler's return
@@ -37,7 +37,7 @@ public final class Http2Util {
         throw null;
     }
 
-    public static int readMedium(BufferedSource source) {
+    public static int readMedium(BufferedSource source) throws IOException {
         // Reads a 24-bit big-endian unsigned value, so the bytes 0x00, 0x40, 0x00 give 16384.
         return ((source.readByte() & 255) << 16) | ((source.readByte() & 255) << 8) | (source.readByte() & 255);
     }

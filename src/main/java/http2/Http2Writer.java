@@ -1,5 +1,6 @@
 package http2;
 
+import okhttp3.internal.http2.Header;
 import okio.Buffer;
 import okio.BufferedSink;
 import okio.ByteString;
@@ -34,7 +35,7 @@ public final class Http2Writer implements Closeable {
     }
 
     // Writes the 9-byte frame header: 24-bit length, type, flags and a 31-bit stream id.
-    public final void frameHeader(int streamId, int length, byte type, byte flags) {
+    public final void frameHeader(int streamId, int length, byte type, byte flags) throws IOException {
         Logger logger = Http2Util.logger;
         if (logger.isLoggable(Level.FINE)) {
             logger.fine(FrameLogger.frame(false, streamId, length, type, flags));
@@ -63,7 +64,7 @@ public final class Http2Writer implements Closeable {
     }
 
     @Override
-    public final synchronized void close() {
+    public final synchronized void close() throws IOException {
         // The flag is set before the sink is closed, so headers() refuses to write even if close
         // throws.
         this.closed = true;
