@@ -6,8 +6,10 @@ import g3.o_2;
 
 import java.util.concurrent.CountDownLatch;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
- * kind decides how holder is cast: 0 for n5.h, 1 for P5.e_2, and any other value for a
+ * kind decides how holder is cast: 0 for a CancellableContinuation, 1 for P5.e_2, and any other value for a
  * CountDownLatch.
  */
 public final class ResultCallbackAdapter implements o_2 {
@@ -18,7 +20,7 @@ public final class ResultCallbackAdapter implements o_2 {
     public final void c() {
         switch (kind) {
             case 0:
-                ((n5.h) holder).r(null);
+                ((CancellableContinuation) holder).resumeWith(null);
                 return;
             case 1:
                 ((P5.e_2) holder).a("notImplemented");
@@ -39,7 +41,7 @@ public final class ResultCallbackAdapter implements o_2 {
         switch (kind) {
             case 0:
                 f5.h.e(errorCode, "errorCode");
-                ((n5.h) holder).r(null);
+                ((CancellableContinuation) holder).resumeWith(null);
                 return;
             case 1:
                 ((P5.e_2) holder).a(errorMessage);
@@ -54,7 +56,7 @@ public final class ResultCallbackAdapter implements o_2 {
     public final void b(Object result) {
         switch (kind) {
             case 0:
-                ((n5.h) holder).r(result instanceof String ? (String) result : null);
+                ((CancellableContinuation) holder).resumeWith(result instanceof String ? (String) result : null);
                 return;
             case 1:
                 boolean isBytes = result instanceof byte[];
