@@ -1,0 +1,11 @@
+package results
+
+import bridge.ResultSink
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Replies go back on the main thread, where the channel expects them.
+suspend fun ResultSink.sendSuccess(value: Any?) = withContext(Dispatchers.Main) { b(value) }
+
+suspend fun ResultSink.sendError(code: String, message: String?, details: Any?) =
+    withContext(Dispatchers.Main) { a(code, message, details) }
