@@ -43,7 +43,7 @@ public final class CreateSolanaWalletResponse implements WebViewMessage {
     @Override
     public final int hashCode() {
         int result = this.requestId.hashCode() * 31;
-        return this.data.address.hashCode() + result;
+        return this.data.publicKey.hashCode() + result;
     }
 
     @Override

@@ -76,7 +76,8 @@ public final class CreateSolanaWalletRequestDataSerializer implements GeneratedS
     }
 
     @Override
-    public final void serialize(Y5.d_2 encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder realEncoder, Object value) {
+        Y5.d_2 encoder = Y5.d_2.of(realEncoder);
         CreateSolanaWalletRequestData request = (CreateSolanaWalletRequestData) value;
         Intrinsics.checkNotNullParameter(request, "value");
         SerialDescriptor descriptor = CreateSolanaWalletRequestDataSerializer.descriptor;

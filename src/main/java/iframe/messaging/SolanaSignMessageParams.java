@@ -2,7 +2,7 @@ package iframe.messaging;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import text.StringUtils;
+import util.StringBuilders;
 
 /**
  * Wraps the message to sign. Its hash is the message's hash, which SignMessageRequest.hashCode
@@ -52,6 +52,6 @@ public final class SolanaSignMessageParams {
 
     @Override
     public final String toString() {
-        return StringUtils.appendWithSuffix(new StringBuilder("SolanaSignMessageParams(message="), this.message, ")");
+        return StringBuilders.appendAndToString(new StringBuilder("SolanaSignMessageParams(message="), this.message, ")");
     }
 }

@@ -24,7 +24,7 @@ public final class ConnectWalletRequestData {
     public ConnectWalletRequestData(String accessToken, EmbeddedWalletDetails embeddedWalletDetails) {
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         Intrinsics.checkNotNullParameter(embeddedWalletDetails, "embeddedWalletDetails");
-        WalletEntropyDetails entropyDetails = embeddedWalletDetails.walletEntropyDetails;
+        WalletEntropyDetails entropyDetails = embeddedWalletDetails.entropyDetails;
         String entropyId = entropyDetails.entropyId;
         String entropyIdVerifier = entropyDetails.entropyIdVerifier;
         String chainType = embeddedWalletDetails.chainType;

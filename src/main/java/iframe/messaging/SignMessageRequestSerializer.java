@@ -78,7 +78,8 @@ public final class SignMessageRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Y5.d_2 encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder realEncoder, Object value) {
+        Y5.d_2 encoder = Y5.d_2.of(realEncoder);
         SignMessageRequest request = (SignMessageRequest) value;
         Intrinsics.checkNotNullParameter(request, "value");
         SerialDescriptor descriptor = SignMessageRequestSerializer.descriptor;

@@ -4,7 +4,12 @@ package app.wallet.webview;
 public final class JsonDiscriminatorAnnotation implements L5.j_2 {
     @Override
     public final Class annotationType() {
-        return L5.j_2.class;
+        return kotlinx.serialization.json.JsonClassDiscriminator.class;
+    }
+
+    @Override
+    public final String discriminator() {
+        return "event";
     }
 
     @Override

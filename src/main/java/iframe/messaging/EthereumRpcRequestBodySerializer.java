@@ -80,7 +80,8 @@ public final class EthereumRpcRequestBodySerializer implements GeneratedSerializ
     }
 
     @Override
-    public final void serialize(Y5.d_2 encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder realEncoder, Object value) {
+        Y5.d_2 encoder = Y5.d_2.of(realEncoder);
         EthereumRpcRequestBody body = (EthereumRpcRequestBody) value;
         Intrinsics.checkNotNullParameter(body, "value");
         SerialDescriptor descriptor = EthereumRpcRequestBodySerializer.descriptor;

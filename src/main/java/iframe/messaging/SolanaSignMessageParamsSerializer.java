@@ -68,7 +68,8 @@ public final class SolanaSignMessageParamsSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final void serialize(Y5.d_2 encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder realEncoder, Object value) {
+        Y5.d_2 encoder = Y5.d_2.of(realEncoder);
         SolanaSignMessageParams params = (SolanaSignMessageParams) value;
         Intrinsics.checkNotNullParameter(params, "value");
         SerialDescriptor descriptor = SolanaSignMessageParamsSerializer.descriptor;

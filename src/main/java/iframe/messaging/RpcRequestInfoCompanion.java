@@ -13,9 +13,9 @@ public final class RpcRequestInfoCompanion {
      * RpcRequestData.serializers[5]. The two must be kept in step.
      */
     public final G5.a_2 serializer() {
-        f5.e_2 kClassOrCreateKotlinClass = f5.s_2.a(RpcRequest.class);
-        i5.b_2[] kClassArr = {f5.s_2.a(EthereumRpcRequestBody.class), f5.s_2.a(SignMessageRequest.class)};
-        G5.a_2[] serializerSourceArr = {EthereumRpcRequestBodySerializer.INSTANCE, SignMessageRequestSerializer.INSTANCE};
+        kotlin.reflect.KClass kClassOrCreateKotlinClass = f5.s_2.a(RpcRequest.class);
+        kotlin.reflect.KClass[] kClassArr = {f5.s_2.a(EthereumRpcRequestBody.class), f5.s_2.a(SignMessageRequest.class)};
+        kotlinx.serialization.KSerializer[] serializerSourceArr = {EthereumRpcRequestBodySerializer.INSTANCE, SignMessageRequestSerializer.INSTANCE};
         Annotation[] annotationArr = new Annotation[0];
         return new G5.h("io.privy.sdk.webview.RpcRequestInfo", kClassOrCreateKotlinClass, kClassArr, serializerSourceArr, annotationArr);
     }

@@ -88,7 +88,8 @@ public final class CreateAdditionalWalletRequestDataSerializer implements Genera
     }
 
     @Override
-    public final void serialize(Y5.d_2 encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder realEncoder, Object value) {
+        Y5.d_2 encoder = Y5.d_2.of(realEncoder);
         CreateAdditionalWalletRequestData request = (CreateAdditionalWalletRequestData) value;
         Intrinsics.checkNotNullParameter(request, "value");
         SerialDescriptor descriptor = CreateAdditionalWalletRequestDataSerializer.descriptor;

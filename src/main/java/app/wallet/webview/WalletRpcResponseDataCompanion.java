@@ -8,4 +8,11 @@ public final class WalletRpcResponseDataCompanion {
         f5.h.e(typeSerial0, "typeSerial0");
         return new WalletRpcResponseDataSerializer(typeSerial0);
     }
+
+    /**
+     * The form kotlinx.serialization looks up by reflection (one KSerializer per type argument).
+     */
+    public final <T> G5.a_2 serializer(final kotlinx.serialization.KSerializer typeSerial0) {
+        return serializer(G5.a_2.of(typeSerial0));
+    }
 }

@@ -10,4 +10,10 @@ public final class ResponseCompanion {
         return new ResponseSerializer(typeSerial0);
     }
 
+    /**
+     * The form kotlinx.serialization looks up by reflection (one KSerializer per type argument).
+     */
+    public final <T> G5.a_2 serializer(final kotlinx.serialization.KSerializer typeSerial0) {
+        return serializer(G5.a_2.of(typeSerial0));
+    }
 }

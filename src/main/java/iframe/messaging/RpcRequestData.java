@@ -23,12 +23,12 @@ public final class RpcRequestData {
     public final RpcRequest request;
 
     static {
-        f5.e_2 kClassOrCreateKotlinClass = f5.s_2.a(RpcRequest.class);
+        kotlin.reflect.KClass kClassOrCreateKotlinClass = f5.s_2.a(RpcRequest.class);
         // kClassArr and serializerSourceArr are paired by position, so the Nth class is written
         // with the Nth serializer. A class added to one array needs its serializer at the same
         // position in the other.
-        i5.b_2[] kClassArr = {f5.s_2.a(EthereumRpcRequestBody.class), f5.s_2.a(SignMessageRequest.class)};
-        G5.a_2[] serializerSourceArr = {EthereumRpcRequestBodySerializer.INSTANCE, SignMessageRequestSerializer.INSTANCE};
+        kotlin.reflect.KClass[] kClassArr = {f5.s_2.a(EthereumRpcRequestBody.class), f5.s_2.a(SignMessageRequest.class)};
+        kotlinx.serialization.KSerializer[] serializerSourceArr = {EthereumRpcRequestBodySerializer.INSTANCE, SignMessageRequestSerializer.INSTANCE};
         Annotation[] annotationArr = new Annotation[0];
         serializers = new G5.a_2[]{null, null, null, null, null, new G5.h("io.privy.sdk.webview.RpcRequestInfo", kClassOrCreateKotlinClass, kClassArr, serializerSourceArr, annotationArr)};
     }

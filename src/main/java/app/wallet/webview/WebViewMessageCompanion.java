@@ -1,0 +1,27 @@
+package app.wallet.webview;
+
+import java.lang.annotation.Annotation;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
+
+/**
+ * Serializer of any page reply: the "event" key (JsonDiscriminatorAnnotation) names the reply
+ * class by its serial name. An rpc reply keeps its response data as a JSON element.
+ */
+public final class WebViewMessageCompanion {
+    public static final WebViewMessageCompanion $$INSTANCE = new WebViewMessageCompanion();
+
+    public final G5.a_2 serializer() {
+        KClass[] replies = {f5.s_2.a(IFrameReadyResponse.class), f5.s_2.a(IframeResponse.class),
+                f5.s_2.a(IframeResponseAlt.class), f5.s_2.a(IframeResponseThird.class),
+                f5.s_2.a(CreateSolanaWalletResponse.class), f5.s_2.a(RecoverWalletResponse.class),
+                f5.s_2.a(WalletRpcResponse.class)};
+        KSerializer[] serializers = {IFrameReadySerializer.instance, IframeResponse.Companion.serializer(),
+                IframeResponseAlt.Companion.serializer(), IframeResponseThird.Companion.serializer(),
+                CreateSolanaWalletResponseSerializer.instance, RecoverWalletSerializer.instance,
+                WalletRpcResponse.Companion.serializer(G5.a_2.of(JsonElementSerializer.INSTANCE))};
+        return new G5.h("io.privy.wallet.webview.WebViewMessage", f5.s_2.a(WebViewMessage.class), replies, serializers,
+                new Annotation[]{new JsonDiscriminatorAnnotation()});
+    }
+}
