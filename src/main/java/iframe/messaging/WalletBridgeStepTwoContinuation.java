@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class WalletBridgeStepTwoContinuation extends ContinuationImpl {
     public WalletBridge savedBridge;
-    public v5.c_2 savedContinuation;
+    public kotlinx.coroutines.sync.Mutex savedContinuation;
     public Object result;
     public int label;
     public final WalletBridge owner;

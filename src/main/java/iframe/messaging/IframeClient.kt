@@ -11,10 +11,10 @@ import app.wallet.webview.SolanaSignMessageResponseData
 import app.wallet.webview.WalletRpcResponse
 import app.wallet.solana.SolanaResponse
 import app.wallet.solana.SolanaRequest
-import app.wallet.ethereum.RpcRequest
+import app.wallet.rpc.RpcRequest
 import app.wallet.EmbeddedWalletDetails
 import app.wallet.WalletEntropyDetails
-import app.wallet.webview.WebViewMessage
+import java.util.Collections
 import java.util.UUID
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
@@ -22,11 +22,14 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.decodeFromJsonElement
@@ -44,12 +47,16 @@ public class IframeClient internal constructor(
     clientId: String,
 ) {
     private val iframe: WebView = WebView(context)
+    @JvmField val webView: WebView = iframe
     /**
-     * Keyed by request id. An entry exists only while its caller is waiting in
-     * awaitIframeResponse.
+     * Keyed by request id. An entry is made when a request is sent; decodeResponse hands the
+     * page's reply with that id to it.
      */
-    private val pendingIframeRequests: MutableMap<String, CompletableDeferred<IFrameResult>?> =
-        mutableMapOf()
+    internal val channels: MutableMap<String, Channel<String>> =
+        Collections.synchronizedMap(mutableMapOf())
+    internal val pendingRequestChannels get() = channels
+    /** The page's messages, in order, until postMessageLoop hands them on. */
+    private val incoming = Channel<String>(Channel.UNLIMITED)
 
     // Logging is only enabled against the staging environment
     private val isStaging = environment == Environment.Staging
@@ -57,12 +64,16 @@ public class IframeClient internal constructor(
      * SupervisorJob keeps a failed or timed-out sendReady from cancelling the rest of the scope.
      */
     private val engine = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val isReadyChannel = IframeReadySignal()
+    private val isReadyChannel = IframeReadySignal(this)
+    internal val binding = WalletBridge()
+    internal val activityAware = Mutex()
+    internal val timeout = 30.seconds
     private val requestMutex = Mutex()
     /**
      * ignoreUnknownKeys lets the page add fields to its messages without breaking decoding here.
      */
-    private val json = Json { ignoreUnknownKeys = true }
+    internal val json = Json { ignoreUnknownKeys = true }
+    internal val pluginBinding get() = json
 
     init {
         iframe.settings.javaScriptEnabled = true
@@ -72,8 +83,7 @@ public class IframeClient internal constructor(
         // script.
         iframe.addJavascriptInterface(
             WebViewMessageBridge { message ->
-                val type = json.decodeFromJsonElement<WebViewMessage>(message)
-                handleClientMessage(type)
+                incoming.trySend(message)
             },
             "AndroidProxy"
         )
@@ -85,8 +95,8 @@ public class IframeClient internal constructor(
         }
 
         val baseUri = "$baseUrl/apps/$appId/embedded-wallets?client_id=$clientId"
-        // This is launched before loadUrl. Its own result is discarded; callers are released only
-        // when the page posts a Ready message.
+        // This is launched before loadUrl. Its own result is discarded; callers are released by
+        // the ready handshake each request runs first (channelLock).
         engine.launch { sendReady() }
         iframe.loadUrl(baseUri)
     }
@@ -96,12 +106,12 @@ public class IframeClient internal constructor(
         details: EmbeddedWalletDetails
     ): IFrameResult {
         val requestId = UUID.randomUUID().toString().lowercase()
-        val request = PrivyIFrameRequest(
-            id = requestId,
-            event = PrivyIFrameEvent.Connect,
-            data = ConnectWalletRequestData(
-                token = token,
-                details = details
+        val request = PrivyIFrameRequest<ConnectWalletRequestData>(
+            requestId,
+            PrivyIFrameEvent.Connect,
+            ConnectWalletRequestData(
+                token,
+                details
             )
         )
         logInfo("Attempting to connect to wallet!!")
@@ -122,16 +132,15 @@ public class IframeClient internal constructor(
             val text = "Couldn't serialize iframe request."
             logError(text)
             return IFrameResult.Error(
-                type = "request_not_serializable",
-                message = "The privy IFrame request type is not serializable.",
+                "request_not_serializable",
+                "The privy IFrame request type is not serializable.",
             )
         }
 
         // On expiry withTimeout throws TimeoutCancellationException rather than returning an
-        // IFrameResult.Error. The finally block in awaitIframeResponse still removes the pending
-        // entry.
+        // IFrameResult.Error. The request's channel stays in channels.
         return withTimeout(timeout) {
-            awaitIframeResponse(request, serializableRequest)
+            iframeRequestCoroutine(this@IframeClient, request, serializableRequest)
         }
     }
 
@@ -141,10 +150,10 @@ public class IframeClient internal constructor(
         hdWalletIndex: Int
     ): IFrameResult {
         val requestId = UUID.randomUUID().toString().lowercase()
-        val request = PrivyIFrameRequest(
-            id = requestId,
-            event = PrivyIFrameEvent.CreateAdditional,
-            data = CreateAdditionalWalletRequestData(hdWalletIndex, token, entropyId)
+        val request = PrivyIFrameRequest<CreateAdditionalWalletRequestData>(
+            requestId,
+            PrivyIFrameEvent.CreateAdditional,
+            CreateAdditionalWalletRequestData(hdWalletIndex, token, entropyId)
         )
 
         // Wallet creation gets 60 seconds, twice the limit for connect, rpc and recover.
@@ -161,25 +170,25 @@ public class IframeClient internal constructor(
             val text = "Couldn't serialize iframe request."
             logError(text)
             return IFrameResult.Error(
-                type = "request_not_serializable",
-                message = "The privy IFrame request type is not serializable.",
+                "request_not_serializable",
+                "The privy IFrame request type is not serializable.",
             )
         }
 
         return withTimeout(timeout) {
-            awaitIframeResponse(request, serializableRequest)
+            iframeRequestCoroutineAlt(this@IframeClient, request, serializableRequest)
         }
     }
 
     public suspend fun createEthereumWallet(
         token: String,
-        entropyId: String
+        entropyId: String?
     ): IFrameResult {
         val requestId = UUID.randomUUID().toString().lowercase()
-        val request = PrivyIFrameRequest(
-            id = requestId,
-            event = PrivyIFrameEvent.CreateEthereumWallet,
-            data = CreateEthereumWalletRequestData(token, entropyId)
+        val request = PrivyIFrameRequest<CreateEthereumWalletRequestData>(
+            requestId,
+            PrivyIFrameEvent.CreateEthereumWallet,
+            CreateEthereumWalletRequestData(token, entropyId)
         )
 
         val timeout = 60.seconds
@@ -195,25 +204,25 @@ public class IframeClient internal constructor(
             val text = "Couldn't serialize iframe request."
             logError(text)
             return IFrameResult.Error(
-                type = "request_not_serializable",
-                message = "The privy IFrame request type is not serializable.",
+                "request_not_serializable",
+                "The privy IFrame request type is not serializable.",
             )
         }
 
         return withTimeout(timeout) {
-            awaitIframeResponse(request, serializableRequest)
+            IframeRequestCoroutineThird(this@IframeClient, request, serializableRequest)
         }
     }
 
     public suspend fun createSolanaWallet(
         token: String,
-        entropyId: String
+        entropyId: String?
     ): IFrameResult {
         val requestId = UUID.randomUUID().toString().lowercase()
-        val request = PrivyIFrameRequest(
-            id = requestId,
-            event = PrivyIFrameEvent.CreateSolanaWallet,
-            data = CreateSolanaWalletRequestData(token, entropyId)
+        val request = PrivyIFrameRequest<CreateSolanaWalletRequestData>(
+            requestId,
+            PrivyIFrameEvent.CreateSolanaWallet,
+            CreateSolanaWalletRequestData(token, entropyId)
         )
 
         val timeout = 60.seconds
@@ -229,13 +238,13 @@ public class IframeClient internal constructor(
             val text = "Couldn't serialize iframe request."
             logError(text)
             return IFrameResult.Error(
-                type = "request_not_serializable",
-                message = "The privy IFrame request type is not serializable.",
+                "request_not_serializable",
+                "The privy IFrame request type is not serializable.",
             )
         }
 
         return withTimeout(timeout) {
-            awaitIframeResponse(request, serializableRequest)
+            messageRequest(request, serializableRequest)
         }
     }
 
@@ -245,13 +254,13 @@ public class IframeClient internal constructor(
         rpc: RpcRequest
     ): IFrameResult {
         val requestId = UUID.randomUUID().toString().lowercase()
-        val request = PrivyIFrameRequest(
-            id = requestId,
-            event = PrivyIFrameEvent.Rpc,
-            data = RpcRequestData(
-                token = token,
-                details = details,
-                request = EthereumRpcRequestBody(rpc.method,rpc.params)
+        val request = PrivyIFrameRequest<RpcRequestData>(
+            requestId,
+            PrivyIFrameEvent.Rpc,
+            RpcRequestData(
+                token,
+                details,
+                EthereumRpcRequestBody(rpc.method,rpc.params)
             )
         )
 
@@ -268,13 +277,13 @@ public class IframeClient internal constructor(
             val text = "Couldn't serialize iframe request."
             logError(text)
             return IFrameResult.Error(
-                type = "request_not_serializable",
-                message = "The privy IFrame request type is not serializable.",
+                "request_not_serializable",
+                "The privy IFrame request type is not serializable.",
             )
         }
 
         return withTimeout(timeout) {
-            awaitIframeResponse(request, serializableRequest)
+            genericMessageRequest(request, serializableRequest)
         }
     }
 
@@ -285,10 +294,10 @@ public class IframeClient internal constructor(
         val requestId = UUID.randomUUID().toString().lowercase()
         val entropy: WalletEntropyDetails = details.entropyDetails
         // Only the entropy id and its verifier are sent, not the full wallet details.
-        val request = PrivyIFrameRequest(
-            id = requestId,
-            event = PrivyIFrameEvent.Recover,
-            data = RecoverWalletRequestData(token, entropy.entropyId, entropy.entropyIdVerifier)
+        val request = PrivyIFrameRequest<RecoverWalletRequestData>(
+            requestId,
+            PrivyIFrameEvent.Recover,
+            RecoverWalletRequestData(token, entropy.entropyId, entropy.entropyIdVerifier)
         )
         logInfo("Attempting to recover wallet")
 
@@ -305,16 +314,17 @@ public class IframeClient internal constructor(
             val text = "Couldn't serialize iframe request."
             logError(text)
             return IFrameResult.Error(
-                type = "request_not_serializable",
-                message = "The privy IFrame request type is not serializable.",
+                "request_not_serializable",
+                "The privy IFrame request type is not serializable.",
             )
         }
 
         return withTimeout(timeout) {
-            awaitIframeResponse(request, serializableRequest)
+            suspendUntilMessageIsReceived(request, serializableRequest)
         }
     }
 
+    @JvmName("sendRpcRequest")
     public suspend fun sendRpcRequest(
         token: String,
         details: EmbeddedWalletDetails,
@@ -327,11 +337,11 @@ public class IframeClient internal constructor(
                 val requestId = UUID.randomUUID().toString().lowercase()
                 // Inside its own initializer this name still refers to the SolanaRequest
                 // parameter, so request.message reads the caller's message.
-                val request = PrivyIFrameRequest(
-                    id = requestId, event = PrivyIFrameEvent.Rpc, data = RpcRequestData(
-                        token = token,
-                        details = details,
-                        request = SignMessageRequest(
+                val request = PrivyIFrameRequest<RpcRequestData>(
+                    requestId, PrivyIFrameEvent.Rpc, RpcRequestData(
+                        token,
+                        details,
+                        SignMessageRequest(
                             SolanaSignMessageParams(request.message)
                         )
                     )
@@ -352,12 +362,12 @@ public class IframeClient internal constructor(
                     val text = "Couldn't serialize iframe request."
                     logError(text)
                     IFrameResult.Error(
-                        type = "request_not_serializable",
-                        message = "The privy IFrame request type is not serializable.",
+                        "request_not_serializable",
+                        "The privy IFrame request type is not serializable.",
                     )
                 } else {
                     withTimeout(timeout) {
-                        awaitIframeResponse(request, serializableRequest)
+                        suspendUntilNestedMessageIsReceived(request, serializableRequest)
                     }
                 }
 
@@ -366,7 +376,7 @@ public class IframeClient internal constructor(
                         // A success here must carry a WalletRpcResponse whose inner data is
                         // SolanaSignMessageResponseData. Any other shape makes the cast throw.
                         val signature =
-                            (result.value as WalletRpcResponse).data.response.data as SolanaSignMessageResponseData
+                            (result.value as WalletRpcResponse<*>).data.response.data as SolanaSignMessageResponseData
 
                         Result.success(SolanaResponse(signature.signature))
                     }
@@ -385,15 +395,15 @@ public class IframeClient internal constructor(
     /**
      * Sends a Ready request to the iframe.
      */
-    private suspend fun sendReady() : IFrameResult {
+    suspend fun sendReady() : IFrameResult {
         val requestId = UUID.randomUUID().toString().lowercase()
-        val request = PrivyIFrameRequest(
-            id = requestId,
-            event = PrivyIFrameEvent.Ready,
-            data = null
+        val request = PrivyIFrameRequest<Nothing?>(
+            requestId,
+            PrivyIFrameEvent.Ready,
+            null
         )
-        // This is a very short limit. If the page does not answer within 150 ms, the coroutine
-        // ends with a timeout and readiness still depends on the page's Ready message.
+        // This is a very short limit. If the page does not answer within 150 ms, the result is a
+        // timed-out error and the ready handshake (channelLock) asks again.
         val timeout = 150.milliseconds
 
         val serializableRequest = try {
@@ -405,109 +415,45 @@ public class IframeClient internal constructor(
             val text = "Couldn't serialize iframe request."
             logError(text)
             return IFrameResult.Error(
-                type = "request_not_serializable",
-                message = "The privy IFrame request type is not serializable.",
+                "request_not_serializable",
+                "The privy IFrame request type is not serializable.",
             )
         }
 
-        return withTimeout(timeout) {
-            awaitIframeResponse(request, serializableRequest)
-        }
+        return withTimeoutOrNull(timeout) {
+            thirdMessageRequest(request, serializableRequest)
+        } ?: IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
     }
 
-    private fun handleClientMessage(message: WebViewMessage) {
-        when (message.kind) {
-            // Releases every caller waiting in isReadyChannel.await().
-            WebViewMessage.MessageKind.Ready -> isReadyChannel.signal()
-            WebViewMessage.MessageKind.Event -> Unit
-
-            else -> {
-                // Replies without an id, data or event, or with a status other than 200 or
-                // ResponseError.Status, are dropped silently. The waiting caller then runs until
-                // its timeout.
-                val id = message.id ?: run {
-                    logError("Received a response without an id: $message")
-                    return
-                }
-                val data = message.data ?: return
-
-                val eventData = message.event ?: return
-
-                val response = when (message.status) {
-                    200 -> PrivyWalletProxyResponse.Success(data, eventData)
-                    ResponseError.Status -> PrivyWalletProxyResponse.Error(data, eventData)
-                    else -> return
-                }
-
-                // A missing entry means the caller already timed out or finished, so the late
-                // reply is ignored.
-                val deferred = pendingIframeRequests[id]
-                if (deferred != null) {
-                    when (response) {
-                        is PrivyWalletProxyResponse.Error -> {
-                            // Error replies are decoded as ErrorResult and passed on with the
-                            // page's own type and message.
-                            val error = json.decodeFromJsonElement<ErrorResult>(response.data)
-                            deferred.complete(
-                                IFrameResult.Error(
-                                    type = error.type,
-                                    message = error.message,
-                                )
-                            )
-                        }
-
-                        is PrivyWalletProxyResponse.Success -> {
-                            val sResponse = json.decodeFromJsonElement<WalletRpcResponse>(response.data)
-                            deferred.complete(
-                                IFrameResult.Success(
-                                    sResponse
-                                )
-                            )
-                        }
-                    }
-                }
-            }
-        }
-    }
-
-    private fun logInfo(message: String) {
+    fun logInfo(message: String) {
         if (isStaging) {
             Log.i("PrivyWebView", message)
         }
     }
 
-    private fun logError(message: String) {
+    fun logError(message: String) {
         if (isStaging) {
             Log.e("PrivyWebView", message)
         }
     }
 
-    /// Sends the serialized request to the iframe and waits for its response.
-    private suspend fun <D> awaitIframeResponse(
-        request: PrivyIFrameRequest<D>,
-        serialized: String
-    ): IFrameResult {
-        // The entry is registered before the script runs, so a reply that arrives immediately
-        // still finds its deferred.
-        val deferred = CompletableDeferred<IFrameResult>()
-        requestMutex.withLock {
-            pendingIframeRequests[request.id] = deferred
-        }
-        // WebView methods must be called on the main thread, while callers may be on IO.
-        withContext(Dispatchers.Main) {
-            // The serialized request is used as the MessageEvent init object, and the event is
-            // dispatched inside the page's own window.
-            iframe.evaluateJavascript(
-                "window.dispatchEvent(new MessageEvent('message', ${serialized}));",
-                null
-            )
-        }
-        return try {
-            deferred.await()
-        } finally {
-            requestMutex.withLock {
-                pendingIframeRequests.remove(request.id)
-            }
-        }
+    /** Hands each message the page posted to the request waiting for it, while [owner] lives. */
+    suspend fun postMessageLoop(owner: Any) = coroutineScope {
+        logInfo("Message loop started for $owner")
+        for (message in incoming) launch { decodeResponse(message) }
     }
+
+    /** Dispatches [message] into the page; WebView calls run on the main thread. */
+    suspend fun postMessage(message: String) = withContext(Dispatchers.Main, dispatch(DispatchEventA(message, this, null)))
+
+    suspend fun webviewAction(message: String) = withContext(Dispatchers.Main, dispatch(DispatchEventB(message, this, null)))
 }
+
+@Suppress("UNCHECKED_CAST")
+internal fun dispatch(event: Any): suspend CoroutineScope.() -> Any = event as suspend CoroutineScope.() -> Any
+
+suspend fun sendRequest(message: String, client: IframeClient) = withContext(Dispatchers.Main, dispatch(DispatchEventC(message, client, null)))
+
+suspend fun sendRequestAlt(message: String, client: IframeClient) = withContext(Dispatchers.Main, dispatch(DispatchEventD(message, client, null)))
+
+suspend fun sendRequestThird(message: String, client: IframeClient) = withContext(Dispatchers.Main, dispatch(DispatchEventE(message, client, null)))

@@ -12,7 +12,7 @@ internal suspend fun IframeClient.channelLock() {
         while (binding.awaitReady().not()) {
             val result = sendReady()
             // Error and timeout results simply trigger another attempt.
-            if (result is SuccessResult<IFrameReadyResponse>) {
+            if (result is SuccessResult) {
                 binding.setReady(true)
             }
         }

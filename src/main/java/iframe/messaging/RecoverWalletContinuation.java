@@ -1,21 +1,21 @@
 package iframe.messaging;
 
-import X4.c_2;
-import app.wallet.webview.IframeRequest;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.wallet.webview.IFrameRequest;
 
 /**
  * Holds the state of a suspended recoverWallet call. L$0 to L$2 keep its values across the
  * suspension.
  */
-public final class RecoverWalletContinuation extends c_2 {
-    public IframeRequest L$0;
+public final class RecoverWalletContinuation extends ContinuationImpl {
+    public IFrameRequest L$0;
     public IframeClient L$1;
     public long L$2;
     public Object result;
     public final IframeClient this$0;
     public int label;
 
-    public RecoverWalletContinuation(IframeClient iframeClient, c_2 continuation) {
+    public RecoverWalletContinuation(IframeClient iframeClient, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = iframeClient;
     }
@@ -25,7 +25,7 @@ public final class RecoverWalletContinuation extends c_2 {
      * resume rather than a new call.
      */
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.recoverWallet(null, null, this);

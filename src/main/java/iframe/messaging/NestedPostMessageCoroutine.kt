@@ -4,22 +4,22 @@ import app.wallet.webview.ErrorResult
 import app.wallet.webview.IFrameResult
 import app.wallet.webview.PrivyIFrameErrorResponse
 import app.wallet.webview.PrivyIFrameRequest
-import app.wallet.webview.RecoverWalletResponse
+import app.wallet.webview.SolanaSignMessageResponseData
 import app.wallet.webview.SuccessResult
+import app.wallet.webview.WalletRpcResponse
 import app.wallet.webview.WebViewMessage
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
 
-internal suspend fun IframeClient.suspendUntilMessageIsReceived(
-    request: PrivyIFrameRequest,
+internal suspend fun IframeClient.suspendUntilNestedMessageIsReceived(
+    request: PrivyIFrameRequest<*>,
     message: String
 ): IFrameResult {
     // The outer catch turns cancellation while posting or waiting, such as a surrounding timeout,
     // into a request_timed_out result instead of rethrowing.
     try {
-        // Unbuffered channel: whoever sends the reply suspends until the receive below takes it.
         val channel = Channel<String>()
 
         val id = request.id
@@ -32,6 +32,7 @@ internal suspend fun IframeClient.suspendUntilMessageIsReceived(
             webviewAction(message)
         }
 
+        // Suspends with no limit of its own until a reply is sent on this channel.
         val result = channel.receive()
 
         logInfo("Channel received result! $result")
@@ -43,17 +44,20 @@ internal suspend fun IframeClient.suspendUntilMessageIsReceived(
             val decoded = when {
                 isErrorResponse -> {
                     val response: PrivyIFrameErrorResponse =
-                        pluginBinding.decodeFromString(PrivyIFrameErrorResponse.serializer(), result)
+                        pluginBinding.decodeFromString<PrivyIFrameErrorResponse>(result)
                     logError("Error received in post message! $response")
-                    ErrorResult(
-                        errorCode = response.error.type,
-                        errorMessage = response.error.message
+                    ErrorResult(response.error.type,
+                        response.error.message
                     )
                 }
 
                 else -> {
+                    // Success replies must match WalletRpcResponse carrying
+                    // SolanaSignMessageResponseData; any other shape falls to the catch below.
                     val response: WebViewMessage =
-                        pluginBinding.decodeFromString(RecoverWalletResponse.serializer(), result)
+                        pluginBinding.decodeFromString<WalletRpcResponse<SolanaSignMessageResponseData>>(
+                            result
+                        )
                     logInfo("Success received in post message! $response")
                     SuccessResult(response)
                 }
@@ -63,13 +67,12 @@ internal suspend fun IframeClient.suspendUntilMessageIsReceived(
             val error = "We don't support the response type structure in the received message! " +
                     "Message: $result.\nError: ${exception.message}"
             logError(error)
-            return ErrorResult(errorCode = "response_not_deserializable",
-                errorMessage = "The iFrame response couldn't be deserialized")
+            return ErrorResult("response_not_deserializable",
+                "The iFrame response couldn't be deserialized")
         }
     } catch (exception: CancellationException) {
-        return ErrorResult(
-            errorCode = "request_timed_out",
-            errorMessage = "The privy IFrame request timed out."
+        return ErrorResult("request_timed_out",
+            "The privy IFrame request timed out."
         )
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class WalletBridgeStepThreeContinuation extends ContinuationImpl {
     public WalletBridge savedBridge;
-    public v5.c_2 savedContinuation;
+    public kotlinx.coroutines.sync.Mutex savedContinuation;
     public boolean savedFlag;
     public Object result;
     public int label;

@@ -1,62 +1,60 @@
 package iframe.messaging
 
 import app.wallet.webview.ErrorResult
-import app.wallet.webview.IFrameReadyResponse
 import app.wallet.webview.IFrameResult
 import app.wallet.webview.PrivyIFrameErrorResponse
 import app.wallet.webview.PrivyIFrameRequest
 import app.wallet.webview.SuccessResult
+import app.wallet.webview.WalletRpcResponse
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
- * Ready handshake exchange. A successful reply is decoded as IFrameReadyResponse.
+ * Same exchange as messageRequest, except that a successful reply is decoded as a
+ * WalletRpcResponse.
  */
-internal suspend fun IframeClient.thirdMessageRequest(
-    request: PrivyIFrameRequest,
+internal suspend fun IframeClient.genericMessageRequest(
+    request: PrivyIFrameRequest<*>,
     jsonMessage: String
 ): IFrameResult {
-    return withTimeout(timeout) {
+    return withTimeoutOrNull(timeout) {
         try {
-            val channel = Channel<String>()
+            val instant = Channel<String>()
 
             // Registered before posting, so decodeResponse can route even an immediate reply here.
-            channels[request.id] = channel
+            channels[request.id] = instant
 
             // Post the message on the main thread.
             withContext(Dispatchers.Main) {
                 postMessage(jsonMessage)
             }
 
-            val result = channel.receive()
+            val result = instant.receive()
 
-            logInfo("Channel received result! $result")
+            this@genericMessageRequest.logInfo("Channel received result! $result")
 
             try {
                 // Any reply whose text contains "error" anywhere takes the error path.
                 if (result.contains("error")) {
-                    val error = json.decodeFromString(PrivyIFrameErrorResponse.serializer(), result)
-                    logError("Error received in post message! $error")
+                    val error = json.decodeFromString<PrivyIFrameErrorResponse>(result)
+                    this@genericMessageRequest.logError("Error received in post message! $error")
                     ErrorResult(error.error.type, error.error.message)
                 } else {
-                    val response = json.decodeFromString(IFrameReadyResponse.serializer(), result)
+                    val response = json.decodeFromString<WalletRpcResponse<String>>(result)
                     logInfo("Success received in post message! $response")
                     SuccessResult(response)
                 }
             } catch (e: java.lang.Exception) {
                 // A body that fits neither shape becomes an error result instead of an exception.
                 logError("We don't support the response type structure in the received message! Message: $result.\nError: ${e.message}")
-                ErrorResult(
-                    "response_not_deserializable",
-                    "The iFrame response couldn't be deserialized"
-                )
+                ErrorResult("response_not_deserializable", "The iFrame response couldn't be deserialized")
             }
         } catch (e: CancellationException) {
             // Any cancellation, the timeout included, is reported as a timed-out request.
             ErrorResult("request_timed_out", "The privy IFrame request timed out.")
         }
-    }
+    } ?: ErrorResult("request_timed_out", "The privy IFrame request timed out.")
 }

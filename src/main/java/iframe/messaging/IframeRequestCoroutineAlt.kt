@@ -14,7 +14,7 @@ import kotlinx.serialization.json.Json
 
 suspend fun iframeRequestCoroutineAlt(
   iframeClient: IframeClient,
-  privyRequest: PrivyIFrameRequest,
+  privyRequest: PrivyIFrameRequest<*>,
   requestString: String,
 ): IFrameResult {
   return try {
@@ -35,7 +35,7 @@ suspend fun iframeRequestCoroutineAlt(
     return try {
       // The literal "error" prefix alone picks the error decoder. Every other result is decoded as
       // IframeResponseAlt.
-      val isError = result.startsWith("error")
+      val isError = result.contains("error")
       // If pluginBinding is not a Json, the cast fails and the catch below returns
       // response_not_deserializable.
       val json = iframeClient.pluginBinding as Json

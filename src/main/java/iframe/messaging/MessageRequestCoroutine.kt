@@ -10,17 +10,17 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Sends one request and waits for the reply with the same id. A successful reply is decoded as a
  * Solana wallet creation response.
  */
 internal suspend fun IframeClient.messageRequest(
-    request: PrivyIFrameRequest,
+    request: PrivyIFrameRequest<*>,
     jsonMessage: String
 ): IFrameResult {
-    return withTimeout(timeout) {
+    return withTimeoutOrNull(timeout) {
         try {
             val instant = Channel<String>()
 
@@ -39,11 +39,11 @@ internal suspend fun IframeClient.messageRequest(
             try {
                 // Any reply whose text contains "error" anywhere takes the error path.
                 if (result.contains("error")) {
-                    val error = json.decodeFromString(PrivyIFrameErrorResponse.serializer(), result)
+                    val error = json.decodeFromString<PrivyIFrameErrorResponse>(result)
                     this@messageRequest.logError("Error received in post message! $error")
                     ErrorResult(error.error.type, error.error.message)
                 } else {
-                    val response = json.decodeFromString(CreateSolanaWalletResponse.serializer(), result)
+                    val response = json.decodeFromString<CreateSolanaWalletResponse>(result)
                     this@messageRequest.logInfo("Success received in post message! $response")
                     SuccessResult(response)
                 }
@@ -56,5 +56,5 @@ internal suspend fun IframeClient.messageRequest(
             // Any cancellation, the timeout included, is reported as a timed-out request.
             ErrorResult("request_timed_out", "The privy IFrame request timed out.")
         }
-    }
+    } ?: ErrorResult("request_timed_out", "The privy IFrame request timed out.")
 }

@@ -1,21 +1,21 @@
 package iframe.messaging;
 
-import X4.c_2;
-import app.wallet.webview.IframeRequest;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.wallet.webview.IFrameRequest;
 
 /**
  * Holds the state of a suspended connectWallet call. L$0 to L$2 keep its values across the
  * suspension.
  */
-public final class ConnectWalletContinuation extends c_2 {
+public final class ConnectWalletContinuation extends ContinuationImpl {
     public IframeClient L$0;
-    public IframeRequest L$1;
+    public IFrameRequest L$1;
     public long L$2;
     public Object result;
     public final IframeClient this$0;
     public int label;
 
-    public ConnectWalletContinuation(IframeClient iframeClient, c_2 continuation) {
+    public ConnectWalletContinuation(IframeClient iframeClient, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = iframeClient;
     }
@@ -24,7 +24,7 @@ public final class ConnectWalletContinuation extends c_2 {
      * Stores the resumed value and sets the sign bit of label so the re-entry counts as a resume.
      */
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.connectWallet(null, null, this);

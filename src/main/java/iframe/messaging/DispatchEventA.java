@@ -2,24 +2,23 @@ package iframe.messaging;
 
 import G2.D_2;
 import R4.v_2;
-import V4.c_2;
-import W4.a_2;
-import X4.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.webkit.WebView;
-import e5.p_2;
+import kotlin.jvm.functions.Function2;
 import f3.d_2;
-import n5.x_2;
+import kotlinx.coroutines.CoroutineScope;
 import x.h;
 
 /**
  * Coroutine body that logs a message and then posts $eventData to the page's message listeners. It
  * differs from the other DispatchEvent classes only in the number passed to JsResultCallback.
  */
-public final class DispatchEventA extends i_2 implements p_2 {
+public final class DispatchEventA extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $eventData;
     public final IframeClient this$0;
 
-    public DispatchEventA(String str, IframeClient iframeClient, c_2 continuation) {
+    public DispatchEventA(String str, IframeClient iframeClient, Continuation continuation) {
         super(2, continuation);
         this.$eventData = str;
         this.this$0 = iframeClient;
@@ -29,7 +28,7 @@ public final class DispatchEventA extends i_2 implements p_2 {
      * Builds a fresh instance for each run, so every run is bound to its own continuation.
      */
     @Override
-    public final c_2 k(c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DispatchEventA(this.$eventData, this.this$0, continuation);
     }
 
@@ -38,17 +37,16 @@ public final class DispatchEventA extends i_2 implements p_2 {
      * the result.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
-        x_2 coroutineScope = (x_2) obj;
-        DispatchEventA dispatchEvent = (DispatchEventA) k((c_2) obj2, coroutineScope);
-        v_2 unit = v_2.a;
-        dispatchEvent.n(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        DispatchEventA dispatchEvent = (DispatchEventA) create(coroutineScope, (Continuation) obj2);
+        Object unit = v_2.a;
+        dispatchEvent.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
         D_2.s0(obj);
         // $eventData is inserted after "data:" with no quoting added here, so it must already be a
         // valid JavaScript expression such as JSON text.

@@ -1,16 +1,16 @@
 package iframe.messaging;
 
-import X4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended sendReady call. It stores no locals, only result and label.
  */
-public final class SendReadyContinuation extends c_2 {
+public final class SendReadyContinuation extends ContinuationImpl {
     public Object result;
     public final IframeClient this$0;
     public int label;
 
-    public SendReadyContinuation(IframeClient iframeClient, c_2 continuation) {
+    public SendReadyContinuation(IframeClient iframeClient, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = iframeClient;
     }
@@ -19,9 +19,9 @@ public final class SendReadyContinuation extends c_2 {
      * Sets the sign bit of label so that the static sendReady treats this call as a resume.
      */
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return IframeClient.sendReady(this.this$0, this);
+        return this.this$0.sendReady(this);
     }
 }

@@ -3,7 +3,6 @@ package iframe.messaging;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 
-import network.client.MessageSink;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

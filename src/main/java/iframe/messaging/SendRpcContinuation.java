@@ -1,20 +1,20 @@
 package iframe.messaging;
 
-import X4.c_2;
-import app.wallet.webview.IframeRequest;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.wallet.webview.IFrameRequest;
 
 /**
  * Holds the state of a suspended sendRpc call. Here L$0 is the client and L$1 the request.
  */
-public final class SendRpcContinuation extends c_2 {
+public final class SendRpcContinuation extends ContinuationImpl {
     public IframeClient L$0;
-    public IframeRequest L$1;
+    public IFrameRequest L$1;
     public long L$2;
     public Object result;
     public int label;
     public final IframeClient this$0;
 
-    public SendRpcContinuation(IframeClient iframeClient, c_2 continuation) {
+    public SendRpcContinuation(IframeClient iframeClient, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = iframeClient;
     }
@@ -24,7 +24,7 @@ public final class SendRpcContinuation extends c_2 {
      * resume.
      */
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.sendRpc(null, null, null, this);

@@ -14,7 +14,7 @@ import kotlinx.serialization.json.Json
 
 suspend fun IframeRequestCoroutineThird(
   iframeClient: IframeClient,
-  privyRequest: PrivyIFrameRequest,
+  privyRequest: PrivyIFrameRequest<*>,
   requestString: String,
 ): IFrameResult {
   return try {
@@ -35,7 +35,7 @@ suspend fun IframeRequestCoroutineThird(
     return try {
       // A result beginning with "error" is decoded as an error response. All others are decoded as
       // IframeResponseThird.
-      val isError = result.startsWith("error")
+      val isError = result.contains("error")
       // A failed cast falls into the catch below and yields response_not_deserializable.
       val json = iframeClient.pluginBinding as Json
 

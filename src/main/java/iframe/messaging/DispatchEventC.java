@@ -2,31 +2,30 @@ package iframe.messaging;
 
 import G2.D_2;
 import R4.v_2;
-import V4.c_2;
-import W4.a_2;
-import X4.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.webkit.WebView;
-import e5.p_2;
+import kotlin.jvm.functions.Function2;
 import f3.d_2;
-import n5.x_2;
+import kotlinx.coroutines.CoroutineScope;
 import x.h;
 
 /**
  * Same dispatch as the other DispatchEvent classes, except for the number passed to
  * JsResultCallback.
  */
-public final class DispatchEventC extends i_2 implements p_2 {
+public final class DispatchEventC extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $eventData;
     public final IframeClient this$0;
 
-    public DispatchEventC(String str, IframeClient iframeClient, c_2 continuation) {
+    public DispatchEventC(String str, IframeClient iframeClient, Continuation continuation) {
         super(2, continuation);
         this.$eventData = str;
         this.this$0 = iframeClient;
     }
 
     @Override
-    public final c_2 k(c_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DispatchEventC(this.$eventData, this.this$0, continuation);
     }
 
@@ -34,17 +33,16 @@ public final class DispatchEventC extends i_2 implements p_2 {
      * Runs the body at once. The body has no suspension point, so this returns unit.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
-        x_2 coroutineScope = (x_2) obj;
-        DispatchEventC dispatchEvent = (DispatchEventC) k((c_2) obj2, coroutineScope);
-        v_2 unit = v_2.a;
-        dispatchEvent.n(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        DispatchEventC dispatchEvent = (DispatchEventC) create(coroutineScope, (Continuation) obj2);
+        Object unit = v_2.a;
+        dispatchEvent.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
         D_2.s0(obj);
         // $eventData goes into the script unquoted, so it must already be valid JavaScript, for
         // example JSON text.

@@ -14,7 +14,7 @@ import kotlinx.serialization.json.Json
 
 suspend fun iframeRequestCoroutine(
   iframeClient: IframeClient,
-  privyRequest: PrivyIFrameRequest,
+  privyRequest: PrivyIFrameRequest<*>,
   requestString: String,
 ): IFrameResult {
   return try {
@@ -35,7 +35,7 @@ suspend fun iframeRequestCoroutine(
     return try {
       // Only a result starting with "error" goes to the error decoder. Anything else is decoded as
       // IframeResponse.
-      val isError = result.startsWith("error")
+      val isError = result.contains("error")
       // A failed cast is caught below and reported as response_not_deserializable.
       val json = iframeClient.pluginBinding as Json
 
