@@ -2,36 +2,34 @@ package factory;
 
 import function.Factory;
 
-import lazy.Lazies;
+import kotlin.LazyKt;
 
 import serialization.LazySerializerFactory;
 
-import webview.IframeClient;
+import iframe.messaging.IframeClient;
 
 import app.wallet.WalletConnector;
 
-import plugins.RequestDefaults;
-import plugins.RequestDefaultsLogging;
-import plugins.ResponseValidation;
+import io.ktor.client.plugins.DefaultRequest;
+import io.ktor.client.plugins.HttpCallValidatorKt;
 
 import json.JsonSerializer;
 
-import combine.Combiner;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 
 import api.ApiService;
 import api.RetryPolicy;
 
-import coroutines.JobKey;
-import coroutines.Subscribable;
+import kotlinx.coroutines.Job;
 
-import coroutinecontext.ContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import analytics.AnalyticsIdProvider;
 import analytics.ClientAnalyticsIdRepository;
 
 import analyticsstore.AnalyticsIdDataStoreHolder;
 import analyticsstore.ClientAnalyticsIdDataStore;
-import analyticsstore.ContextFactory;
 import analyticsstore.Supplier;
 
 import authstore.AuthSessionDataStore;
@@ -49,7 +47,6 @@ import services.ServiceRegistry;
 
 import logging.SdkLogger;
 
-import logs.PluginLog;
 
 import network.AppInfo;
 import network.client.ClientHeadersPlugin;
@@ -59,22 +56,22 @@ import network.PluginConfigBlock;
 import network.RequestDefaultsBlock;
 import network.client.SdkConfig;
 
-import pluginbuilder.PluginBuilders;
+import io.ktor.client.plugins.api.CreatePluginUtilsKt;
 
-import plugindef.PluginDefinition;
+import io.ktor.client.plugins.api.ClientPlugin;
 
-import httpclient.ConfigFactory;
-import httpclient.HttpClientSettings;
-import httpclient.NetworkClient;
+import io.ktor.client.HttpClient;
+import io.ktor.client.HttpClientConfig;
 
-import httpengine.ClientEngine;
-import httpengine.EngineConfig;
+import io.ktor.client.engine.okhttp.OkHttp;
+import io.ktor.client.engine.okhttp.OkHttpConfig;
+import io.ktor.client.engine.okhttp.OkHttpEngine;
 
-import timeout.TimeoutSupport;
+import io.ktor.client.plugins.HttpTimeoutKt;
 
-import conversion.ContentConversion;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt;
 
-import wrapper.Wrapper;
+import kotlin.Unit;
 
 // Builds the service selected by type, resolving its dependencies through the container's registry.
 public final class ProviderFactory implements Factory {
@@ -107,23 +104,23 @@ public final class ProviderFactory implements Factory {
                 ClientAnalyticsIdRepository clientAnalyticsIdRepository = (ClientAnalyticsIdRepository) registry.resolve("io.privy.analytics.ClientAnalyticsIdRepository", new ProviderFactory(container, 5));
                 ClientHeadersPlugin clientHeadersPlugin = new ClientHeadersPlugin((SdkConfig) container.sdkConfig, ktorProvider, clientAnalyticsIdRepository);
                 // The ObjectFactory of type 3 passed here turns an AuthService into a UserAccount.
-                return new AuthService(new ApiService(clientHeadersPlugin, container.logger(), new RetryPolicy(9), new JsonSerializer(), 12), (AuthActionHandler) registry.resolve("io.privy.auth.RealAuthStateRepository", new ProviderFactory(container, 7)), container.logger(), new RetryPolicy(5), (PostMessageSuspendLambda) registry.resolve("io.privy.auth.RealAuthRefreshService", new ProviderFactory(container, 11)), new ObjectFactory(container, 3));
+                return new AuthService(new ApiService(clientHeadersPlugin, container.logger(), new RetryPolicy(9), new JsonSerializer()), (AuthActionHandler) registry.resolve("io.privy.auth.RealAuthStateRepository", new ProviderFactory(container, 7)), container.logger(), new RetryPolicy(5), (PostMessageSuspendLambda) registry.resolve("io.privy.auth.RealAuthRefreshService", new ProviderFactory(container, 11)), new ObjectFactory(container, 3));
             }
             case 1: {
                 AuthSessionDataStoreHolder holder = (AuthSessionDataStoreHolder) ((ServiceRegistry) container.registry).resolve("io.privy.auth.persistence.AuthSessionDataStoreHolder", new ProviderFactory(container, 4));
                 LazyHolder lazyHolder = new LazyHolder();
-                lazyHolder.delegate = Lazies.lazy(new Supplier(7));
+                lazyHolder.delegate = LazyKt.lazy(new Supplier(7));
                 return new AuthSessionDataStore(holder, lazyHolder);
             }
             case 2: {
                 Context context = container.context;
-                return new AnalyticsIdDataStoreHolder(Combiner.combine(new Wrapper(6, new Supplier(0)), new LazySerializerFactory(7, new ContextFactory(context, 0))));
+                return new AnalyticsIdDataStoreHolder(PreferenceDataStoreFactory.INSTANCE.createWithPath(new ReplaceFileCorruptionHandler(new Supplier(0)), new LazySerializerFactory(7, new q4.b_2(context, 0))));
             }
             case 3:
                 return new WalletConnector((IframeClient) container.iframeClient, container.logger(), (AuthActionHandler) ((ServiceRegistry) container.registry).resolve("io.privy.auth.RealAuthStateRepository", new ProviderFactory(container, 7)));
             case 4: {
                 Context context = container.context;
-                return new AuthSessionDataStoreHolder(Combiner.combine(new Wrapper(6, new Supplier(4)), new LazySerializerFactory(8, new ContextFactory(context, 1))));
+                return new AuthSessionDataStoreHolder(PreferenceDataStoreFactory.INSTANCE.createWithPath(new ReplaceFileCorruptionHandler(new Supplier(4)), new LazySerializerFactory(8, new q4.b_2(context, 1))));
             }
             case 5: {
                 ClientAnalyticsIdDataStore clientAnalyticsIdDataStore = (ClientAnalyticsIdDataStore) ((ServiceRegistry) container.registry).resolve("io.privy.analytics.persistence.RealClientAnalyticsIdDataStore", new ProviderFactory(container, 10));
@@ -150,32 +147,30 @@ public final class ProviderFactory implements Factory {
                 PluginConfigBlock loggerBlock = new PluginConfigBlock(0, logger);
                 // Defines the logging plugin that is installed further down with the other client
                 // plugins.
-                PluginDefinition loggerPlugin = PluginBuilders.create("CustomLoggerPlugin", new ConfigFactory(7), loggerBlock);
-                HttpClientSettings settings = new HttpClientSettings();
-                settings.expectSuccess = true;
-                settings.install(ResponseValidation.PLUGIN, new ConfigBlock(0));
-                settings.install(TimeoutSupport.PLUGIN, new ConfigBlock(4));
+                ClientPlugin loggerPlugin = CreatePluginUtilsKt.createClientPlugin("CustomLoggerPlugin", () -> Unit.INSTANCE, loggerBlock);
+                HttpClientConfig settings = new HttpClientConfig();
+                settings.setExpectSuccess(true);
+                settings.install(HttpCallValidatorKt.getHttpCallValidator(), new ConfigBlock(0));
+                settings.install(HttpTimeoutKt.getHttpTimeout(), new ConfigBlock(4));
                 settings.install(loggerPlugin, new ConfigBlock(4));
-                RequestDefaultsBlock requestDefaultsBlock = new RequestDefaultsBlock(appInfo, appId, appVersion, platform, 0);
-                PluginLog requestDefaultsLog = RequestDefaultsLogging.LOGGER;
-                settings.install(RequestDefaults.PLUGIN, new PluginConfigBlock(10, requestDefaultsBlock));
-                settings.install(ContentConversion.PLUGIN, new ConfigBlock(1));
-                ConfigBlock engineConfigBlock = settings.engineConfig;
-                Object sharedEngineState = ClientEngine.SHARED;
-                EngineConfig engineConfig = new EngineConfig();
-                engineConfig.configBlock = new ConfigBlock(9);
-                engineConfig.threadCount = 10;
+                RequestDefaultsBlock requestDefaultsBlock = new RequestDefaultsBlock(appInfo, appId, appVersion, platform);
+                settings.install(DefaultRequest.Plugin, new PluginConfigBlock(10, requestDefaultsBlock));
+                settings.install(ContentNegotiationKt.getContentNegotiation(), new ConfigBlock(1));
+                kotlin.jvm.functions.Function1 engineConfigBlock = settings.getEngineConfig$ktor_client_core();
+                Object sharedEngineState = OkHttp.INSTANCE;
+                OkHttpConfig engineConfig = new OkHttpConfig();
+                engineConfig.setClientCacheSize(10);
                 // The settings' engine block runs after the defaults above are set, so it can
-                // override threadCount and configBlock.
+                // override the client cache size and the OkHttp builder settings.
                 engineConfigBlock.invoke(engineConfig);
                 // The engine is created here rather than by the client, so it is released
                 // separately when the client's job completes.
-                ClientEngine engine = new ClientEngine(engineConfig);
-                NetworkClient client = new NetworkClient(engine, settings);
-                JobKey jobKey = JobKey.INSTANCE;
-                ContextElement job = client.coroutineContext.get(jobKey);
+                OkHttpEngine engine = new OkHttpEngine(engineConfig);
+                HttpClient client = new HttpClient(engine, settings);
+                Job.Key jobKey = Job.Key;
+                CoroutineContext.Element job = client.getCoroutineContext().get(jobKey);
                 // Releases the engine once the client's job completes.
-                ((Subscribable) job).onCompletion(new PluginConfigBlock(2, engine));
+                ((Job) job).invokeOnCompletion(new PluginConfigBlock(2, engine));
                 return new KtorProvider(client);
             }
             case 9: {
@@ -191,7 +186,7 @@ public final class ProviderFactory implements Factory {
                 return new ClientAnalyticsIdDataStore(analyticsIdDataStoreHolder);
             }
             default:
-                return new PostMessageSuspendLambda(new ApiService(new ClientHeadersPlugin((SdkConfig) container.sdkConfig, (KtorProvider) ((ServiceRegistry) container.registry).resolve("io.privy.network.KtorProvider", new ProviderFactory(container, 8)), (ClientAnalyticsIdRepository) ((ServiceRegistry) container.registry).resolve("io.privy.analytics.ClientAnalyticsIdRepository", new ProviderFactory(container, 5))), container.logger(), new RetryPolicy(9), new JsonSerializer(), 12));
+                return new PostMessageSuspendLambda(new ApiService(new ClientHeadersPlugin((SdkConfig) container.sdkConfig, (KtorProvider) ((ServiceRegistry) container.registry).resolve("io.privy.network.KtorProvider", new ProviderFactory(container, 8)), (ClientAnalyticsIdRepository) ((ServiceRegistry) container.registry).resolve("io.privy.analytics.ClientAnalyticsIdRepository", new ProviderFactory(container, 5))), container.logger(), new RetryPolicy(9), new JsonSerializer()));
         }
     }
 }

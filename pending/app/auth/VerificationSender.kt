@@ -5,6 +5,7 @@ import app.auth.requests.PhoneRequest
 import app.wallet2.AuthService
 import app.wallet2.Email
 import app.wallet2.Sms
+import app.wallet2.UserAccount
 import network.client.ClientException
 
 // kind 0 verifies by phone number, any other kind by e-mail address
@@ -15,7 +16,7 @@ class VerificationSender(val authManager: AuthService, val kind: Int) {
     var contact: String? = null
         private set
 
-    suspend fun sendVerificationCode(code: String?, address: String?): Result<AuthenticationToken> {
+    suspend fun sendVerificationCode(code: String?, address: String?): Result<UserAccount> {
         // An explicit address wins over the stored contact; with neither, fail before any call to
         // authManager.
         val contactAddress = address ?: contact ?: return when (kind) {
@@ -26,8 +27,8 @@ class VerificationSender(val authManager: AuthService, val kind: Int) {
             0 -> {
                 authManager.authenticate(
                     Sms(
-                        phone = contactAddress,
-                        code = code,
+                        contactAddress,
+                        code,
                     ),
                 )
             }
@@ -35,8 +36,8 @@ class VerificationSender(val authManager: AuthService, val kind: Int) {
             else -> {
                 authManager.authenticate(
                     Email(
-                        email = contactAddress,
-                        code = code,
+                        contactAddress,
+                        code,
                     ),
                 )
             }

@@ -2,7 +2,7 @@ package app.wallet2
 
 import auth.session.AuthState
 import auth.session.AuthenticatedState
-import auth.storage.AuthSessionDataStore
+import authstore.AuthSessionDataStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -27,6 +27,8 @@ class AuthActionHandler(private val authSessionDataStore: AuthSessionDataStore) 
                 authSessionDataStore.clearSession()
                 action
             }
+
+            else -> action
         }
     }
 }

@@ -3,6 +3,7 @@ package network.client
 import analytics.ClientAnalyticsIdRepository
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.headers
+import network.KtorProvider
 
 /**
  * Adds the analytics-id header, the client header and, for BearerAuth only, an Authorization
@@ -10,7 +11,7 @@ import io.ktor.client.request.headers
  */
 class ClientHeadersPlugin(
     private val appInfo: SdkConfig?,
-    private val ktorProvider: KtorProvider,
+    val ktorProvider: KtorProvider,
     private val clientAnalyticsIdRepository: ClientAnalyticsIdRepository,
 ) {
     suspend fun configureHeaders(builder: HttpRequestBuilder, clientAuth: ClientAuth) {

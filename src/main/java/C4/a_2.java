@@ -1,0 +1,14 @@
+package C4;
+
+/**
+ * The SDK's log level, named as the Dart side sends it. A level logs its own messages and those of
+ * every level after it; NONE logs nothing.
+ */
+public enum a_2 {
+    VERBOSE,
+    DEBUG,
+    INFO,
+    WARN,
+    ERROR,
+    NONE
+}
