@@ -1,6 +1,6 @@
 package auth.session;
 
-import app.wallet2.AccountParams;
+import app.wallet2.AuthAccount;
 import app.wallet2.EmbeddedEthereumWalletAccount;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -86,7 +86,7 @@ public final class EmbeddedEthereumWallet implements EmbeddedWallet {
     }
 
     @Override // auth.session.LinkedAccount
-    public final AccountParams toAccount() {
+    public final AuthAccount toAccount() {
         // The index comes first here, unlike this constructor's address-first order. The
         // timestamps are not passed on.
         return new EmbeddedEthereumWalletAccount(this.hdWalletIndex, this.address, this.chainId, this.recoveryMethod);

@@ -1,7 +1,6 @@
 package auth.session;
 
-import app.wallet2.AccountParams;
-import app.wallet2.CustomAuthAccountParams;
+import app.wallet2.AuthAccount;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,9 +26,9 @@ public final class CustomAuthAccount implements LinkedAccount {
     }
 
     @Override // auth.session.LinkedAccount
-    public final AccountParams toAccount() {
+    public final AuthAccount toAccount() {
         // All three fields pass through unchanged, nulls included.
-        return new CustomAuthAccountParams(this.customUserId, this.firstVerifiedAt, this.latestVerifiedAt);
+        return new app.wallet2.CustomAuthAccount(this.customUserId, this.firstVerifiedAt, this.latestVerifiedAt);
     }
 
     @Override

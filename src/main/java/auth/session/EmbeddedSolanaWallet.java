@@ -1,6 +1,6 @@
 package auth.session;
 
-import app.wallet2.AccountParams;
+import app.wallet2.AuthAccount;
 import app.wallet2.EmbeddedSolanaWalletAccount;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +74,7 @@ public final class EmbeddedSolanaWallet implements EmbeddedWallet {
     }
 
     @Override // auth.session.LinkedAccount
-    public final AccountParams toAccount() {
+    public final AuthAccount toAccount() {
         // Arguments follow the same order as this class's constructor.
         return new EmbeddedSolanaWalletAccount(this.hdWalletIndex, this.address, this.chainId, this.recoveryMethod);
     }

@@ -1,7 +1,6 @@
 package auth.session;
 
-import app.wallet2.AccountParams;
-import app.wallet2.PhoneAccountParams;
+import app.wallet2.AuthAccount;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,8 +18,8 @@ public final class PhoneAccount implements LinkedAccount {
     }
 
     @Override // auth.session.LinkedAccount
-    public final AccountParams toAccount() {
-        return new PhoneAccountParams(this.phoneNumber);
+    public final AuthAccount toAccount() {
+        return new app.wallet2.PhoneAccount(this.phoneNumber);
     }
 
     @Override
