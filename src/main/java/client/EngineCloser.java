@@ -2,7 +2,7 @@ package client;
 
 import R4.v_2;
 
-import n5.z_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Completion callback for an engine job. A null argument means normal completion and does nothing;
@@ -33,7 +33,7 @@ public final class EngineCloser implements e5.l_2 {
             case 0:
                 Throwable th = (Throwable) obj;
                 if (th != null) {
-                    z_2.f(this.owner.d, null);
+                    CoroutineScopeKt.cancel(this.owner.d, null);
                     break;
                 }
                 break;

@@ -1,5 +1,6 @@
 package client;
 
+import io.ktor.client.HttpClientEngineContainer;
 import io.ktor.client.engine.okhttp.OkHttpEngineContainer;
 
 import java.util.Arrays;
@@ -19,7 +20,8 @@ public abstract class EngineLoader {
         try {
             // The provider list is fixed to the single OkHttp container. Errors while building it
             // are rethrown as ServiceConfigurationError.
-            it = Arrays.asList(new HttpEngineProvider[]{new OkHttpEngineContainer()}).iterator();
+            HttpClientEngineContainer container = new OkHttpEngineContainer();
+            it = Arrays.asList(new HttpEngineProvider[]{() -> new J3.i_2(container.getFactory())}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }

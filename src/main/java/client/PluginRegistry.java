@@ -1,6 +1,6 @@
 package client;
 
-import M3.C_2;
+import io.ktor.client.plugins.HttpClientPlugin;
 
 import f4.l_2;
 
@@ -34,7 +34,7 @@ public final class PluginRegistry {
         this.checkUnique = true;
     }
 
-    public final void install(C_2 plugin, e5.l_2 configure) {
+    public final void install(HttpClientPlugin plugin, e5.l_2 configure) {
         f5.h.e(plugin, "plugin");
         f5.h.e(configure, "configure");
         LinkedHashMap blocks = this.configureBlocks;
