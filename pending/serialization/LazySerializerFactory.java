@@ -12,7 +12,7 @@ import f5.u_2;
 
 import java.io.InputStream;
 
-import n5.I_2;
+import kotlinx.coroutines.Dispatchers;
 import n5.d0_2;
 
 import network.client.MessageSink;
@@ -40,28 +40,28 @@ public final class LazySerializerFactory implements e5.a_2 {
                 // its context.
                 I5.h polymorphicDescriptor = a.a_2.f("kotlinx.serialization.Polymorphic", I5.c_2.i, new I5.g_2[0],
                         new MessageSink(3, serializer = (PolymorphicSerializer) target));
-                i5.b_2 baseClass = serializer.baseClass;
+                kotlin.reflect.KClass baseClass = serializer.baseClass;
                 f5.h.e(baseClass, "context");
                 return new I5.b_2(polymorphicDescriptor, baseClass);
             case 1:
                 I5.h descriptor = (I5.h) target;
                 return b0_2.e(descriptor, descriptor.k);
             case 2:
-                M3.m_2 content = (M3.m_2) ((Z3.d_2) target);
+                M3.m_2 content = (M3.m_2) ((io.ktor.http.content.OutgoingContent) target);
                 // Inner kind 0 returns content.d directly. Any other inner kind treats content.d
                 // as an InputStream and wraps it for reading.
                 switch (content.a) {
                     case 0:
-                        return (io.ktor.utils.io.n_2) content.d;
+                        return (io.ktor.utils.io.ByteReadChannel) content.d;
                     default:
                         InputStream inputStream = (InputStream) content.d;
-                        u5.e_2 dispatcher = I_2.a;
-                        u5.d_2 context = u5.d_2.f;
-                        n4.a_2 pool = n4.b_2.a;
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        kotlinx.coroutines.CoroutineDispatcher context = Dispatchers.getIO();
+                        io.ktor.utils.io.pool.ObjectPool pool = io.ktor.utils.io.pool.ByteArrayPoolKt.getByteArrayPool();
                         f5.h.e(inputStream, "<this>");
                         f5.h.e(context, "context");
                         f5.h.e(pool, "pool");
-                        return new m4.d_2(new D5.b_2(inputStream), context);
+                        return new io.ktor.utils.io.jvm.javaio.RawSourceChannel(kotlinx.io.JvmCoreKt.asSource(inputStream), context);
                 }
             case 3:
                 ((d0_2) target).l0();

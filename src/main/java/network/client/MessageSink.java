@@ -7,7 +7,9 @@ import io.ktor.util.Attributes;
 /**
  * One-argument blocks selected by kind. Kind 1 installs a plugin into a client: it prepares the
  * plugin with the configure block the client's config holds for its key, installs it and records
- * it among the client's installed plugins.
+ * it among the client's installed plugins. Kinds 3 and 6 are descriptor builders: 3 lays out the
+ * "type" and "value" elements of a polymorphic serializer's descriptor, 6 gives an object
+ * serializer's descriptor its annotations.
  */
 public final class MessageSink implements e5.l_2 {
     public final int kind;
@@ -21,6 +23,23 @@ public final class MessageSink implements e5.l_2 {
     @Override // e5.l_2
     public final Object i(Object obj) {
         switch (this.kind) {
+            case 3: {
+                I5.a_2 builder = (I5.a_2) obj;
+                f5.h.e(builder, "$this$buildSerialDescriptor");
+                K5.b_2 serializer = (K5.b_2) this.target;
+                I5.a_2.a(builder, "type", K5.o0_2.b);
+                I5.a_2.a(builder, "value", a.a_2.f("kotlinx.serialization.Polymorphic<" + serializer.h().getSimpleName() + ">",
+                        I5.k_2.i, new I5.g_2[0], new PendingQueue(5)));
+                builder.b = S4.p_2.d;
+                return R4.v_2.a;
+            }
+            case 6: {
+                I5.a_2 builder = (I5.a_2) obj;
+                f5.h.e(builder, "$this$buildSerialDescriptor");
+                Object annotations = ((K5.A_2) this.target).c;
+                builder.b = annotations == null ? S4.p_2.d : (java.util.List) annotations;
+                return R4.v_2.a;
+            }
             default: {
                 HttpClientPlugin plugin = (HttpClientPlugin) this.target;
                 G3.e_2 scope = (G3.e_2) obj;

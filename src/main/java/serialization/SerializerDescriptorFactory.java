@@ -4,7 +4,7 @@ import K5.A_2;
 import K5.d0_2;
 import K5.z_2;
 
-import L5.u_2;
+import kotlinx.serialization.json.JsonNames;
 
 import M5.t_2;
 
@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import n5.W_2;
+import kotlinx.coroutines.GlobalScope;
 
 import network.client.MessageSink;
 
@@ -50,15 +50,15 @@ public final class SerializerDescriptorFactory implements e5.a_2 {
         Object name = this.name;
         switch (this.kind) {
             case 0: {
-                I5.c_2 contextualKind = I5.c_2.j;
+                kotlinx.serialization.descriptors.SerialKind contextualKind = I5.c_2.j;
                 I5.g_2[] typeParameters = new I5.g_2[0];
                 SealedSerializerDescriptor builder = new SealedSerializerDescriptor((G5.h) source, 0);
                 return a.a_2.f((String) name, contextualKind, typeParameters, builder);
             }
             case 1: {
-                W_2 scope = W_2.d;
-                K3.h writer = new K3.h((Z3.d_2) source, null);
-                return (io.ktor.utils.io.k_2) w_2.l(scope, (V4.h) name, writer, 2).e;
+                GlobalScope scope = GlobalScope.INSTANCE;
+                K3.h writer = new K3.h((io.ktor.http.content.OutgoingContent) source, null);
+                return (io.ktor.utils.io.ByteChannel) w_2.l(scope, (kotlin.coroutines.CoroutineContext) name, writer, 2).e;
             }
             case 2: {
                 A_2 enumSerializer = (A_2) source;
@@ -78,7 +78,7 @@ public final class SerializerDescriptorFactory implements e5.a_2 {
                 return descriptor;
             }
             case 3: {
-                I5.m_2 enumKind = I5.m_2.l;
+                kotlinx.serialization.descriptors.SerialKind enumKind = I5.m_2.l;
                 I5.g_2[] typeParameters = new I5.g_2[0];
                 MessageSink messageSink = new MessageSink(6, (A_2) source);
                 return a.a_2.f((String) name, enumKind, typeParameters, messageSink);
@@ -86,9 +86,9 @@ public final class SerializerDescriptorFactory implements e5.a_2 {
             case 4: {
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 Map result = linkedHashMap;
-                L5.d_2 format = (L5.d_2) source;
-                boolean flag = format.d.m;
-                I5.g_2 descriptor = (I5.g_2) name;
+                kotlinx.serialization.json.Json format = (kotlinx.serialization.json.Json) source;
+                boolean flag = format.getConfiguration().getDecodeEnumsCaseInsensitive();
+                I5.g_2 descriptor = new I5.DelegatingDescriptor((kotlinx.serialization.descriptors.SerialDescriptor) name);
                 // Names are lowercased only when format.d.m is set and the descriptor kind is
                 // I5.l_2.i. Locale.ROOT keeps the result independent of the device locale.
                 boolean lowercase = flag && f5.h.a(descriptor.i(), I5.l_2.i);
@@ -98,13 +98,13 @@ public final class SerializerDescriptorFactory implements e5.a_2 {
                     Iterable annotations = descriptor.g(index);
                     ArrayList matches = new ArrayList();
                     for (Object annotation : annotations) {
-                        if (annotation instanceof u_2) {
+                        if (annotation instanceof JsonNames) {
                             matches.add(annotation);
                         }
                     }
                     // Only a single matching annotation is honoured; zero or several are treated
                     // as none.
-                    u_2 namesAnnotation = (u_2) (matches.size() == 1 ? matches.get(0) : null);
+                    JsonNames namesAnnotation = (JsonNames) (matches.size() == 1 ? matches.get(0) : null);
                     if (namesAnnotation != null) {
                         String[] alternativeNames = namesAnnotation.names();
                         if (alternativeNames != null) {

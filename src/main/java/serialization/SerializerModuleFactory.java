@@ -3,9 +3,12 @@ package serialization;
 import java.util.ArrayList;
 import java.util.List;
 
-import n5.s0_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
 
-import s5.w_2;
 
 /**
  * Two-argument functions chosen by kind. Cases 0 and 1 look up a serializer for a class and its
@@ -22,7 +25,7 @@ public final class SerializerModuleFactory implements e5.p_2 {
     public final Object f(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                i5.b_2 clazz = (i5.b_2) obj;
+                kotlin.reflect.KClass clazz = (kotlin.reflect.KClass) obj;
                 List types = (List) obj2;
                 f5.h.e(clazz, "clazz");
                 f5.h.e(types, "types");
@@ -31,13 +34,13 @@ public final class SerializerModuleFactory implements e5.p_2 {
                 return a.a_2.E(clazz, argumentSerializers, new G5.m_2(0, types));
             }
             case 1: {
-                i5.b_2 clazz = (i5.b_2) obj;
+                kotlin.reflect.KClass clazz = (kotlin.reflect.KClass) obj;
                 List types = (List) obj2;
                 f5.h.e(clazz, "clazz");
                 f5.h.e(types, "types");
                 ArrayList argumentSerializers = a.a_2.P(N5.f_2.a, types, true);
                 f5.h.b(argumentSerializers);
-                SerializerSource serializer = a.a_2.E(clazz, argumentSerializers, new G5.m_2(1, types));
+                G5.a_2 serializer = a.a_2.E(clazz, argumentSerializers, new G5.m_2(1, types));
                 // Case 1 wraps a found serializer with c1.a_2.e0 and passes a null lookup through
                 // as null.
                 if (serializer != null) {
@@ -47,7 +50,7 @@ public final class SerializerModuleFactory implements e5.p_2 {
             }
             case 2: {
                 String str = (String) obj;
-                V4.f_2 element = (V4.f_2) obj2;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 f5.h.e(str, "acc");
                 f5.h.e(element, "element");
                 // Joins elements with ", ", with no leading separator. Example: ("", A) gives "A",
@@ -58,27 +61,27 @@ public final class SerializerModuleFactory implements e5.p_2 {
                 return str + ", " + element;
             }
             case 3: {
-                V4.h acc = (V4.h) obj;
-                V4.f_2 element = (V4.f_2) obj2;
-                V4.h result = element;
+                CoroutineContext acc = (CoroutineContext) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                CoroutineContext result = element;
                 f5.h.e(acc, "acc");
                 f5.h.e(result, "element");
                 // Removes element's key from acc first, so the new element replaces any older one
-                // with that key. The entry under V4.d_2.d always ends up as the first argument of
-                // the outermost V4.b_2.
-                V4.h remaining = acc.q(element.getKey());
-                V4.i_2 empty = V4.i_2.d;
+                // with that key. The entry under ContinuationInterceptor.Key always ends up as the
+                // last element of the outermost CombinedContext.
+                CoroutineContext remaining = acc.minusKey(element.getKey());
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 if (remaining != empty) {
-                    V4.d_2 interceptorKey = V4.d_2.d;
-                    V4.e_2 interceptor = (V4.e_2) remaining.w(interceptorKey);
+                    ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(interceptorKey);
                     if (interceptor == null) {
-                        return new V4.b_2(element, remaining);
+                        return new CombinedContext(remaining, element);
                     }
-                    V4.h rest = remaining.q(interceptorKey);
+                    CoroutineContext rest = remaining.minusKey(interceptorKey);
                     if (rest == empty) {
-                        return new V4.b_2(interceptor, result);
+                        return new CombinedContext(result, interceptor);
                     }
-                    return new V4.b_2(interceptor, new V4.b_2(element, rest));
+                    return new CombinedContext(new CombinedContext(rest, element), interceptor);
                 }
                 // If nothing else remains in acc, element alone is the result.
                 return result;
@@ -87,25 +90,25 @@ public final class SerializerModuleFactory implements e5.p_2 {
                 Boolean bool = (Boolean) obj;
                 // Cases 4 and default ignore element and return the accumulator unchanged.
                 bool.booleanValue();
-                V4.f_2 element = (V4.f_2) obj2;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 return bool;
             }
             case 5:
-                return ((V4.h) obj).t((V4.f_2) obj2);
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
             case 6:
-                return ((V4.h) obj).t((V4.f_2) obj2);
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
             case 7: {
                 int intValue = (Integer) obj;
-                V4.f_2 element = (V4.f_2) obj2;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 // Counts elements: each step adds one to the accumulator.
                 return intValue + 1;
             }
             case 8: {
-                V4.f_2 element = (V4.f_2) obj2;
-                // Only s0_2 elements change the accumulator. A non-Integer accumulator counts as
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                // Only ThreadContextElement elements change the accumulator. A non-Integer accumulator counts as
                 // 1, a zero returns the element itself, and otherwise the count grows by one (2
                 // becomes 3).
-                if (element instanceof s0_2) {
+                if (element instanceof ThreadContextElement) {
                     Integer count = obj instanceof Integer ? (Integer) obj : null;
                     int intValue = count != null ? count : 1;
                     return intValue == 0 ? element : Integer.valueOf(intValue + 1);
@@ -113,14 +116,14 @@ public final class SerializerModuleFactory implements e5.p_2 {
                 return obj;
             }
             case 9: {
-                s0_2 found = (s0_2) obj;
-                V4.f_2 element = (V4.f_2) obj2;
-                // Keeps the first s0_2 found; once one is set, later elements are ignored.
-                return found == null ? element instanceof s0_2 ? (s0_2) element : null : found;
+                ThreadContextElement found = (ThreadContextElement) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                // Keeps the first ThreadContextElement found; once one is set, later elements are ignored.
+                return found == null ? element instanceof ThreadContextElement ? (ThreadContextElement) element : null : found;
             }
             default: {
-                w_2 w = (w_2) obj;
-                V4.f_2 element = (V4.f_2) obj2;
+                Object w = obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 return w;
             }
         }

@@ -32,7 +32,7 @@ public final class SealedSerializerDescriptor implements e5.l_2 {
                 // The nested descriptor's name embeds the base class name inside
                 // "kotlinx.serialization.Sealed<...>".
                 I5.a_2.a(builder, "value",
-                        a.a_2.f("kotlinx.serialization.Sealed<" + info.a.b() + ">", I5.k_2.i, new I5.g_2[0],
+                        a.a_2.f("kotlinx.serialization.Sealed<" + info.a.getSimpleName() + ">", I5.k_2.i, new I5.g_2[0],
                         new SealedSerializerDescriptor(info, 1)));
                 List list = info.b;
                 f5.h.e(list, "<set-?>");
@@ -44,8 +44,8 @@ public final class SealedSerializerDescriptor implements e5.l_2 {
                 // fixes the element indices.
                 for (Map.Entry entry : (Set<Map.Entry>) this.sealedInfo.e.entrySet()) {
                     String str = (String) entry.getKey();
-                    SerializerSource serializerSource = (SerializerSource) entry.getValue();
-                    I5.a_2.a(builder, str, serializerSource.descriptor());
+                    kotlinx.serialization.KSerializer serializerSource = (kotlinx.serialization.KSerializer) entry.getValue();
+                    I5.a_2.a(builder, str, serializerSource.getDescriptor());
                 }
                 return v_2.a;
         }

@@ -1,0 +1,123 @@
+package serialization
+
+import io.ktor.http.Url
+import io.ktor.http.content.OutgoingContent
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.ByteWriteChannel
+import io.ktor.utils.io.readRemaining
+import io.ktor.utils.io.writeStringUtf8
+import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.io.readByteArray
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.elementNames
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNames
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
+import kotlinx.serialization.modules.subclass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import kotlin.reflect.typeOf
+
+interface Shape
+
+@Serializable
+data class Square(val side: Int) : Shape
+
+@Serializable
+data class Circle(val radius: Int) : Shape
+
+@Serializable
+enum class Colour { @JsonNames("crimson") Red, Blue }
+
+enum class Plain { One, Two }
+
+@RunWith(RobolectricTestRunner::class)
+class SerializationJobsTest {
+    private fun names(descriptor: SerialDescriptor) = descriptor.elementNames.toList()
+
+    @Test
+    fun sealedDescriptorHasTheTypeAndOneValueElementPerSubclass() {
+        val sealed = G5.h("my.Shape", Shape::class, arrayOf(Square::class, Circle::class),
+            arrayOf(Square.serializer(), Circle.serializer()), arrayOf(JsonNames("x")))
+        val descriptor = SerializerDescriptorFactory(0, "my.Shape", sealed).a() as SerialDescriptor
+        assertSame(PolymorphicKind.SEALED, descriptor.kind)
+        assertEquals(listOf("type", "value"), names(descriptor))
+        assertEquals(listOf(JsonNames("x")), descriptor.annotations)
+        val value = descriptor.getElementDescriptor(1)
+        assertEquals("kotlinx.serialization.Sealed<Shape>", value.serialName)
+        assertEquals(listOf("serialization.Square", "serialization.Circle"), names(value))
+    }
+
+    @Test
+    fun enumAndObjectDescriptors() {
+        val enumSerializer = K5.A_2("my.Plain", Plain.entries.toTypedArray())
+        val built = SerializerDescriptorFactory(enumSerializer, "my.Plain").a() as SerialDescriptor
+        assertEquals(listOf("One", "Two"), names(built))
+        assertSame(SerialKind.ENUM, built.kind)
+        enumSerializer.c = built
+        assertSame(built, SerializerDescriptorFactory(enumSerializer, "other").a())
+
+        val objectSerializer = K5.A_2(Unit, "my.Object")
+        objectSerializer.c = listOf(JsonNames("o"))
+        val objectDescriptor = SerializerDescriptorFactory(3, "my.Object", objectSerializer).a() as SerialDescriptor
+        assertSame(StructureKind.OBJECT, objectDescriptor.kind)
+        assertEquals("my.Object", objectDescriptor.serialName)
+        assertEquals(listOf(JsonNames("o")), objectDescriptor.annotations)
+    }
+
+    @Test
+    fun deserializationNamesMapHoldsAlternativeAndLowerCasedNames() {
+        val descriptor = Colour.serializer().descriptor
+        val caseInsensitive = Json { decodeEnumsCaseInsensitive = true }
+        assertEquals(mapOf("crimson" to 0, "red" to 0, "blue" to 1), SerializerDescriptorFactory(4, descriptor, caseInsensitive).a())
+        assertEquals(mapOf("crimson" to 0), SerializerDescriptorFactory(4, descriptor, Json).a())
+        assertEquals(emptyMap<String, Int>(), SerializerDescriptorFactory(4, Int.serializer().descriptor, caseInsensitive).a())
+    }
+
+    @Test
+    fun urlEncodedPathAndWriterChannel() {
+        val url = Y3.F_2(Url("https://h.example/a/b?q=1#f"))
+        assertEquals("/a/b", SerializerDescriptorFactory(5, arrayListOf("a", "b"), url).a())
+        assertEquals("", SerializerDescriptorFactory(5, arrayListOf<String>(), url).a())
+        assertEquals("", SerializerDescriptorFactory(5, arrayListOf("x"), Y3.F_2(Url("https://h.example"))).a())
+
+        val content = object : OutgoingContent.WriteChannelContent() {
+            override suspend fun writeTo(channel: ByteWriteChannel) = channel.writeStringUtf8("written")
+        }
+        val channel = SerializerDescriptorFactory(1, Dispatchers.IO, content).a() as ByteReadChannel
+        assertEquals("written", runBlocking { channel.readRemaining().readByteArray().decodeToString() })
+    }
+
+    @Test
+    fun moduleFactoryLooksUpSerializersAndFoldsContexts() {
+        val list = SerializerModuleFactory(0).f(List::class, listOf(typeOf<String>())) as KSerializer<*>
+        assertEquals(listOf("a"), Json.decodeFromString(list, """["a"]"""))
+        val nullable = SerializerModuleFactory(1).f(List::class, listOf(typeOf<String>())) as KSerializer<*>
+        assertTrue(nullable.descriptor.isNullable)
+
+        val name = CoroutineName("n")
+        assertEquals(name.toString(), SerializerModuleFactory(2).f("", name))
+        assertEquals("a, $name", SerializerModuleFactory(2).f("a", name))
+        val plus = SerializerModuleFactory(3).f(Dispatchers.IO, name) as kotlin.coroutines.CoroutineContext
+        assertEquals(Dispatchers.IO + name, plus)
+        assertSame(Dispatchers.IO, plus.fold(null as Any?) { _, element -> element })
+        assertSame(name, SerializerModuleFactory(3).f(kotlin.coroutines.EmptyCoroutineContext, name))
+        assertSame(Dispatchers.IO, (SerializerModuleFactory(3).f(name, Dispatchers.IO) as kotlin.coroutines.CoroutineContext)[ContinuationInterceptor])
+        assertEquals(3, SerializerModuleFactory(7).f(2, name))
+    }
+}
