@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.EnumsKt;
  * The event of a page message. Encoded under its serial name ("privy:iframe:ready" ...), the
  * names of client.ProviderFactory kind 8 in declaration order, so the order must stay.
  */
-@G5.j_2
+@kotlinx.serialization.Serializable
 public enum IFrameEvent {
     Ready, CreateEthereumWallet, CreateSolanaWallet, CreateAdditional, Connect, Recover, Rpc;
 

@@ -33,6 +33,7 @@ class IFrameWireFormatTest {
 
   @Test
   fun everyRequestEncodesInThePageShape() {
+    assertEquals("\"privy:wallets:connect\"", json.encodeToString(PrivyIFrameEvent.Connect))
     assertEquals(envelope("privy:iframe:ready", "null"), request<String>(PrivyIFrameEvent.Ready, null))
     assertEquals(envelope("privy:wallets:connect", """{"accessToken":"t","chainType":"ethereum","entropyId":"0xAbC","entropyIdVerifier":"ethereum-address-verifier"}"""),
       request(PrivyIFrameEvent.Connect, ConnectWalletRequestData("t", wallet)))
