@@ -33,9 +33,4 @@ public class DelegatingSerializer<T> implements a_2<T> {
     public T deserialize(Decoder decoder) {
         return decoder.decodeSerializableValue(delegate());
     }
-
-    @Override
-    public String toString() {
-        return delegate().toString();
-    }
 }

@@ -11,8 +11,8 @@ import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 public final class A_2 extends G5.DelegatingSerializer {
-    public final String serialName;
-    public final boolean isEnum;
+    private final String serialName;
+    private final boolean isEnum;
     public Object b;
     public Object c;
     private KSerializer real;
