@@ -1,0 +1,83 @@
+package C1
+
+import android.content.Context
+import android.content.ContextWrapper
+import auth.state.Authenticated
+import auth.state.NotReady
+import auth.state.Unauthenticated
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import network.client.SdkConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.ApiStandIn
+import java.io.File
+import kotlin.coroutines.Continuation
+
+@RunWith(RobolectricTestRunner::class)
+class ClientTest {
+    private val api = ApiStandIn().start()
+    private var token: String? = "jwt-user-7"
+
+    @Before
+    fun pointAtStandIn() {
+        System.setProperty("privy.api.url", api.url)
+    }
+
+    @After
+    fun stop() {
+        api.stop()
+        c1.a_2.f = null
+    }
+
+    private fun client(context: Context = RuntimeEnvironment.getApplication()) = q_2(
+        context,
+        I4.b_2("app-1", "client-1", C4.a_2.NONE, I4.a_2(object : e5.l_2 {
+            override fun i(value: Any?): Any? = token
+        })),
+    )
+
+    private fun <T> await(block: suspend () -> T): T = runBlocking { withTimeout(10_000) { block() } }
+
+    @Test
+    fun emailCodeSignsInWithTheSdkHeaderThenLogoutSignsOut() {
+        c1.a_2.f = SdkConfig("flutter", "1.2.3")
+        val client = client()
+        assertEquals(Unauthenticated, await { client.authState.first { it !is NotReady } })
+        assertTrue(await { client.verificationSender.submitContact("a@b.co") }.isSuccess)
+        assertTrue(await { client.verificationSender.sendVerificationCode("000000", null) }.isFailure)
+        val user = await { client.verificationSender.sendVerificationCode(api.store.lastCode, null) }.getOrThrow()
+        assertTrue(await { client.authState.first { it is Authenticated } } is Authenticated)
+        assertEquals(user.userId, client.currentUser()!!.userId)
+        assertTrue(api.requests.all { it.endsWith("privy-client=flutter-android:1.2.3") })
+        await { client.logout() }
+        assertEquals(Unauthenticated, await { client.authState.first { it is Unauthenticated } })
+        assertNull(client.currentUser())
+    }
+
+    @Test
+    fun customTokenSignsInAndTheSessionIsRestoredOnStart() {
+        val first = client()
+        val user = await { first.loginClient.login() }.getOrThrow()
+        assertTrue(api.requests.last().endsWith("privy-client=android:0.0.6"))
+        // A second start on a copy of the stored files sees the stored session.
+        val app = RuntimeEnvironment.getApplication()
+        val copy = File(app.cacheDir, "restart").apply { mkdirs() }
+        app.filesDir.copyRecursively(copy, overwrite = true)
+        val second = client(object : ContextWrapper(app) {
+            override fun getFilesDir() = copy
+        })
+        val state = await { second.authState.first { it !is NotReady } }
+        assertEquals(user.userId, (state as Authenticated).user.userId)
+        token = null
+        assertTrue(await { second.loginClient.login() }.isFailure)
+    }
+}
