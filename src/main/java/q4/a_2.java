@@ -1,0 +1,18 @@
+package q4;
+
+/**
+ * A lambda of the SDK selected by kind, made lazily by client.ProviderFactory's default case. Its
+ * body is not in the sources; it yields kotlin.Unit.
+ */
+public final class a_2 implements e5.a_2 {
+    public final int kind;
+
+    public a_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        return R4.v_2.a;
+    }
+}
