@@ -16,7 +16,7 @@ import R4.v_2;
 import app.analytics.AnalyticsResource;
 import app.analytics.AnalyticsRoute;
 
-import app.wallet.webview.IFrameEventType;
+import app.wallet.webview.IFrameEvent;
 
 import app.wallet2.ApiRoute;
 import app.wallet2.RefreshSessionResource;
@@ -61,7 +61,7 @@ public final class ProviderFactory implements e5.a_2 {
                 // Builds the enum serializer with an explicit descriptor, so each constant is
                 // encoded under its serial name. serialNames and entryAnnotations are matched to
                 // values() by position, so their order must follow the enum's declaration order.
-                IFrameEventType[] eventTypes = IFrameEventType.values();
+                IFrameEvent[] eventTypes = IFrameEvent.values();
                 String[] serialNames = {"privy:iframe:ready", "privy:wallet:create", "privy:solana-wallet:create",
                         "privy:wallet:create-additional", "privy:wallets:connect", "privy:wallets:recover",
                         "privy:wallets:rpc"};
@@ -70,7 +70,7 @@ public final class ProviderFactory implements e5.a_2 {
                 int length = eventTypes.length;
                 d0_2 descriptor = new z_2(length, "io.privy.wallet.webview.PrivyEventType");
                 int i = 0;
-                for (IFrameEventType eventType : eventTypes) {
+                for (IFrameEvent eventType : eventTypes) {
                     int nextIndex = i + 1;
                     String str = (String) S4.g_2.F0(i, serialNames);
                     // A constant with no matching serial name falls back to its own name().

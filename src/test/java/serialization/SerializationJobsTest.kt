@@ -51,6 +51,22 @@ class SerializationJobsTest {
     private fun names(descriptor: SerialDescriptor) = descriptor.elementNames.toList()
 
     @Test
+    fun polymorphicSerializerWritesTheTypeAndValueThroughJson() {
+        val serializer = PolymorphicSerializer(Shape::class)
+        val json = Json { serializersModule = SerializersModule { polymorphic(Shape::class) { subclass(Square::class) } } }
+        val text = json.encodeToString(serializer as KSerializer<Any>, Square(3))
+        assertEquals("""{"type":"serialization.Square","side":3}""", text)
+        assertEquals(Square(3), json.decodeFromString(serializer, text))
+        val descriptor = serializer.descriptor
+        assertEquals("kotlinx.serialization.Polymorphic<Shape>", descriptor.serialName)
+        assertSame(PolymorphicKind.OPEN, descriptor.kind)
+        assertEquals(listOf("type", "value"), names(descriptor))
+        assertEquals("kotlinx.serialization.Polymorphic<Shape>", descriptor.getElementDescriptor(1).serialName)
+        assertSame(SerialKind.CONTEXTUAL, descriptor.getElementDescriptor(1).kind)
+        assertEquals("kotlinx.serialization.PolymorphicSerializer(baseClass: ${Shape::class})", serializer.toString())
+    }
+
+    @Test
     fun sealedDescriptorHasTheTypeAndOneValueElementPerSubclass() {
         val sealed = G5.h("my.Shape", Shape::class, arrayOf(Square::class, Circle::class),
             arrayOf(Square.serializer(), Circle.serializer()), arrayOf(JsonNames("x")))
@@ -101,6 +117,24 @@ class SerializationJobsTest {
         }
         val channel = SerializerDescriptorFactory(1, Dispatchers.IO, content).a() as ByteReadChannel
         assertEquals("written", runBlocking { channel.readRemaining().readByteArray().decodeToString() })
+    }
+
+    @Test
+    fun lazyFactoryKinds() {
+        val given = ByteReadChannel("as is")
+        assertSame(given, M3.m_2(0, given).readFrom())
+        val fromStream = M3.m_2(1, "streamed".byteInputStream()).readFrom()
+        assertEquals("streamed", runBlocking { fromStream.readRemaining().readByteArray().decodeToString() })
+
+        var notified = 0
+        assertSame(Unit, LazySerializerFactory(3, n5.d0_2 { notified++ }).a())
+        assertEquals(1, notified)
+        assertEquals("held", LazySerializerFactory(4, P3.d_2 { "held" }).a())
+        assertEquals(listOf("p", "q"), (LazySerializerFactory(5, arrayOf("p", "q")).a() as Iterator<*>).asSequence().toList())
+        val context = RuntimeEnvironment.getApplication()
+        assertEquals("${context.packageName}.flutter.share_provider", LazySerializerFactory(6, D.e_2(context, null)).a())
+        val path = LazySerializerFactory(7, q4.b_2(context, 0)).a() as okio.Path
+        assertEquals("${context.filesDir.absolutePath}/privy_client_analytics_id.preferences_pb", path.toString())
     }
 
     @Test
