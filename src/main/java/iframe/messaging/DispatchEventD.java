@@ -1,0 +1,56 @@
+package iframe.messaging;
+
+import G2.D_2;
+import R4.v_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import android.webkit.WebView;
+import kotlin.jvm.functions.Function2;
+import f3.d_2;
+import kotlinx.coroutines.CoroutineScope;
+import x.h;
+
+/**
+ * Same dispatch as the other DispatchEvent classes, except for the number passed to
+ * JsResultCallback.
+ */
+public final class DispatchEventD extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final String $eventData;
+    public final IframeClient this$0;
+
+    public DispatchEventD(String str, IframeClient iframeClient, Continuation continuation) {
+        super(2, continuation);
+        this.$eventData = str;
+        this.this$0 = iframeClient;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DispatchEventD(this.$eventData, this.this$0, continuation);
+    }
+
+    /**
+     * Runs the body at once. The body has no suspension point, so this returns unit.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        DispatchEventD dispatchEvent = (DispatchEventD) create(coroutineScope, (Continuation) obj2);
+        Object unit = v_2.a;
+        dispatchEvent.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        D_2.s0(obj);
+        // $eventData goes into the script unquoted, so it must already be valid JavaScript, for
+        // example JSON text.
+        String strFinish = d_2.g(new StringBuilder("window.dispatchEvent(new MessageEvent('message', { data: "), this.$eventData, "}));");
+        String message = h.c("Dispatching event: ", strFinish);
+        IframeClient iframeClient = this.this$0;
+        iframeClient.logInfo(message);
+        ((WebView) iframeClient.webView).evaluateJavascript(strFinish, new JsResultCallback(iframeClient, 6));
+        return v_2.a;
+    }
+}

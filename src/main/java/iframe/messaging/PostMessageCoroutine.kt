@@ -1,0 +1,73 @@
+package iframe.messaging
+
+import app.wallet.webview.ErrorResult
+import app.wallet.webview.IFrameResult
+import app.wallet.webview.PrivyIFrameErrorResponse
+import app.wallet.webview.PrivyIFrameRequest
+import app.wallet.webview.RecoverWalletResponse
+import app.wallet.webview.SuccessResult
+import app.wallet.webview.WebViewMessage
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.withContext
+
+internal suspend fun IframeClient.suspendUntilMessageIsReceived(
+    request: PrivyIFrameRequest<*>,
+    message: String
+): IFrameResult {
+    // The outer catch turns cancellation while posting or waiting, such as a surrounding timeout,
+    // into a request_timed_out result instead of rethrowing.
+    try {
+        // Unbuffered channel: whoever sends the reply suspends until the receive below takes it.
+        val channel = Channel<String>()
+
+        val id = request.id
+        // Registered before posting so a reply that arrives right after webviewAction already
+        // finds its channel under request.id.
+        pendingRequestChannels[id] = channel
+
+        // The message is posted to the webview on the main thread
+        withContext(Dispatchers.Main) {
+            webviewAction(message)
+        }
+
+        val result = channel.receive()
+
+        logInfo("Channel received result! $result")
+
+        try {
+            // This is a substring test, so any reply containing the text "error" anywhere takes
+            // the error branch.
+            val isErrorResponse = "error" in result
+            val decoded = when {
+                isErrorResponse -> {
+                    val response: PrivyIFrameErrorResponse =
+                        pluginBinding.decodeFromString<PrivyIFrameErrorResponse>(result)
+                    logError("Error received in post message! $response")
+                    ErrorResult(response.error.type,
+                        response.error.message
+                    )
+                }
+
+                else -> {
+                    val response: WebViewMessage =
+                        pluginBinding.decodeFromString<RecoverWalletResponse>(result)
+                    logInfo("Success received in post message! $response")
+                    SuccessResult(response)
+                }
+            }
+            return decoded
+        } catch (exception: Exception) {
+            val error = "We don't support the response type structure in the received message! " +
+                    "Message: $result.\nError: ${exception.message}"
+            logError(error)
+            return ErrorResult("response_not_deserializable",
+                "The iFrame response couldn't be deserialized")
+        }
+    } catch (exception: CancellationException) {
+        return ErrorResult("request_timed_out",
+            "The privy IFrame request timed out."
+        )
+    }
+}
