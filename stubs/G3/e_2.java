@@ -12,7 +12,6 @@ import io.ktor.events.EventDefinition;
 import io.ktor.events.Events;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class e_2 {
     public final HttpClient client;
