@@ -1,7 +1,7 @@
 package auth.session;
 
 import app.wallet.ChainType;
-import app.wallet2.AccountParams;
+import app.wallet2.AuthAccount;
 import app.wallet2.ExternalWalletAccount;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +41,7 @@ public final class ExternalWallet implements LinkedAccount {
     }
 
     @Override // auth.session.LinkedAccount
-    public final AccountParams toAccount() {
+    public final AuthAccount toAccount() {
         ChainType chainType = this.chainType;
         String str = this.walletClientType;
         String str2 = this.connectorType;
