@@ -1,0 +1,101 @@
+package auth.session;
+
+import app.wallet.ChainType;
+import app.wallet2.AuthAccount;
+import app.wallet2.ExternalWalletAccount;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Wallet linked from outside the app. Its chain type is kept as a ChainType value, not a string.
+ */
+public final class ExternalWallet implements LinkedAccount {
+
+    public final String address;
+
+    public final ChainType chainType;
+
+    public final String chainId;
+
+    public final String walletClientType;
+
+    public final String connectorType;
+
+    public final Integer firstVerifiedAt;
+
+    public final Integer latestVerifiedAt;
+
+    /**
+     * Only address must be non-null. The client type, connector type, chain id and timestamps may
+     * all be null.
+     */
+    public ExternalWallet(String address, ChainType chainType, String chainId, String walletClientType, String connectorType, Integer firstVerifiedAt, Integer latestVerifiedAt) {
+        Intrinsics.checkNotNullParameter(address, "address");
+        this.address = address;
+        this.chainType = chainType;
+        this.chainId = chainId;
+        this.walletClientType = walletClientType;
+        this.connectorType = connectorType;
+        this.firstVerifiedAt = firstVerifiedAt;
+        this.latestVerifiedAt = latestVerifiedAt;
+    }
+
+    @Override // auth.session.LinkedAccount
+    public final AuthAccount toAccount() {
+        ChainType chainType = this.chainType;
+        String str = this.walletClientType;
+        String str2 = this.connectorType;
+        // Every field, timestamps included, is passed on in constructor order.
+        return new ExternalWalletAccount(this.address, chainType, this.chainId, str, str2, this.firstVerifiedAt, this.latestVerifiedAt);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ExternalWallet)) {
+            return false;
+        }
+        ExternalWallet externalWallet = (ExternalWallet) other;
+        // chainType is compared by reference, and the other fields by null-safe equality.
+        return Intrinsics.areEqual(this.address, externalWallet.address) && this.chainType == externalWallet.chainType && Intrinsics.areEqual(this.chainId, externalWallet.chainId) && Intrinsics.areEqual(this.walletClientType, externalWallet.walletClientType) && Intrinsics.areEqual(this.connectorType, externalWallet.connectorType) && Intrinsics.areEqual(this.firstVerifiedAt, externalWallet.firstVerifiedAt) && Intrinsics.areEqual(this.latestVerifiedAt, externalWallet.latestVerifiedAt);
+    }
+
+    @Override
+    public final int hashCode() {
+        // chainType's hash is folded right after address's, matching the order in equals. Null
+        // optional strings and timestamps add 0.
+        int iHashCode = (this.chainType.hashCode() + (this.address.hashCode() * 31)) * 31;
+        String str = this.chainId;
+        int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.walletClientType;
+        int iHashCode3 = (iHashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.connectorType;
+        int iHashCode4 = (iHashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        Integer num = this.firstVerifiedAt;
+        int iHashCode5 = (iHashCode4 + (num == null ? 0 : num.hashCode())) * 31;
+        Integer num2 = this.latestVerifiedAt;
+        return iHashCode5 + (num2 != null ? num2.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ExternalWalletAccount(address=");
+        sb.append(this.address);
+        sb.append(", chainType=");
+        sb.append(this.chainType);
+        sb.append(", chainId=");
+        sb.append(this.chainId);
+        sb.append(", walletClientType=");
+        sb.append(this.walletClientType);
+        sb.append(", connectorType=");
+        sb.append(this.connectorType);
+        sb.append(", firstVerifiedAt=");
+        sb.append(this.firstVerifiedAt);
+        sb.append(", latestVerifiedAt=");
+        sb.append(this.latestVerifiedAt);
+        sb.append(')');
+        return sb.toString();
+    }
+}
