@@ -1,0 +1,131 @@
+package serialization;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
+
+
+/**
+ * Two-argument functions chosen by kind. Cases 0 and 1 look up a serializer for a class and its
+ * type arguments; the rest are fold steps over elements.
+ */
+public final class SerializerModuleFactory implements e5.p_2 {
+    public final int kind;
+
+    public SerializerModuleFactory(int i) {
+        this.kind = i;
+    }
+
+    @Override // e5.p_2
+    public final Object f(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                kotlin.reflect.KClass clazz = (kotlin.reflect.KClass) obj;
+                List types = (List) obj2;
+                f5.h.e(clazz, "clazz");
+                f5.h.e(types, "types");
+                ArrayList argumentSerializers = a.a_2.P(N5.f_2.a, types, true);
+                f5.h.b(argumentSerializers);
+                return a.a_2.E(clazz, argumentSerializers, new G5.m_2(0, types));
+            }
+            case 1: {
+                kotlin.reflect.KClass clazz = (kotlin.reflect.KClass) obj;
+                List types = (List) obj2;
+                f5.h.e(clazz, "clazz");
+                f5.h.e(types, "types");
+                ArrayList argumentSerializers = a.a_2.P(N5.f_2.a, types, true);
+                f5.h.b(argumentSerializers);
+                G5.a_2 serializer = a.a_2.E(clazz, argumentSerializers, new G5.m_2(1, types));
+                // Case 1 wraps a found serializer with c1.a_2.e0 and passes a null lookup through
+                // as null.
+                if (serializer != null) {
+                    return c1.a_2.e0(serializer);
+                }
+                return null;
+            }
+            case 2: {
+                String str = (String) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                f5.h.e(str, "acc");
+                f5.h.e(element, "element");
+                // Joins elements with ", ", with no leading separator. Example: ("", A) gives "A",
+                // then ("A", B) gives "A, B".
+                if (str.length() == 0) {
+                    return element.toString();
+                }
+                return str + ", " + element;
+            }
+            case 3: {
+                CoroutineContext acc = (CoroutineContext) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                CoroutineContext result = element;
+                f5.h.e(acc, "acc");
+                f5.h.e(result, "element");
+                // Removes element's key from acc first, so the new element replaces any older one
+                // with that key. The entry under ContinuationInterceptor.Key always ends up as the
+                // last element of the outermost CombinedContext.
+                CoroutineContext remaining = acc.minusKey(element.getKey());
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
+                if (remaining != empty) {
+                    ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(interceptorKey);
+                    if (interceptor == null) {
+                        return new CombinedContext(remaining, element);
+                    }
+                    CoroutineContext rest = remaining.minusKey(interceptorKey);
+                    if (rest == empty) {
+                        return new CombinedContext(result, interceptor);
+                    }
+                    return new CombinedContext(new CombinedContext(rest, element), interceptor);
+                }
+                // If nothing else remains in acc, element alone is the result.
+                return result;
+            }
+            case 4: {
+                Boolean bool = (Boolean) obj;
+                // Cases 4 and default ignore element and return the accumulator unchanged.
+                bool.booleanValue();
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                return bool;
+            }
+            case 5:
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
+            case 6:
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
+            case 7: {
+                int intValue = (Integer) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                // Counts elements: each step adds one to the accumulator.
+                return intValue + 1;
+            }
+            case 8: {
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                // Only ThreadContextElement elements change the accumulator. A non-Integer accumulator counts as
+                // 1, a zero returns the element itself, and otherwise the count grows by one (2
+                // becomes 3).
+                if (element instanceof ThreadContextElement) {
+                    Integer count = obj instanceof Integer ? (Integer) obj : null;
+                    int intValue = count != null ? count : 1;
+                    return intValue == 0 ? element : Integer.valueOf(intValue + 1);
+                }
+                return obj;
+            }
+            case 9: {
+                ThreadContextElement found = (ThreadContextElement) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                // Keeps the first ThreadContextElement found; once one is set, later elements are ignored.
+                return found == null ? element instanceof ThreadContextElement ? (ThreadContextElement) element : null : found;
+            }
+            default: {
+                Object w = obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                return w;
+            }
+        }
+    }
+}
