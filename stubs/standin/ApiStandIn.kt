@@ -84,15 +84,15 @@ class ApiStandIn {
     private fun route(method: String, path: String, request: JsonObject, bearer: String?): Pair<Int, JsonObject> = synchronized(store) {
         if (method != "POST") return 404 to error("Not found")
         when (path) {
-            "passwordless/init" -> sendCode("email:" + request.string("email"))
-            "passwordless_sms/init" -> sendCode("phone:" + request.string("phone"))
-            "passwordless/authenticate" -> signInWithCode("email:" + request.string("email"), request.string("code")) {
+            "email/init" -> sendCode("email:" + request.string("email"))
+            "sms/init" -> sendCode("phone:" + request.string("phone"))
+            "email/authenticate" -> signInWithCode("email:" + request.string("email"), request.string("code")) {
                 store.userFor("email", "address", request.string("email"))
             }
-            "passwordless_sms/authenticate" -> signInWithCode("phone:" + request.string("phone"), request.string("code")) {
+            "sms/authenticate" -> signInWithCode("phone:" + request.string("phone"), request.string("code")) {
                 store.userFor("phone", "phoneNumber", request.string("phone"))
             }
-            "custom_jwt_account/authenticate" -> 200 to newSession(store.userFor("custom_auth", "customUserId", subjectOf(request.string("token"))))
+            "custom_token/authenticate" -> 200 to newSession(store.userFor("custom_auth", "customUserId", subjectOf(request.string("token"))))
             "sessions" -> store.refreshTokens.remove(request.string("token"))?.let { userId ->
                 store.sessions.remove(bearer)
                 200 to newSession(userId)

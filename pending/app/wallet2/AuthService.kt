@@ -39,12 +39,12 @@ class AuthService(
     /**
      * Asks the API to send a sign-in code to the email address.
      */
-    suspend fun register(request: EmailRequest): Result<Unit> = sendOtp(SendOtpResource("passwordless"), request)
+    suspend fun register(request: EmailRequest): Result<Unit> = sendOtp(SendOtpResource("email"), request)
 
     /**
      * Asks the API to send a sign-in code to the phone number.
      */
-    suspend fun register(request: PhoneRequest): Result<Unit> = sendOtp(SendOtpResource("passwordless_sms"), request)
+    suspend fun register(request: PhoneRequest): Result<Unit> = sendOtp(SendOtpResource("sms"), request)
 
     private suspend fun sendOtp(resource: SendOtpResource, request: Any): Result<Unit> =
         apiService.post<OtpInitResponse>("${resource.otpTypeApiPath}/init", request, NoAuth).mapCatching {
@@ -56,9 +56,9 @@ class AuthService(
      */
     suspend fun authenticate(credential: AuthCredential): Result<UserAccount> {
         val (path, request, loginMethod) = when (credential) {
-            is Email -> Triple("passwordless/authenticate", EmailRequest(credential.emailAddress, credential.code), LoginMethod.Email)
-            is Sms -> Triple("passwordless_sms/authenticate", PhoneRequest(credential.phoneNumber, credential.code), LoginMethod.Sms)
-            is CustomAccessToken -> Triple("custom_jwt_account/authenticate", TokenRequest(credential.token), LoginMethod.CustomAccessToken)
+            is Email -> Triple("email/authenticate", EmailRequest(credential.emailAddress, credential.code), LoginMethod.Email)
+            is Sms -> Triple("sms/authenticate", PhoneRequest(credential.phoneNumber, credential.code), LoginMethod.Sms)
+            is CustomAccessToken -> Triple("custom_token/authenticate", TokenRequest(credential.token), LoginMethod.CustomAccessToken)
             else -> return Result.failure(ClientException("Unsupported credential."))
         }
         return apiService.post<SessionResponse>(path, request, NoAuth).mapCatching { response ->
