@@ -1,8 +1,10 @@
 package network.client
 
-/** The outcome of a keyed job: its value, or the error it ended with. */
-sealed interface JobResult<out T> {
-  data class Success<T>(val value: T) : JobResult<T>
+/**
+ * The outcome of a keyed background job: its value, or the failure that ended it.
+ */
+sealed class JobResult<out T> {
+    class Success<T>(val value: T) : JobResult<T>()
 
-  data class Failure(val error: Throwable) : JobResult<Nothing>
+    class Failure(val error: Throwable) : JobResult<Nothing>()
 }
