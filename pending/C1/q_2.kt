@@ -11,6 +11,7 @@ import auth.state.Authenticated
 import auth.state.NotReady
 import auth.state.Unauthenticated
 import factory.ServiceContainer
+import iframe.messaging.IframeClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -18,12 +19,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import network.client.Environment
 
 /**
- * The SDK client: its auth state, the current user, and the ways to sign in and out.
+ * The SDK client: its auth state, the current user, and the ways to sign in and out. Made on the
+ * main thread, which the wallet page's WebView needs.
  */
 class q_2(context: Context, config: I4.b_2) {
-    private val container = ServiceContainer(context, config, null)
+    private val container = ServiceContainer(context, config, IframeClient(context, Environment.Production, config.appId, config.appClientId))
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val authService: AuthService by lazy { container.authService() }
     private val _authState = MutableStateFlow<AuthState>(NotReady)
