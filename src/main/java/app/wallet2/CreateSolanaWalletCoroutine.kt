@@ -3,12 +3,12 @@ package app.wallet2
 import auth.session.AuthSession
 import network.client.ClientException
 import wallet.util.findSolanaWallet
-import wallet.util.logWarning
+import util.logWarning
 
 class CreateSolanaWalletCoroutine(private val walletService: UserAccount) {
 
     suspend operator fun invoke(request: AuthSession): Result<SolanaWalletAccount> {
-        val solanaWallet = walletService.getLinkedAccounts().findSolanaWallet()
+        val solanaWallet = walletService.linkedAccounts.findSolanaWallet()
 
         // An existing Solana wallet yields a failure rather than that wallet, so this call never
         // creates a second one.

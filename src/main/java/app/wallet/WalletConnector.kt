@@ -4,8 +4,13 @@ import app.wallet.rpc.RpcRequest
 import app.wallet.rpc.RpcResult
 import app.wallet.solana.SolanaRequest
 import app.wallet.solana.SolanaResponse
+import app.wallet.webview.CreateSolanaWalletResponse
 import app.wallet.webview.ErrorResult
+import app.wallet.webview.IframeResponse
+import app.wallet.webview.IframeResponseAlt
+import app.wallet.webview.IframeResponseThird
 import app.wallet.webview.SuccessResult
+import app.wallet.webview.WalletRpcResponse
 import app.wallet2.AuthActionHandler
 import auth.session.AccountUtils
 import auth.session.AuthSession
@@ -32,7 +37,7 @@ class WalletConnector(
    * SupervisorJob keeps a failure in one launched child from cancelling the scope and the message
    * loop running in it.
    */
-  private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+  internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
   private val walletState: MutableStateFlow<WalletState> = MutableStateFlow(WalletState.Disconnected)
   private val connectMutex = Mutex()
 
@@ -45,7 +50,7 @@ class WalletConnector(
   }
 
   suspend fun connectEmbeddedWallet(session: AuthSession): Result<String> {
-    val wallet = AccountUtils.findPrimaryWallet(session.user.wallets)
+    val wallet = AccountUtils.findPrimaryWallet(session.user.linkedAccounts)
       ?: return Result.failure(ClientError("User doesn't have an embedded wallet."))
 
     val currentState = walletState.value
@@ -123,11 +128,11 @@ class WalletConnector(
       is SuccessResult -> {
         logger.d("Wallet '${wallet.address}' connected!")
         // The address reported by the connect response is returned and cached, not wallet.address.
-        Result.success(connectWalletResponse.value.data.address)
+        Result.success((connectWalletResponse.value as IframeResponse).data.entropyId)
           .also {
             // Connected is stored only after a successful response; error paths leave the state
             // unchanged, so the next call retries.
-            walletState.value = WalletState.Connected(connectWalletResponse.value.data.address)
+            walletState.value = WalletState.Connected((connectWalletResponse.value as IframeResponse).data.entropyId)
           }
       }
     }
@@ -142,14 +147,14 @@ class WalletConnector(
       }
 
       is SuccessResult -> {
-        val data = walletResponse.value.data
+        val data = (walletResponse.value as IframeResponseAlt).data
         logger.i("Newly created wallet address: ${data.address}")
         Result.success(data.address)
       }
     }
   }
 
-  suspend fun createEthereumWallet(accessToken: String, walletId: String): Result<String> {
+  suspend fun createEthereumWallet(accessToken: String, walletId: String?): Result<String> {
     return when (val walletResponse = rpcClient.createEthereumWallet(accessToken, walletId)) {
       is ErrorResult -> {
         val message = walletResponse.message
@@ -158,14 +163,14 @@ class WalletConnector(
       }
 
       is SuccessResult -> {
-        val data = walletResponse.value.data
+        val data = (walletResponse.value as IframeResponseThird).data
         logger.i("Newly created Ethereum wallet address: ${data.address}")
         Result.success(data.address)
       }
     }
   }
 
-  suspend fun createSolanaWallet(accessToken: String, walletId: String): Result<String> {
+  suspend fun createSolanaWallet(accessToken: String, walletId: String?): Result<String> {
     return when (val walletResponse = rpcClient.createSolanaWallet(accessToken, walletId)) {
       is ErrorResult -> {
         val message = walletResponse.message
@@ -174,9 +179,9 @@ class WalletConnector(
       }
 
       is SuccessResult -> {
-        val data = walletResponse.value.data
-        logger.i("Newly created Solana wallet address: ${data.address}")
-        Result.success(data.address)
+        val data = (walletResponse.value as CreateSolanaWalletResponse).data
+        logger.i("Newly created Solana wallet address: ${data.publicKey}")
+        Result.success(data.publicKey)
       }
     }
   }
@@ -191,9 +196,9 @@ class WalletConnector(
 
     return when (val walletResponse = rpcClient.sendRpc(walletAuth.accessToken, walletDetails, request)) {
       is SuccessResult -> {
-        val data = walletResponse.value.data
+        val data = (walletResponse.value as WalletRpcResponse<*>).data
         logger.d("Wallet RPC response: $data")
-        Result.success(RpcResult(data = data.response.data, data.response.method))
+        Result.success(RpcResult(data = data.response.data as String, data.response.method))
       }
 
       is ErrorResult -> {
@@ -202,6 +207,22 @@ class WalletConnector(
         Result.failure(ClientError(message = message))
       }
     }
+  }
+
+  /**
+   * Makes an additional embedded Ethereum wallet at [hdWalletIndex] from the user's connected
+   * primary wallet.
+   */
+  suspend fun createWallet(chainType: String, recoveryMethod: String, hdWalletIndex: Int): Result<String> {
+    logger.d("Creating $chainType wallet $hdWalletIndex with recovery method $recoveryMethod.")
+    val walletAuth = getEmbeddedWallet().getOrElse { return Result.failure(it) }
+    return createAdditionalWallet(walletAuth.accessToken, walletAuth.address, hdWalletIndex)
+  }
+
+  /** Connects again after the user's wallets changed, so the page works with the new set. */
+  suspend fun refreshWallets() {
+    walletState.value = WalletState.Disconnected
+    getEmbeddedWallet()
   }
 
   private suspend fun recoverWallet(accessToken: String, wallet: EmbeddedWallet): Result<String> {

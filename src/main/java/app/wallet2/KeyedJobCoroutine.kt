@@ -36,8 +36,8 @@ suspend fun JobExecutionManager.executeJob(
             is Success -> {
                 val session = result.value
                 // The finished job is dropped when it is to be ignored or belongs to the same key
-                if (session.updateAction == SessionUpdateAction.Ignore ||
-                    (session.user == key.ownerId && session.accessToken == key.walletId)
+                if (session.sessionUpdateAction == SessionUpdateAction.Ignore ||
+                    (session.user.id == key.ownerId && session.accessToken == key.walletId)
                 ) {
                     jobs.remove(key)
                 }

@@ -9,7 +9,7 @@ class WalletLookupCoroutine(
 ) {
 
     suspend operator fun invoke(request: AuthSession): Result<PrivyWalletAccount> {
-        val existingAccount = walletService.getLinkedAccounts().findWalletAccount()
+        val existingAccount = walletService.linkedAccounts.findWalletAccount()
 
         // With no linked wallet account one is created; otherwise the existing account is set up
         // using force.

@@ -1,11 +1,11 @@
 package app.wallet2
 
-import auth.session.EmbeddedWallet
+import wallets.EmbeddedWallet
 import app.wallet.WalletConnector
 import auth.session.AuthSession
 import auth.session.AuthenticatedState
 import auth.session.LinkedAccount
-import auth.session.SolanaWalletLinkedAccount
+import auth.session.EmbeddedSolanaWallet as SolanaWalletLinkedAccount
 import auth.session.embeddedEthereumAccounts
 import auth.session.findPrimaryWallet
 import auth.session.toWalletInfo
@@ -17,8 +17,8 @@ import provider.solana.SolanaWalletProvider
 import util.firstEthereumWalletAccount
 import util.firstSolanaWalletAccount
 import util.logWarning
-import auth.session.EmbeddedEthereumWallet
-import auth.session.EmbeddedSolanaWallet
+import wallets.EmbeddedEthereumWallet
+import wallets.EmbeddedSolanaWallet
 
 /**
  * Details about the logged-in authenticated user to access auth and wallet functions.
@@ -67,7 +67,7 @@ class UserAccount(
     // an Ethereum wallet is created.
     val linkedAddress =
       linkedAccountEntities.firstSolanaWalletAccount()?.address
-    return embeddedWalletManager.createEthereumWallet(recoveryMethod, linkedAddress)
+    return embeddedWalletManager.createEthereumWallet(fetchUserCredential().getOrElse { return Result.failure(it) }, linkedAddress)
       .fold(
         onSuccess = {
           storeNewWallet(it) { embeddedWallets }
@@ -90,7 +90,7 @@ class UserAccount(
     val linkedAddress =
       linkedAccountEntities.firstEthereumWalletAccount()?.address
 
-    return embeddedWalletManager.createSolanaWallet(recoveryMethod, linkedAddress)
+    return embeddedWalletManager.createSolanaWallet(fetchUserCredential().getOrElse { return Result.failure(it) }, linkedAddress)
       .fold(
         onSuccess = {
           storeNewWallet(it) { wallets }
@@ -165,13 +165,13 @@ class UserAccount(
    * The User ID associated with the current auth session.
    */
   val userId: String
-    get() = authManager.readAuthState({ session -> session.userId }, { "" })
+    get() = authManager.readAuthState({ session -> session.user.id }, { "" })
 
   /**
    * Get the set of linked accounts and their derived objects from the current authenticated user.
    */
   val linkedAccounts: List<LinkedAccount>
-    get() = authManager.readAuthState({ session -> session.linkedAccounts }, { emptyList() })
+    get() = authManager.readAuthState({ session -> session.user.linkedAccounts.filterIsInstance<LinkedAccount>() }, { emptyList() })
 
   /**
    * Get the set of linked account types from the current authenticated user.
@@ -288,7 +288,7 @@ class UserAccount(
           """
         
         Email(
-          address: ${account.address} 
+          address: ${account.emailAddress} 
         )
          
       """.trimIndent()
@@ -336,7 +336,7 @@ class UserAccount(
       }
     }
 
-    val authState = authManager.sessionRepository.sessionStore.authState.value
+    val authState = authManager.authStateRepository.authStateFlow.value
     // Any state other than authenticated renders as "None".
     val identityToken: String? = when (authState) {
       is AuthenticatedState -> authState.session.identityToken

@@ -1,0 +1,14 @@
+package util
+
+import app.wallet2.Account
+import app.wallet2.EmbeddedEthereumWalletAccount
+import app.wallet2.EmbeddedSolanaWalletAccount
+import logging.Logger2
+
+fun List<Account>.firstEthereumWalletAccount(): EmbeddedEthereumWalletAccount? =
+  filterIsInstance<EmbeddedEthereumWalletAccount>().firstOrNull()
+
+fun List<Account>.firstSolanaWalletAccount(): EmbeddedSolanaWalletAccount? =
+  filterIsInstance<EmbeddedSolanaWalletAccount>().firstOrNull()
+
+fun Logger2.logWarning(message: String) = info(message)
