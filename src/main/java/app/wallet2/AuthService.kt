@@ -39,11 +39,13 @@ class AuthService(
     /**
      * Asks the API to send a sign-in code to the email address.
      */
+    @JvmName("fetchCall")
     suspend fun register(request: EmailRequest): Result<Unit> = sendOtp(SendOtpResource("email"), request)
 
     /**
      * Asks the API to send a sign-in code to the phone number.
      */
+    @JvmName("valueCall")
     suspend fun register(request: PhoneRequest): Result<Unit> = sendOtp(SendOtpResource("sms"), request)
 
     private suspend fun sendOtp(resource: SendOtpResource, request: Any): Result<Unit> =
@@ -54,6 +56,7 @@ class AuthService(
     /**
      * Signs in with the credential; the new session becomes the authenticated state.
      */
+    @JvmName("delegateCall")
     suspend fun authenticate(credential: AuthCredential): Result<UserAccount> {
         val (path, request, loginMethod) = when (credential) {
             is Email -> Triple("email/authenticate", EmailRequest(credential.emailAddress, credential.code), LoginMethod.Email)
@@ -80,6 +83,7 @@ class AuthService(
     /**
      * Runs the block only while signed in.
      */
+    @JvmName("collectCall")
     suspend fun <T> withAuthentication(block: suspend () -> Result<T>): Result<T> =
         currentSession().fold({ block() }, { Result.failure(it) })
 

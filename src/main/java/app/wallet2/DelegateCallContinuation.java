@@ -1,6 +1,6 @@
 package app.wallet2;
 
-public final class DelegateCallContinuation extends X4.c_2 {
+public final class DelegateCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public Object result;
 
   public int label;
@@ -9,7 +9,7 @@ public final class DelegateCallContinuation extends X4.c_2 {
 
   public AuthService delegate;
 
-  public DelegateCallContinuation(AuthService service, X4.c_2 value)
+  public DelegateCallContinuation(AuthService service, kotlin.coroutines.Continuation value)
   {
     super(value);
     this.service = service;
@@ -17,7 +17,7 @@ public final class DelegateCallContinuation extends X4.c_2 {
   }
 
   @Override
-  public final Object n(Object value)
+  public final Object invokeSuspend(Object value)
   {
     this.result = value;
     // Sets only the sign bit of label and keeps its low bits. A COROUTINE_SUSPENDED result passes
@@ -27,10 +27,10 @@ public final class DelegateCallContinuation extends X4.c_2 {
           null,
           this
       );
-    if (coroutine_SUSPENDED == W4.a_2.COROUTINE_SUSPENDED) {
+    if (coroutine_SUSPENDED == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
       return coroutine_SUSPENDED;
     }
-    Object wrapped = new R4.i_2(coroutine_SUSPENDED);
+    Object wrapped = util.ResultBoxing.boxResult(coroutine_SUSPENDED);
     return wrapped;
   }
 }
