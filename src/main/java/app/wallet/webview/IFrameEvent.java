@@ -1,9 +1,8 @@
 package app.wallet.webview;
 
-import java.lang.annotation.Annotation;
+import client.ProviderFactory;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * The event of a page message. Encoded under its serial name ("privy:iframe:ready" ...), the
@@ -15,10 +14,6 @@ public enum IFrameEvent {
 
     public static final IFrameEventCompanion Companion = new IFrameEventCompanion();
 
-    /** The enum serializer, built on first use (what client.ProviderFactory(8) builds). */
-    public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
-            () -> G5.a_2.of(EnumsKt.createAnnotatedEnumSerializer("io.privy.wallet.webview.PrivyEventType", values(),
-                    new String[]{"privy:iframe:ready", "privy:wallet:create", "privy:solana-wallet:create",
-                            "privy:wallet:create-additional", "privy:wallets:connect", "privy:wallets:recover",
-                            "privy:wallets:rpc"}, new Annotation[7][], new Annotation[0])));
+    /** The enum serializer with the serial names, built on first use. */
+    public static final Object serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(8));
 }
