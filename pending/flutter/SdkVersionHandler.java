@@ -2,7 +2,7 @@ package flutter;
 
 import network.client.SdkConfig;
 
-import H4.c_2;
+import handlers.MethodHandler;
 
 import S4.u_2;
 
@@ -16,13 +16,13 @@ import java.util.Set;
 /**
  * Handles only "setPubDevVersion"; any other method name is answered with result.c().
  */
-public final class SdkVersionHandler extends c_2 {
+public final class SdkVersionHandler extends MethodHandler {
     public SdkVersionHandler(Set set) {
         super(set);
     }
 
-    @Override // H4.c_2
-    public final void q(M_2 call, i_2 result) {
+    @Override // MethodHandler
+    public final void handleCall(M_2 call, i_2 result) {
         f5.h.e(call, "call");
         if (f5.h.a((String) call.e, "setPubDevVersion")) {
             String str = (String) call.r("sdkVersion");

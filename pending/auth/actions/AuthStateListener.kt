@@ -4,8 +4,8 @@ import android.util.Log
 import kotlinx.coroutines.flow.collectLatest
 import plugin.PrivyHolder
 
-class AuthStateListener(private val stateHolder: StreamHandler) {
-    suspend fun invoke() {
+class AuthStateListener(private val stateHolder: StreamHandler) : SuspendAction {
+    override suspend fun invoke() {
         try {
             val privyClient = PrivyHolder.privy
 

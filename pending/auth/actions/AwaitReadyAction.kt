@@ -8,8 +8,8 @@ import plugin.PrivyHolder
 import results.sendError
 import results.sendSuccess
 
-class AwaitReadyAction(private val stateHolder: ResultSink) {
-    suspend fun invoke() {
+class AwaitReadyAction(private val stateHolder: ResultSink) : SuspendAction {
+    override suspend fun invoke() {
         try {
             val privyClient = PrivyHolder.privy
 

@@ -7,11 +7,11 @@ import d2.E_2;
 
 import g3.g_2;
 
-import n5.z_2;
+import java.util.Map;
 
-import s5.c_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class FirestoreStreamHandler implements g3.h {
+public final class FirestoreStreamHandler implements g3.h, StreamHandler {
     public final int mode;
     // Holds the coroutine scope in mode 0 and the listener registration otherwise.
     public Object coroutineScope;
@@ -26,7 +26,7 @@ public final class FirestoreStreamHandler implements g3.h {
         mode = 1;
     }
 
-    public FirestoreStreamHandler(c_2 coroutineScope) {
+    public FirestoreStreamHandler(CoroutineScope coroutineScope) {
         mode = 0;
         f5.h.e(coroutineScope, "coroutineScope");
         this.coroutineScope = coroutineScope;
@@ -36,7 +36,7 @@ public final class FirestoreStreamHandler implements g3.h {
     public final void h() {
         switch (mode) {
             case 0:
-                // Clearing the sink makes ResultDeliveryContinuation drop any later payloads.
+                // Clearing the sink makes onAuthStateChanged drop any later payloads.
                 target = null;
                 return;
             default:
@@ -50,14 +50,23 @@ public final class FirestoreStreamHandler implements g3.h {
         }
     }
 
+    // Mode 0: an auth-state event reaches the sink until h() clears it.
+    @Override
+    public final void onAuthStateChanged(Map<String, ?> state) {
+        g_2 eventSink = (g_2) target;
+        if (eventSink != null) {
+            eventSink.c(state);
+        }
+    }
+
     @Override
     public final void b(g_2 events) {
         switch (mode) {
             case 0:
                 target = events;
-                z_2.q((c_2) coroutineScope, null, null, new AuthStateListener(
-                        this, null
-                ), 3);
+                ActionLauncher.launch((CoroutineScope) coroutineScope, new AuthStateListener(
+                        this
+                ));
                 return;
             default:
                 final J0.m_2 callback = new J0.m_2(15, events);

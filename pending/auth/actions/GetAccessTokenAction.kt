@@ -5,8 +5,8 @@ import plugin.PrivyHolder
 import results.sendError
 import results.sendSuccess
 
-class GetAccessTokenAction(private val stateHolder: ResultSink) {
-    suspend fun invoke() {
+class GetAccessTokenAction(private val stateHolder: ResultSink) : SuspendAction {
+    override suspend fun invoke() {
         try {
             val privyClient = PrivyHolder.privy
 

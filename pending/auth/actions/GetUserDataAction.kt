@@ -6,8 +6,8 @@ import plugin.PrivyHolder
 import results.sendError
 import results.sendSuccess
 
-class GetUserDataAction(private val stateHolder: ResultSink) {
-    suspend fun invoke() {
+class GetUserDataAction(private val stateHolder: ResultSink) : SuspendAction {
+    override suspend fun invoke() {
         try {
             val privyClient = PrivyHolder.privy
 

@@ -54,13 +54,13 @@ public final class InitializePrivyHandler extends MethodHandler
             f5.h.e(context, "context");
             // The client is built only once. Later calls with other ids keep the first client but
             // still report success.
-            if (!ActionRegistry.initialized)
+            if (!plugin.PrivyHolder.initialized)
             {
                 Context applicationContext = context.getApplicationContext();
                 f5.h.d(applicationContext, "getApplicationContext(...)");
                 I4.b_2 privyConfig = new I4.b_2(appId, appClientId, C4.a_2.valueOf(logLevel), new I4.a_2(customAuthCallback));
-                ActionRegistry.client = new C1.q_2(applicationContext, privyConfig);
-                ActionRegistry.initialized = true;
+                plugin.PrivyHolder.privy = new C1.q_2(applicationContext, privyConfig);
+                plugin.PrivyHolder.initialized = true;
             }
             result.b("Privy initialized successfully");
         }

@@ -7,16 +7,16 @@ import results.sendError
 import results.sendSuccess
 
 /**
- * email and password are kept for the instance's lifetime and passed unchanged to
+ * code and email are kept for the instance's lifetime and passed unchanged to
  * sendVerificationCode on each invoke.
  */
 class LoginWithCredentialsAction(
-    private val email: String,
-    private val password: String,
+    private val code: String,
+    private val email: String?,
     private val stateHolder: ResultSink,
-) {
+) : SuspendAction {
 
-    suspend fun invoke() {
+    override suspend fun invoke() {
         try {
             val privyClient = PrivyHolder.privy
 
@@ -25,8 +25,8 @@ class LoginWithCredentialsAction(
 
             // Send verification code
             val result = verificationSender.sendVerificationCode(
-                email = email,
-                password = password,
+                code = code,
+                address = email,
             )
 
             // A failed verification send is reported with the same LOGIN_ERROR code as a failed

@@ -5,8 +5,8 @@ import plugin.PrivyHolder
 import results.sendError
 import results.sendSuccess
 
-class LogoutAction(private val stateHolder: ResultSink) {
-    suspend fun invoke() {
+class LogoutAction(private val stateHolder: ResultSink) : SuspendAction {
+    override suspend fun invoke() {
         try {
             val privyClient = PrivyHolder.privy
             // true is sent only after logout returns; a thrown exception sends LOGOUT_ERROR

@@ -11,13 +11,11 @@ import registry.ActionRegistry;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import n5.z_2;
-
-import s5.c_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PrivyMethodRouter extends MethodHandler {
     // Checks the scope, then returns the method names the given variant answers.
-    private static List<String> methodNames(c_2 coroutineScope, int variant) {
+    private static List<String> methodNames(CoroutineScope coroutineScope, int variant) {
         f5.h.e(coroutineScope, "coroutineScope");
         // Variants 1 to 3 match the same numbers in handleCall. Variant 4's wallet names are
         // served by handleCall's default branch, and variant 0's names by its case 0. The scope
@@ -37,12 +35,12 @@ public final class PrivyMethodRouter extends MethodHandler {
                 return S4.v_2.D0(new String[]{"logout", "awaitReady", "getUserData", "getAccessToken"});
         }
     }
-    public final c_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
 
     // Selects which group of calls this router answers.
     public final int variant;
 
-    public PrivyMethodRouter(c_2 coroutineScope, int i) {
+    public PrivyMethodRouter(CoroutineScope coroutineScope, int i) {
         super(methodNames(coroutineScope, i));
         this.variant = i;
         this.coroutineScope = coroutineScope;
@@ -54,7 +52,7 @@ public final class PrivyMethodRouter extends MethodHandler {
             case 1:
                 f5.h.e(call, "call");
                 if (f5.h.a((String) call.e, "loginWithCustomAccessToken")) {
-                    z_2.q(coroutineScope, null, null, new LoginAction(result, null), 3);
+                    ActionLauncher.launch(coroutineScope, new LoginAction(result));
                 } else {
                     // Any other method name goes to result.c(), as in every branch below.
                     result.c();
@@ -69,7 +67,7 @@ public final class PrivyMethodRouter extends MethodHandler {
                     if (email == null || email.length() == 0) {
                         result.a("INVALID_ARGUMENT", "Email is required", null);
                     } else {
-                        z_2.q(coroutineScope, null, null, new EmailSendCodeAction(email, result, null), 3);
+                        ActionLauncher.launch(coroutineScope, new EmailSendCodeAction(email, result));
                     }
                 } else if (f5.h.a(method, "emailLoginWithCode")) {
                     // Only code is required here; email may be null and is passed on as it is.
@@ -78,7 +76,7 @@ public final class PrivyMethodRouter extends MethodHandler {
                     if (code == null || code.length() == 0) {
                         result.a("INVALID_ARGUMENT", "OTP code is required", null);
                     } else {
-                        z_2.q(coroutineScope, null, null, new LoginWithCredentialsAction(null, result, code, email2), 3);
+                        ActionLauncher.launch(coroutineScope, new LoginWithCredentialsAction(code, email2, result));
                     }
                 } else {
                     result.c();
@@ -106,7 +104,7 @@ public final class PrivyMethodRouter extends MethodHandler {
                     if (phoneNumber == null) {
                         result.a("INVALID_PHONE_FORMAT", "Phone number must be in E.164 format", null);
                     } else {
-                        z_2.q(coroutineScope, null, null, new SmsSendCodeAction(phoneNumber, result, null), 3);
+                        ActionLauncher.launch(coroutineScope, new SmsSendCodeAction(phoneNumber, result));
                     }
                 } else if (f5.h.a(method2, "smsLoginWithCode")) {
                     // phoneNumber is not checked on this path, unlike in smsSendCode.
@@ -115,7 +113,7 @@ public final class PrivyMethodRouter extends MethodHandler {
                     if (code2 == null || code2.length() == 0) {
                         result.a("INVALID_ARGUMENT", "OTP code is required", null);
                     } else {
-                        z_2.q(coroutineScope, null, null, new SmsLoginWithCodeAction(null, result, code2, phoneNumber2), 3);
+                        ActionLauncher.launch(coroutineScope, new SmsLoginWithCodeAction(code2, phoneNumber2, result));
                     }
                 } else {
                     result.c();
@@ -132,13 +130,13 @@ public final class PrivyMethodRouter extends MethodHandler {
                             if (chainType.equals("createEthereumWallet")) {
                                 Boolean allowAdditional = (Boolean) call.r("allowAdditional");
                                 // A missing allowAdditional counts as false.
-                                z_2.q(coroutineScope, null, null, new CreateEthereumWalletAction(result, allowAdditional != null ? allowAdditional.booleanValue() : false, null), 3);
+                                ActionLauncher.launch(coroutineScope, new CreateEthereumWalletAction(result, allowAdditional != null ? allowAdditional.booleanValue() : false));
                                 return;
                             }
                             break;
                         case -6755719:
                             if (chainType.equals("createSolanaWallet")) {
-                                z_2.q(coroutineScope, null, null, new CreateSolanaWalletAction(result, null), 3);
+                                ActionLauncher.launch(coroutineScope, new CreateSolanaWalletAction(result));
                                 return;
                             }
                             break;
@@ -156,7 +154,7 @@ public final class PrivyMethodRouter extends MethodHandler {
                                     result.a("INVALID_ARGUMENT", "walletAddress and method are required.", null);
                                     return;
                                 } else {
-                                    z_2.q(coroutineScope, null, null, new EthSendRpcRequestAction(result, rpcMethod, list, walletAddress, null), 3);
+                                    ActionLauncher.launch(coroutineScope, new EthSendRpcRequestAction(result, rpcMethod, list, walletAddress));
                                     return;
                                 }
                             }
@@ -170,7 +168,7 @@ public final class PrivyMethodRouter extends MethodHandler {
                                     result.a("INVALID_ARGUMENT", "Message and Wallet Address are required.", null);
                                     return;
                                 } else {
-                                    z_2.q(coroutineScope, null, null, new SolanaSignMessageAction(null, result, message, walletAddress), 3);
+                                    ActionLauncher.launch(coroutineScope, new SolanaSignMessageAction(message, walletAddress, result));
                                     return;
                                 }
                             }
@@ -189,25 +187,25 @@ public final class PrivyMethodRouter extends MethodHandler {
                     switch (method3.hashCode()) {
                         case -1682957889:
                             if (method3.equals("getAccessToken")) {
-                                z_2.q(coroutineScope, null, null, new GetAccessTokenAction(result, null), 3);
+                                ActionLauncher.launch(coroutineScope, new GetAccessTokenAction(result));
                                 return;
                             }
                             break;
                         case -1097329270:
                             if (method3.equals("logout")) {
-                                z_2.q(coroutineScope, null, null, new LogoutAction(result, null), 3);
+                                ActionLauncher.launch(coroutineScope, new LogoutAction(result));
                                 return;
                             }
                             break;
                         case 1426642413:
                             if (method3.equals("awaitReady")) {
-                                z_2.q(coroutineScope, null, null, new AwaitReadyAction(result, null), 3);
+                                ActionLauncher.launch(coroutineScope, new AwaitReadyAction(result));
                                 return;
                             }
                             break;
                         case 1810935691:
                             if (method3.equals("getUserData")) {
-                                z_2.q(coroutineScope, null, null, new GetUserDataAction(result, null), 3);
+                                ActionLauncher.launch(coroutineScope, new GetUserDataAction(result));
                                 return;
                             }
                             break;

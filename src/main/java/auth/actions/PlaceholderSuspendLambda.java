@@ -4,11 +4,9 @@ import G2.D_2;
 
 import R4.v_2;
 
-import V4.c_2;
+import kotlin.coroutines.Continuation;
 
-import W4.a_2;
-
-import X4.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import e5.l_2;
 
@@ -16,35 +14,34 @@ import e5.l_2;
  * InitializePrivyHandler passes this instead of CustomAuthSuspendLambda when
  * shouldInitializeCustomAuth is false.
  */
-public final class PlaceholderSuspendLambda extends i_2
+public final class PlaceholderSuspendLambda extends SuspendLambda
         implements l_2
 {
     @Override
     public final Object i(Object obj)
     {
         PlaceholderSuspendLambda placeholderSuspendLambda = 
-                (PlaceholderSuspendLambda) j((c_2) obj);
-        v_2 unit = v_2.a;
-        placeholderSuspendLambda.n(unit);
+                (PlaceholderSuspendLambda) create((Continuation) obj);
+        kotlin.Unit unit = v_2.a;
+        placeholderSuspendLambda.invokeSuspend(unit);
         // Returns null rather than unit on every call.
         return null;
     }
     
     @Override
-    public final c_2 j(c_2 continuation)
+    public final Continuation create(Continuation continuation)
     {
         return new PlaceholderSuspendLambda(1, continuation);
     }
     
     @Override
-    public final Object n(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
         D_2.s0(obj);
         return null;
     }
     
-    public PlaceholderSuspendLambda(int i, c_2 continuation)
+    public PlaceholderSuspendLambda(int i, Continuation continuation)
     {
         super(i, continuation);
     }

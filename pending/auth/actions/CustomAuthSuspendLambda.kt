@@ -1,0 +1,27 @@
+package auth.actions
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+
+/**
+ * The custom-auth token provider (a suspend () -> String?): asks the Dart side for an access token
+ * over the method channel. A Dart error or a missing Dart handler gives null, which fails the login.
+ */
+class CustomAuthSuspendLambda(
+    private val owner: InitializePrivyHandler,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
+) : e5.l_2 {
+
+    suspend fun invoke(): String? = withContext(Dispatchers.Main) {
+        suspendCancellableCoroutine { continuation ->
+            owner.methodChannel.invokeMethod("getCustomAccessToken", null, ResultCallbackAdapter(0, continuation))
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun i(value: Any?): Any? =
+        ::invoke.startCoroutineUninterceptedOrReturn(value as Continuation<String?>)
+}
