@@ -1,7 +1,9 @@
 package network.client
 
-/** The service environment the wallet page is loaded from. */
+/**
+ * Which deployment of the service the SDK talks to.
+ */
 enum class Environment {
-  Production,
-  Staging,
+    Production,
+    Staging,
 }

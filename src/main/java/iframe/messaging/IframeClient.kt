@@ -1,0 +1,459 @@
+package iframe.messaging
+
+import android.content.Context
+import android.util.Log
+import android.webkit.WebView
+import app.wallet.webview.ErrorResult
+import app.wallet.webview.IFrameResult
+import app.wallet.webview.PrivyIFrameEvent
+import app.wallet.webview.PrivyIFrameRequest
+import app.wallet.webview.SolanaSignMessageResponseData
+import app.wallet.webview.WalletRpcResponse
+import app.wallet.solana.SolanaResponse
+import app.wallet.solana.SolanaRequest
+import app.wallet.rpc.RpcRequest
+import app.wallet.EmbeddedWalletDetails
+import app.wallet.WalletEntropyDetails
+import java.util.Collections
+import java.util.UUID
+import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.decodeFromJsonElement
+import network.client.Environment
+import network.client.IframeRequestException
+
+/**
+ * Wraps a hidden WebView that loads the embedded-wallet page and matches each request to its reply
+ * by a random request id.
+ */
+public class IframeClient internal constructor(
+    context: Context,
+    environment: Environment,
+    appId: String,
+    clientId: String,
+) {
+    private val iframe: WebView = WebView(context)
+    @JvmField val webView: WebView = iframe
+    /**
+     * Keyed by request id. An entry is made when a request is sent; decodeResponse hands the
+     * page's reply with that id to it.
+     */
+    internal val channels: MutableMap<String, Channel<String>> =
+        Collections.synchronizedMap(mutableMapOf())
+    internal val pendingRequestChannels get() = channels
+    /** The page's messages, in order, until postMessageLoop hands them on. */
+    private val incoming = Channel<String>(Channel.UNLIMITED)
+
+    // Logging is only enabled against the staging environment
+    private val isStaging = environment == Environment.Staging
+    /**
+     * SupervisorJob keeps a failed or timed-out sendReady from cancelling the rest of the scope.
+     */
+    private val engine = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val isReadyChannel = IframeReadySignal(this)
+    internal val binding = WalletBridge()
+    internal val activityAware = Mutex()
+    internal val timeout = 30.seconds
+    private val requestMutex = Mutex()
+    /**
+     * ignoreUnknownKeys lets the page add fields to its messages without breaking decoding here.
+     */
+    internal val json = Json { ignoreUnknownKeys = true }
+    internal val pluginBinding get() = json
+
+    init {
+        iframe.settings.javaScriptEnabled = true
+        iframe.settings.domStorageEnabled = true
+
+        // The bridge is registered before loadUrl so the page can see AndroidProxy from its first
+        // script.
+        iframe.addJavascriptInterface(
+            WebViewMessageBridge { message ->
+                incoming.trySend(message)
+            },
+            "AndroidProxy"
+        )
+        iframe.webViewClient = IframeWebViewClient(this)
+
+        val baseUrl = when (environment) {
+            Environment.Staging -> "https://auth.staging.privy.io"
+            else -> "https://auth.privy.io"
+        }
+
+        val baseUri = "$baseUrl/apps/$appId/embedded-wallets?client_id=$clientId"
+        // This is launched before loadUrl. Its own result is discarded; callers are released by
+        // the ready handshake each request runs first (channelLock).
+        engine.launch { sendReady() }
+        iframe.loadUrl(baseUri)
+    }
+
+    public suspend fun connectWallet(
+        token: String,
+        details: EmbeddedWalletDetails
+    ): IFrameResult {
+        val requestId = UUID.randomUUID().toString().lowercase()
+        val request = PrivyIFrameRequest<ConnectWalletRequestData>(
+            requestId,
+            PrivyIFrameEvent.Connect,
+            ConnectWalletRequestData(
+                token,
+                details
+            )
+        )
+        logInfo("Attempting to connect to wallet!!")
+
+        val timeout = 30.seconds
+
+        // Wait for the iframe to be ready before sending the request
+        isReadyChannel.await()
+
+        // encodeToString never returns null, so the fallback below is reached only through the
+        // catch. It returns an Error instead of throwing.
+        val serializableRequest = try {
+            json.encodeToString(request)
+        } catch (error: Exception) {
+            logError("Error encoding iframe request: $error")
+            null
+        } ?: run {
+            val text = "Couldn't serialize iframe request."
+            logError(text)
+            return IFrameResult.Error(
+                "request_not_serializable",
+                "The privy IFrame request type is not serializable.",
+            )
+        }
+
+        // On expiry withTimeout throws TimeoutCancellationException rather than returning an
+        // IFrameResult.Error. The request's channel stays in channels.
+        return withTimeout(timeout) {
+            iframeRequestCoroutine(this@IframeClient, request, serializableRequest)
+        }
+    }
+
+    public suspend fun createAdditionalWallet(
+        token: String,
+        entropyId: String,
+        hdWalletIndex: Int
+    ): IFrameResult {
+        val requestId = UUID.randomUUID().toString().lowercase()
+        val request = PrivyIFrameRequest<CreateAdditionalWalletRequestData>(
+            requestId,
+            PrivyIFrameEvent.CreateAdditional,
+            CreateAdditionalWalletRequestData(hdWalletIndex, token, entropyId)
+        )
+
+        // Wallet creation gets 60 seconds, twice the limit for connect, rpc and recover.
+        val timeout = 60.seconds
+        // Wait for the iframe to be ready before sending the request
+        isReadyChannel.await()
+
+        val serializableRequest = try {
+            json.encodeToString(request)
+        } catch (error: Exception) {
+            logError("Error encoding iframe request: $error")
+            null
+        } ?: run {
+            val text = "Couldn't serialize iframe request."
+            logError(text)
+            return IFrameResult.Error(
+                "request_not_serializable",
+                "The privy IFrame request type is not serializable.",
+            )
+        }
+
+        return withTimeout(timeout) {
+            iframeRequestCoroutineAlt(this@IframeClient, request, serializableRequest)
+        }
+    }
+
+    public suspend fun createEthereumWallet(
+        token: String,
+        entropyId: String?
+    ): IFrameResult {
+        val requestId = UUID.randomUUID().toString().lowercase()
+        val request = PrivyIFrameRequest<CreateEthereumWalletRequestData>(
+            requestId,
+            PrivyIFrameEvent.CreateEthereumWallet,
+            CreateEthereumWalletRequestData(token, entropyId)
+        )
+
+        val timeout = 60.seconds
+        // Wait for the iframe to be ready before sending the request
+        isReadyChannel.await()
+
+        val serializableRequest = try {
+            json.encodeToString(request)
+        } catch (error: Exception) {
+            logError("Error encoding iframe request: $error")
+            null
+        } ?: run {
+            val text = "Couldn't serialize iframe request."
+            logError(text)
+            return IFrameResult.Error(
+                "request_not_serializable",
+                "The privy IFrame request type is not serializable.",
+            )
+        }
+
+        return withTimeout(timeout) {
+            IframeRequestCoroutineThird(this@IframeClient, request, serializableRequest)
+        }
+    }
+
+    public suspend fun createSolanaWallet(
+        token: String,
+        entropyId: String?
+    ): IFrameResult {
+        val requestId = UUID.randomUUID().toString().lowercase()
+        val request = PrivyIFrameRequest<CreateSolanaWalletRequestData>(
+            requestId,
+            PrivyIFrameEvent.CreateSolanaWallet,
+            CreateSolanaWalletRequestData(token, entropyId)
+        )
+
+        val timeout = 60.seconds
+        // Wait for the iframe to be ready before sending the request
+        isReadyChannel.await()
+
+        val serializableRequest = try {
+            json.encodeToString(request)
+        } catch (error: Exception) {
+            logError("Error encoding iframe request: $error")
+            null
+        } ?: run {
+            val text = "Couldn't serialize iframe request."
+            logError(text)
+            return IFrameResult.Error(
+                "request_not_serializable",
+                "The privy IFrame request type is not serializable.",
+            )
+        }
+
+        return withTimeout(timeout) {
+            messageRequest(request, serializableRequest)
+        }
+    }
+
+    public suspend fun sendRpc(
+        token: String,
+        details: EmbeddedWalletDetails,
+        rpc: RpcRequest
+    ): IFrameResult {
+        val requestId = UUID.randomUUID().toString().lowercase()
+        val request = PrivyIFrameRequest<RpcRequestData>(
+            requestId,
+            PrivyIFrameEvent.Rpc,
+            RpcRequestData(
+                token,
+                details,
+                EthereumRpcRequestBody(rpc.method,rpc.params)
+            )
+        )
+
+        val timeout = 30.seconds
+        // Wait for the iframe to be ready before sending the request
+        isReadyChannel.await()
+
+        val serializableRequest = try {
+            json.encodeToString(request)
+        } catch (error: Exception) {
+            logError("Error encoding iframe request: $error")
+            null
+        } ?: run {
+            val text = "Couldn't serialize iframe request."
+            logError(text)
+            return IFrameResult.Error(
+                "request_not_serializable",
+                "The privy IFrame request type is not serializable.",
+            )
+        }
+
+        return withTimeout(timeout) {
+            genericMessageRequest(request, serializableRequest)
+        }
+    }
+
+    public suspend fun recoverWallet(
+        token: String,
+        details: EmbeddedWalletDetails
+    ): IFrameResult {
+        val requestId = UUID.randomUUID().toString().lowercase()
+        val entropy: WalletEntropyDetails = details.entropyDetails
+        // Only the entropy id and its verifier are sent, not the full wallet details.
+        val request = PrivyIFrameRequest<RecoverWalletRequestData>(
+            requestId,
+            PrivyIFrameEvent.Recover,
+            RecoverWalletRequestData(token, entropy.entropyId, entropy.entropyIdVerifier)
+        )
+        logInfo("Attempting to recover wallet")
+
+        val timeout = 30.seconds
+        // Wait for the iframe to be ready before sending the request
+        isReadyChannel.await()
+
+        val serializableRequest = try {
+            json.encodeToString(request)
+        } catch (error: Exception) {
+            logError("Error encoding iframe request: $error")
+            null
+        } ?: run {
+            val text = "Couldn't serialize iframe request."
+            logError(text)
+            return IFrameResult.Error(
+                "request_not_serializable",
+                "The privy IFrame request type is not serializable.",
+            )
+        }
+
+        return withTimeout(timeout) {
+            suspendUntilMessageIsReceived(request, serializableRequest)
+        }
+    }
+
+    @JvmName("sendRpcRequest")
+    public suspend fun sendRpcRequest(
+        token: String,
+        details: EmbeddedWalletDetails,
+        request: SolanaRequest?
+    ): Result<SolanaResponse> {
+        // Unlike the other calls, this returns a Result. Page errors become IframeRequestException
+        // failures, but timeouts still throw.
+        return when (request) {
+            is SolanaRequest -> {
+                val requestId = UUID.randomUUID().toString().lowercase()
+                // Inside its own initializer this name still refers to the SolanaRequest
+                // parameter, so request.message reads the caller's message.
+                val request = PrivyIFrameRequest<RpcRequestData>(
+                    requestId, PrivyIFrameEvent.Rpc, RpcRequestData(
+                        token,
+                        details,
+                        SignMessageRequest(
+                            SolanaSignMessageParams(request.message)
+                        )
+                    )
+                )
+
+                val timeout = 30.seconds
+                // Wait for the iframe to be ready before sending the request
+                isReadyChannel.await()
+
+                val serializableRequest = try {
+                    json.encodeToString(request)
+                } catch (error: Exception) {
+                    logError("Error encoding iframe request: $error")
+                    null
+                }
+
+                val result = if (serializableRequest == null) {
+                    val text = "Couldn't serialize iframe request."
+                    logError(text)
+                    IFrameResult.Error(
+                        "request_not_serializable",
+                        "The privy IFrame request type is not serializable.",
+                    )
+                } else {
+                    withTimeout(timeout) {
+                        suspendUntilNestedMessageIsReceived(request, serializableRequest)
+                    }
+                }
+
+                when (result) {
+                    is IFrameResult.Success -> {
+                        // A success here must carry a WalletRpcResponse whose inner data is
+                        // SolanaSignMessageResponseData. Any other shape makes the cast throw.
+                        val signature =
+                            (result.value as WalletRpcResponse<*>).data.response.data as SolanaSignMessageResponseData
+
+                        Result.success(SolanaResponse(signature.signature))
+                    }
+
+                    is IFrameResult.Error -> {
+                        Result.failure(IframeRequestException(result.message))
+                    }
+                }
+            }
+
+            // A null request is rejected by throwing, not by returning a failed Result.
+            null -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    /**
+     * Sends a Ready request to the iframe.
+     */
+    suspend fun sendReady() : IFrameResult {
+        val requestId = UUID.randomUUID().toString().lowercase()
+        val request = PrivyIFrameRequest<Nothing?>(
+            requestId,
+            PrivyIFrameEvent.Ready,
+            null
+        )
+        // This is a very short limit. If the page does not answer within 150 ms, the result is a
+        // timed-out error and the ready handshake (channelLock) asks again.
+        val timeout = 150.milliseconds
+
+        val serializableRequest = try {
+            json.encodeToString(request)
+        } catch (error: Exception) {
+            logError("Error encoding iframe request: $error")
+            null
+        } ?: run {
+            val text = "Couldn't serialize iframe request."
+            logError(text)
+            return IFrameResult.Error(
+                "request_not_serializable",
+                "The privy IFrame request type is not serializable.",
+            )
+        }
+
+        return withTimeoutOrNull(timeout) {
+            thirdMessageRequest(request, serializableRequest)
+        } ?: IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
+    }
+
+    fun logInfo(message: String) {
+        if (isStaging) {
+            Log.i("PrivyWebView", message)
+        }
+    }
+
+    fun logError(message: String) {
+        if (isStaging) {
+            Log.e("PrivyWebView", message)
+        }
+    }
+
+    /** Hands each message the page posted to the request waiting for it, while [owner] lives. */
+    suspend fun postMessageLoop(owner: Any) = coroutineScope {
+        logInfo("Message loop started for $owner")
+        for (message in incoming) launch { decodeResponse(message) }
+    }
+
+    /** Dispatches [message] into the page; WebView calls run on the main thread. */
+    suspend fun postMessage(message: String) = withContext(Dispatchers.Main, dispatch(DispatchEventA(message, this, null)))
+
+    suspend fun webviewAction(message: String) = withContext(Dispatchers.Main, dispatch(DispatchEventB(message, this, null)))
+}
+
+@Suppress("UNCHECKED_CAST")
+internal fun dispatch(event: Any): suspend CoroutineScope.() -> Any = event as suspend CoroutineScope.() -> Any
+
+suspend fun sendRequest(message: String, client: IframeClient) = withContext(Dispatchers.Main, dispatch(DispatchEventC(message, client, null)))
+
+suspend fun sendRequestAlt(message: String, client: IframeClient) = withContext(Dispatchers.Main, dispatch(DispatchEventD(message, client, null)))
+
+suspend fun sendRequestThird(message: String, client: IframeClient) = withContext(Dispatchers.Main, dispatch(DispatchEventE(message, client, null)))

@@ -1,0 +1,92 @@
+package iframe.messaging;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+/**
+ * Serializer for SignMessageRequest. Element indexes here must stay in step with the bits its
+ * deserialization constructor checks.
+ */
+public final class SignMessageRequestSerializer implements GeneratedSerializer {
+    public static final SignMessageRequestSerializer INSTANCE = new SignMessageRequestSerializer();
+    private static final SerialDescriptor descriptor;
+
+    static {
+        // The element count 2 must match the addElement calls. false marks each element as
+        // required.
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("io.privy.sdk.webview.SolanaRpcRequestBody.SignMessageRequest", INSTANCE, 2);
+        pluginDescriptor.addElement("method", false);
+        pluginDescriptor.addElement("params", false);
+        descriptor = pluginDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return K5.b0_2.b;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = SignMessageRequestSerializer.descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+        int running = 1;
+        int seen = 0;
+        String method = null;
+        SolanaSignMessageParams params = null;
+        while (running != 0) {
+            // -1 is CompositeDecoder.DECODE_DONE, meaning no more elements. Elements may arrive in
+            // any order.
+            int index = compositeDecoder.decodeElementIndex(descriptor);
+            if (index != -1) {
+                if (index != 0) {
+                    if (index != 1) {
+                        // Any index outside 0..1 is rejected.
+                        throw new UnknownFieldException(index);
+                    }
+                    // A repeated key decodes again with the earlier value passed in, and the bit
+                    // is simply set again.
+                    params = (SolanaSignMessageParams) compositeDecoder.decodeSerializableElement(descriptor, 1, SolanaSignMessageParamsSerializer.INSTANCE, params);
+                    seen |= 2;
+                } else {
+                    method = compositeDecoder.decodeStringElement(descriptor, 0);
+                    seen |= 1;
+                }
+            } else {
+                running = 0;
+            }
+        }
+        compositeDecoder.endStructure(descriptor);
+        // Missing elements are left null here; the constructor rejects them through the seen mask.
+        return new SignMessageRequest(seen, method, params);
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[] { StringSerializer.INSTANCE, SolanaSignMessageParamsSerializer.INSTANCE };
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(kotlinx.serialization.encoding.Encoder realEncoder, Object value) {
+        Y5.d_2 encoder = Y5.d_2.of(realEncoder);
+        SignMessageRequest request = (SignMessageRequest) value;
+        Intrinsics.checkNotNullParameter(request, "value");
+        SerialDescriptor descriptor = SignMessageRequestSerializer.descriptor;
+        Y5.d_2 output = encoder.g(descriptor);
+        // Written in descriptor index order, 0 then 1.
+        output.V(descriptor, 0, request.method);
+        output.R(descriptor, 1, SolanaSignMessageParamsSerializer.INSTANCE, request.params);
+        output.Z(descriptor);
+    }
+}

@@ -1,0 +1,27 @@
+package iframe.messaging;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Saved frame for resuming WalletBridge.stepTwo. It also keeps a saved continuation.
+ */
+public final class WalletBridgeStepTwoContinuation extends ContinuationImpl {
+    public WalletBridge savedBridge;
+    public kotlinx.coroutines.sync.Mutex savedContinuation;
+    public Object result;
+    public int label;
+    public final WalletBridge owner;
+
+    public WalletBridgeStepTwoContinuation(WalletBridge owner, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit to flag a resume; the lower bits still hold the state label.
+        this.label |= Integer.MIN_VALUE;
+        return owner.stepTwo(this);
+    }
+}
