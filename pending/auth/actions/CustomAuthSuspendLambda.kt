@@ -15,7 +15,7 @@ class CustomAuthSuspendLambda(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
 ) : e5.l_2 {
 
-    suspend fun invoke(): String? = withContext(Dispatchers.Main) {
+    suspend fun fetchToken(): String? = withContext(Dispatchers.Main) {
         suspendCancellableCoroutine { continuation ->
             owner.methodChannel.invokeMethod("getCustomAccessToken", null, ResultCallbackAdapter(0, continuation))
         }
@@ -23,5 +23,5 @@ class CustomAuthSuspendLambda(
 
     @Suppress("UNCHECKED_CAST")
     override fun i(value: Any?): Any? =
-        ::invoke.startCoroutineUninterceptedOrReturn(value as Continuation<String?>)
+        ::fetchToken.startCoroutineUninterceptedOrReturn(value as Continuation<String?>)
 }
