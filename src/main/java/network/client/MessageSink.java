@@ -45,7 +45,7 @@ public final class MessageSink implements e5.l_2 {
                 G3.e_2 scope = (G3.e_2) obj;
                 f5.h.e(scope, "scope");
                 Attributes installed = (Attributes) scope.client.getAttributes()
-                        .computeIfAbsent(HttpClientPluginKt.getPLUGIN_INSTALLED_LIST(), (kotlin.jvm.functions.Function0) f4.d_2::new);
+                        .computeIfAbsent((io.ktor.util.AttributeKey) HttpClientPluginKt.getPLUGIN_INSTALLED_LIST(), new client.ProviderFactory(0));
                 e5.l_2 configure = (e5.l_2) scope.config.configureBlocks.get(plugin.getKey());
                 f5.h.b(configure);
                 Object pluginData = plugin.prepare(configure);
