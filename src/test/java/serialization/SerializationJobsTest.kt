@@ -9,6 +9,7 @@ import io.ktor.utils.io.writeStringUtf8
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asContextElement
 import kotlinx.coroutines.runBlocking
 import kotlinx.io.readByteArray
 import kotlinx.serialization.KSerializer
@@ -153,5 +154,14 @@ class SerializationJobsTest {
         assertSame(name, SerializerModuleFactory(3).f(kotlin.coroutines.EmptyCoroutineContext, name))
         assertSame(Dispatchers.IO, (SerializerModuleFactory(3).f(name, Dispatchers.IO) as kotlin.coroutines.CoroutineContext)[ContinuationInterceptor])
         assertEquals(3, SerializerModuleFactory(7).f(2, name))
+        // thread-context folds: only ThreadContextElements count or are found
+        val local = ThreadLocal<String>().asContextElement("v")
+        assertSame(local, SerializerModuleFactory(8).f(0, local))
+        assertEquals(3, SerializerModuleFactory(8).f(2, local))
+        assertEquals(2, SerializerModuleFactory(8).f("state", local))
+        assertEquals(5, SerializerModuleFactory(8).f(5, name))
+        assertSame(local, SerializerModuleFactory(9).f(null, local))
+        assertSame(local, SerializerModuleFactory(9).f(local, ThreadLocal<String>().asContextElement("w")))
+        assertEquals(null, SerializerModuleFactory(9).f(null, name))
     }
 }
