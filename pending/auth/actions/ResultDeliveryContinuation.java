@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Map;
 
-public final class ResultDeliveryContinuation extends SuspendLambda implements Function2 {
+public final class ResultDeliveryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FirestoreStreamHandler owner;
     public final Map payload;
