@@ -2,6 +2,7 @@ package C1
 
 import android.content.Context
 import android.content.ContextWrapper
+import auth.session.EmailAccount
 import auth.state.Authenticated
 import auth.state.NotReady
 import auth.state.Unauthenticated
@@ -11,6 +12,7 @@ import kotlinx.coroutines.withTimeout
 import network.client.SdkConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,6 +59,11 @@ class ClientTest {
         val user = await { client.verificationSender.sendVerificationCode(api.store.lastCode, null) }.getOrThrow()
         assertTrue(await { client.authState.first { it is Authenticated } } is Authenticated)
         assertEquals(user.userId, client.currentUser()!!.userId)
+        assertEquals(listOf(EmailAccount("a@b.co")), user.linkedAccounts)
+        // A refresh trades the session for a new one, which the user then reads.
+        val accessToken = await { user.fetchAccessToken() }.getOrThrow()
+        assertNotEquals(accessToken, await { user.fetchUserData(true) }.getOrThrow().accessToken)
+        assertNotEquals(accessToken, await { user.fetchAccessToken() }.getOrThrow())
         assertTrue(api.requests.all { it.endsWith("privy-client=flutter-android:1.2.3") })
         await { client.logout() }
         assertEquals(Unauthenticated, await { client.authState.first { it is Unauthenticated } })
