@@ -1,0 +1,54 @@
+package auth.actions;
+
+import G2.D_2;
+
+import R4.v_2;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
+import g3.g_2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import java.util.Map;
+
+public final class ResultDeliveryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+
+    public final FirestoreStreamHandler owner;
+    public final Map payload;
+
+    public ResultDeliveryContinuation(FirestoreStreamHandler owner, Map payload, Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.payload = payload;
+    }
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        // Each run works on a fresh copy built by create, never on this instance.
+        ResultDeliveryContinuation continuation = (ResultDeliveryContinuation) create((CoroutineScope) o, (Continuation) o2);
+        kotlin.Unit unit = v_2.a;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new ResultDeliveryContinuation(owner, payload, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        D_2.s0(result);
+        g_2 eventSink = (g_2) owner.target;
+        // target is set to null by the owner's h() in mode 0, so payloads arriving after that are
+        // dropped.
+        if (eventSink != null) {
+            eventSink.c(payload);
+        }
+        return v_2.a;
+    }
+}
