@@ -1,8 +1,9 @@
-package app.wallet2
+package app.wallet
 
 import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import app.wallet.WalletConnector
+import app.wallet2.AuthActionHandler
+import app.wallet2.UserAccount
 import app.wallet.rpc.RpcRequest
 import auth.session.AccountUtils
 import auth.session.AuthSession
@@ -21,17 +22,11 @@ import kotlinx.serialization.json.Json
 import logging.SdkLogger
 import network.client.Environment
 import okio.Path.Companion.toPath
-import android.util.Base64
-import java.math.BigInteger
-import java.security.KeyFactory
-import java.security.Signature
-import java.security.spec.X509EncodedKeySpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,9 +37,9 @@ import org.robolectric.Shadows.shadowOf
 import standin.ApiStandIn
 import walletpage.WalletPageWebView
 
-/** J13-J16 through the SDK client's user, the wallet connector and the wallet page stand-in. */
+/** The wallet connector's recovery: a wallet whose key is not on this device is recovered, then connected. */
 @RunWith(RobolectricTestRunner::class)
-class WalletJobsTest {
+class WalletConnectorTest {
     private val api = ApiStandIn().start()
     private lateinit var user: UserAccount
 
@@ -69,30 +64,6 @@ class WalletJobsTest {
     }
 
     @Test
-    fun createEthereumWallet() {
-        val first = onMain { user.createEthereumWallet("privy") }.getOrThrow()
-        val refused = onMain { user.createWalletIfAllowed(false, "ethereum", "privy") }
-        assertTrue(refused.exceptionOrNull()!!.message!!.contains("allowAdditional"))
-        val second = onMain { user.createWalletIfAllowed(true, "ethereum", "privy") }.getOrThrow()
-        assertEquals(listOf(first.address to 0, second.address to 1), user.embeddedWallets.map { it.address to it.hdWalletIndex })
-    }
-
-    @Test
-    fun createSolanaWalletOnce() {
-        val wallet = onMain { CreateSolanaWalletCoroutine(user)(user.fetchUserData(false).getOrThrow()) }.getOrThrow()
-        assertEquals(listOf(wallet.address), user.wallets.map { it.address })
-        val again = onMain { CreateSolanaWalletCoroutine(user)(user.fetchUserData(false).getOrThrow()) }
-        assertEquals("User already has a solana wallet.", again.exceptionOrNull()!!.message)
-    }
-
-    @Test
-    fun ethereumPersonalSign() {
-        onMain { user.createEthereumWallet("privy") }.getOrThrow()
-        val signature = onMain { user.embeddedWallets.single().provider.request(RpcRequest("personal_sign", listOf("0x48656c6c6f"))) }
-        assertTrue(signature.getOrThrow().data.matches(Regex("0x[0-9a-f]{128}(1b|1c)")))
-    }
-
-    @Test
     fun anotherDeviceRecoversTheWallet() {
         val address = onMain { user.createEthereumWallet("privy") }.getOrThrow().address
         val token = onMain { user.fetchAccessToken() }.getOrThrow()!!
@@ -111,17 +82,5 @@ class WalletJobsTest {
             connector.sendRpcRequest(AccountUtils.toWalletInfo(wallet, wallet), RpcRequest("personal_sign", listOf("0x00"))).also { connector.scope.cancel() }
         }
         assertTrue(signed.getOrThrow().data.startsWith("0x"))
-    }
-
-    @Test
-    fun solanaSignatureVerifies() {
-        val wallet = onMain { user.createSolanaWallet("privy") }.getOrThrow()
-        val message = "Hello".toByteArray()
-        val signature = onMain { user.wallets.single().provider.signMessage(Base64.encodeToString(message, Base64.NO_WRAP)) }.getOrThrow()
-        val alphabet = "123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz"
-        val raw = wallet.address.fold(BigInteger.ZERO) { n, c -> n * BigInteger.valueOf(58) + BigInteger.valueOf(alphabet.indexOf(c).toLong()) }.toByteArray().takeLast(32).toByteArray()
-        val key = KeyFactory.getInstance("Ed25519").generatePublic(X509EncodedKeySpec(BigInteger("302a300506032b6570032100", 16).toByteArray() + raw))
-        val verifier = Signature.getInstance("Ed25519").apply { initVerify(key); update(message) }
-        assertTrue(verifier.verify(Base64.decode(signature, Base64.NO_WRAP)))
     }
 }
