@@ -33,7 +33,7 @@ suspend fun iframeRequestCoroutine(
     // - a JSON-encoded success result
     // - a JSON-encoded error result
     return try {
-      // Only a result starting with "error" goes to the error decoder. Anything else is decoded as
+      // A result containing "error" goes to the error decoder. Anything else is decoded as
       // IframeResponse.
       val isError = result.contains("error")
       // A failed cast is caught below and reported as response_not_deserializable.

@@ -33,7 +33,7 @@ suspend fun iframeRequestCoroutineAlt(
     // - a JSON-encoded success result
     // - a JSON-encoded error result
     return try {
-      // The literal "error" prefix alone picks the error decoder. Every other result is decoded as
+      // The text "error" anywhere picks the error decoder. Every other result is decoded as
       // IframeResponseAlt.
       val isError = result.contains("error")
       // If pluginBinding is not a Json, the cast fails and the catch below returns

@@ -33,7 +33,7 @@ suspend fun IframeRequestCoroutineThird(
     // - a JSON-encoded success result
     // - a JSON-encoded error result
     return try {
-      // A result beginning with "error" is decoded as an error response. All others are decoded as
+      // A result containing "error" is decoded as an error response. All others are decoded as
       // IframeResponseThird.
       val isError = result.contains("error")
       // A failed cast falls into the catch below and yields response_not_deserializable.
