@@ -34,7 +34,6 @@ class WalletPageWebView : ShadowWebView() {
         val start = script.indexOf(DATA)
         if (start < 0) return
         val message = Json.parseToJsonElement(script.substring(start + DATA.length, script.lastIndexOf("}));"))).jsonObject
-        val id = message["id"]!!.jsonPrimitive.content
         val event = message["event"]!!.jsonPrimitive.content
         val reply = try {
             answer(event, message["data"] as? JsonObject)
@@ -43,7 +42,7 @@ class WalletPageWebView : ShadowWebView() {
         }
         val text = JsonObject(mapOf("id" to message["id"]!!, "event" to message["event"]!!) + reply)
         println("[wallet page] $event -> " + (reply["error"] ?: reply["data"] ?: "ready"))
-        callback?.onReceiveValue(null)
+        callback?.onReceiveValue("true")
         val proxy = getJavascriptInterface("AndroidProxy") ?: return
         proxy.javaClass.getMethod("postMessage", String::class.java).invoke(proxy, text.toString())
     }
