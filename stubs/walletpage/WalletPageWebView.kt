@@ -37,8 +37,10 @@ class WalletPageWebView : ShadowWebView() {
         val event = message["event"]!!.jsonPrimitive.content
         val reply = try {
             answer(event, message["data"] as? JsonObject)
-        } catch (e: PageError) {
-            buildJsonObject { putJsonObject("error") { put("type", e.type); put("message", e.message) } }
+        } catch (e: Exception) {
+            // A request the page cannot read (e.g. a message that is not base64) is refused as invalid.
+            val type = (e as? PageError)?.type ?: "invalid_request"
+            buildJsonObject { putJsonObject("error") { put("type", type); put("message", e.message ?: e.toString()) } }
         }
         val text = JsonObject(mapOf("id" to message["id"]!!, "event" to message["event"]!!) + reply)
         println("[wallet page] $event -> " + (reply["error"] ?: reply["data"] ?: "ready"))
