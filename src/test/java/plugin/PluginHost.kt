@@ -1,0 +1,65 @@
+package plugin
+
+import android.os.Looper
+import g3.g_2
+import g3.o_2
+import host.PluginBinding
+import org.robolectric.RuntimeEnvironment
+import standin.ApiStandIn
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The host's part for the tests and the example: points the SDK at the REST API stand-in [api],
+ * attaches the plugin through the Flutter stand-in,
+ * calls its methods as Dart does and waits for each reply on the main looper, records the auth-state
+ * events, and answers the plugin's custom-token call with [customToken] (null: a Dart error).
+ */
+class PluginHost(api: ApiStandIn) {
+    val binding = PluginBinding(RuntimeEnvironment.getApplication())
+    val plugin = WalletAuthPlugin()
+    val events = mutableListOf<Any?>()
+    var customToken: String? = null
+
+    init {
+        System.setProperty("privy.api.url", api.url)
+        PrivyHolder.initialized = false
+        binding.setDartHandler(WalletAuthPlugin.METHOD_CHANNEL) { call, result ->
+            if (customToken != null) result.b(customToken) else result.a("NO_TOKEN", "Dart has no token for ${call.e}", null)
+        }
+        plugin.onAttachedToEngine(binding)
+    }
+
+    /** The reply as one line: "success: value", "error: CODE message" or "notImplemented". */
+    fun call(method: String, arguments: Map<String, Any?>? = null, timeoutMs: Long = 15_000): String {
+        var reply: String? = null
+        binding.invoke(WalletAuthPlugin.METHOD_CHANNEL, method, arguments, object : o_2 {
+            override fun a(errorCode: String, errorMessage: String?, errorDetails: Any?) { reply = "error: $errorCode $errorMessage" }
+            override fun b(result: Any?) { reply = "success: $result" }
+            override fun c() { reply = "notImplemented" }
+        })
+        idleUntil(timeoutMs) { reply != null }
+        return reply!!
+    }
+
+    fun listen() = binding.listen(WalletAuthPlugin.EVENT_CHANNEL, g_2 { events += it })
+
+    fun cancel() = binding.cancel(WalletAuthPlugin.EVENT_CHANNEL)
+
+    /** Runs what the plugin posts to the main thread until [done] holds. */
+    fun idleUntil(timeoutMs: Long = 15_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Thread.sleep(2)
+        }
+    }
+
+    /** Lets posted work run for a while, e.g. for events that follow a reply. */
+    fun settle(ms: Long = 300) {
+        val end = System.currentTimeMillis() + ms
+        idleUntil { System.currentTimeMillis() >= end }
+    }
+
+    fun detach() = plugin.onDetachedFromEngine(binding)
+}
