@@ -6,10 +6,12 @@ import g3.o_2
 import host.PluginBinding
 import org.robolectric.RuntimeEnvironment
 import standin.ApiStandIn
+import walletpage.WalletPageWebView
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The host's part for the tests and the example: points the SDK at the REST API stand-in [api],
+ * The host's part for the tests and the example: points the SDK and the wallet page stand-in at the
+ * REST API stand-in [api],
  * attaches the plugin through the Flutter stand-in,
  * calls its methods as Dart does and waits for each reply on the main looper, records the auth-state
  * events, and answers the plugin's custom-token call with [customToken] (null: a Dart error).
@@ -22,6 +24,7 @@ class PluginHost(api: ApiStandIn) {
 
     init {
         System.setProperty("privy.api.url", api.url)
+        WalletPageWebView.accounts = api.store
         PrivyHolder.initialized = false
         binding.setDartHandler(WalletAuthPlugin.METHOD_CHANNEL) { call, result ->
             if (customToken != null) result.b(customToken) else result.a("NO_TOKEN", "Dart has no token for ${call.e}", null)
