@@ -52,7 +52,7 @@ class PluginJobsTest {
     }
 
     @Test
-    fun j3AwaitReadyAndJ4TheStreamUntilCancelled() {
+    fun j3AwaitReadyAndJ4TheStreamUntilCancelledAndOnceAfterListeningAgain() {
         host.call("initializePrivy", init)
         assertEquals("success: null", host.call("awaitReady"))
         host.listen()
@@ -66,6 +66,10 @@ class PluginJobsTest {
         host.call("logout")
         host.settle()
         assertEquals(seen, host.events.size)
+        host.listen()
+        signIn()
+        host.settle()
+        assertEquals(listOf("Unauthenticated", "Authenticated"), host.events.drop(seen).map { (it as Map<*, *>)["type"] })
     }
 
     @Test

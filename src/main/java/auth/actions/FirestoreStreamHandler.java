@@ -17,6 +17,8 @@ public final class FirestoreStreamHandler implements g3.h, StreamHandler {
     public Object coroutineScope;
     // Holds the event sink in mode 0 and the FirebaseFirestore instance otherwise.
     public Object target;
+    // Mode 0: the collector started by b, stopped by h so that a later listen does not add a second one.
+    private kotlinx.coroutines.Job authStateJob;
 
     /**
      * This form leaves target null, so target must be set to a FirebaseFirestore before b, which
@@ -38,6 +40,7 @@ public final class FirestoreStreamHandler implements g3.h, StreamHandler {
             case 0:
                 // Clearing the sink makes onAuthStateChanged drop any later payloads.
                 target = null;
+                if (authStateJob != null) authStateJob.cancel((java.util.concurrent.CancellationException) null);
                 return;
             default:
                 E_2 listenerRegistration = (E_2) coroutineScope;
@@ -64,7 +67,7 @@ public final class FirestoreStreamHandler implements g3.h, StreamHandler {
         switch (mode) {
             case 0:
                 target = events;
-                ActionLauncher.launch((CoroutineScope) coroutineScope, new AuthStateListener(
+                authStateJob = ActionLauncher.launch((CoroutineScope) coroutineScope, new AuthStateListener(
                         this
                 ));
                 return;
