@@ -1,6 +1,6 @@
 // Stand-in: the sign-in service's REST API, as a small HTTP server on 127.0.0.1 (port chosen at
 // start). It keeps users, linked accounts, OTP codes and sessions in memory and prints one line
-// per request. Point the SDK at it with the system property privy.api.url = url.
+// per request. Point the SDK at it with the system property sdk.api.url = url.
 package standin
 
 import com.sun.net.httpserver.HttpExchange

@@ -17,7 +17,7 @@ import services.ServiceRegistry;
 
 /**
  * What the SDK's services are built from, and the registry that keeps one of each. The API's base
- * URL is the system property privy.api.url when set.
+ * URL is the system property sdk.api.url when set.
  */
 public final class ServiceContainer {
     public final ServiceRegistry registry = new ServiceRegistry();
@@ -36,7 +36,7 @@ public final class ServiceContainer {
         this.context = context;
         this.appId = config.appId;
         this.appVersion = versionOf(context);
-        this.appInfo = new AppInfo(config.appClientId, System.getProperty("privy.api.url", "https://auth.privy.io/api/v1/"));
+        this.appInfo = new AppInfo(config.appClientId, System.getProperty("sdk.api.url", "https://auth.privy.io/api/v1/"));
         this.iframeClient = iframeClient;
         this.logger = new SdkLogger(config.logLevel);
     }

@@ -31,7 +31,7 @@ class ClientTest {
 
     @Before
     fun pointAtStandIn() {
-        System.setProperty("privy.api.url", api.url)
+        System.setProperty("sdk.api.url", api.url)
     }
 
     @After

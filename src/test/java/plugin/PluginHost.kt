@@ -23,7 +23,7 @@ class PluginHost(api: ApiStandIn) {
     var customToken: String? = null
 
     init {
-        System.setProperty("privy.api.url", api.url)
+        System.setProperty("sdk.api.url", api.url)
         WalletPageWebView.accounts = api.store
         PrivyHolder.initialized = false
         binding.setDartHandler(WalletAuthPlugin.METHOD_CHANNEL) { call, result ->

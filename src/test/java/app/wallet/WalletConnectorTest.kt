@@ -54,7 +54,7 @@ class WalletConnectorTest {
 
     @Before
     fun signIn() {
-        System.setProperty("privy.api.url", api.url)
+        System.setProperty("sdk.api.url", api.url)
         WalletPageWebView.accounts = api.store
         val client = C1.q_2(RuntimeEnvironment.getApplication(), I4.b_2("app", "client", C4.a_2.ERROR, I4.a_2 { null }))
         user = onMain {
