@@ -3,6 +3,6 @@ package D0;
 
 public final class a_2 {
     public static int d(int hash, int multiplier, String value) {
-        return (hash + value.hashCode()) * multiplier;
+        return util.HashUtils.combineHash(hash, multiplier, value);
     }
 }

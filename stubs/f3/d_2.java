@@ -7,8 +7,6 @@ public final class d_2 {
     }
 
     public static String g(StringBuilder builder, String value, String tail) {
-        builder.append(value);
-        builder.append(tail);
-        return builder.toString();
+        return util.StringBuilders.appendAndToString(builder, value, tail);
     }
 }

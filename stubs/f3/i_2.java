@@ -3,10 +3,9 @@
 // the caller on the platform (main) thread. The Flutter embedding is a host program that is not served here.
 package f3;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import g3.o_2;
+
+import host.PluginBinding;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -20,8 +19,7 @@ public final class i_2 implements o_2 {
 
     private void reply(Runnable delivery) {
         if (!replied.compareAndSet(false, true)) throw new IllegalStateException("Reply already submitted");
-        if (Looper.myLooper() == Looper.getMainLooper()) delivery.run();
-        else new Handler(Looper.getMainLooper()).post(delivery);
+        PluginBinding.onMain(delivery);
     }
 
     @Override

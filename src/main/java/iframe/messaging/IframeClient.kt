@@ -18,7 +18,6 @@ import java.util.Collections
 import java.util.UUID
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -26,13 +25,11 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.decodeFromJsonElement
 import network.client.Environment
 import network.client.IframeRequestException
 
@@ -68,7 +65,6 @@ public class IframeClient internal constructor(
     internal val binding = WalletBridge()
     internal val activityAware = Mutex()
     internal val timeout = 30.seconds
-    private val requestMutex = Mutex()
     /**
      * ignoreUnknownKeys lets the page add fields to its messages without breaking decoding here.
      */
