@@ -47,6 +47,16 @@ class ClientTest {
         })),
     )
 
+    /** A second start on a copy of the stored files. */
+    private fun restartedClient(): q_2 {
+        val app = RuntimeEnvironment.getApplication()
+        val copy = File(app.cacheDir, "restart").apply { mkdirs() }
+        app.filesDir.copyRecursively(copy, overwrite = true)
+        return client(object : ContextWrapper(app) {
+            override fun getFilesDir() = copy
+        })
+    }
+
     private fun <T> await(block: suspend () -> T): T = runBlocking { withTimeout(10_000) { block() } }
 
     @Test
@@ -68,6 +78,8 @@ class ClientTest {
         await { client.logout() }
         assertEquals(Unauthenticated, await { client.authState.first { it is Unauthenticated } })
         assertNull(client.currentUser())
+        // Signing out removes the stored session, so the next start is signed out too.
+        assertEquals(Unauthenticated, await { restartedClient().authState.first { it !is NotReady } })
     }
 
     @Test
@@ -75,13 +87,8 @@ class ClientTest {
         val first = client()
         val user = await { first.loginClient.login() }.getOrThrow()
         assertTrue(api.requests.last().endsWith("privy-client=android:0.0.6"))
-        // A second start on a copy of the stored files sees the stored session.
-        val app = RuntimeEnvironment.getApplication()
-        val copy = File(app.cacheDir, "restart").apply { mkdirs() }
-        app.filesDir.copyRecursively(copy, overwrite = true)
-        val second = client(object : ContextWrapper(app) {
-            override fun getFilesDir() = copy
-        })
+        // A second start sees the stored session.
+        val second = restartedClient()
         val state = await { second.authState.first { it !is NotReady } }
         assertEquals(user.userId, (state as Authenticated).user.userId)
         token = null

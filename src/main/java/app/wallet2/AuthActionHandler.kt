@@ -15,18 +15,18 @@ class AuthActionHandler(private val authSessionDataStore: AuthSessionDataStore) 
         // The state is published only after the store call returns; if it throws, the previous
         // state remains.
         _authState.value = when (action) {
-            AuthState.Unauthenticated -> action
+            AuthState.Unauthenticated -> {
+                // Signing out removes the stored session.
+                authSessionDataStore.clearSession()
+                action
+            }
 
             is AuthenticatedState -> {
                 authSessionDataStore.saveSession(action.session)
                 action
             }
 
-            AuthState.Refreshing -> {
-                // Entering Refreshing removes the stored session.
-                authSessionDataStore.clearSession()
-                action
-            }
+            AuthState.Refreshing -> action
 
             else -> action
         }

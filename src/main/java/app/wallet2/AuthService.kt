@@ -106,8 +106,6 @@ class AuthService(
         currentSession().onSuccess { session ->
             apiService.post<JsonObject>("sessions/logout", null, BearerAuth(session.accessToken))
         }
-        // Entering Refreshing is what removes the stored session.
-        authStateRepository.handleAction(AuthState.Refreshing)
         authStateRepository.handleAction(AuthState.Unauthenticated)
     }
 }
