@@ -53,7 +53,8 @@ public final class AuthSession {
     public final int hashCode() {
         // Folds the fields in declaration order and multiplies by 31 before each next field, so
         // reordering the fields changes every hash.
-        int iHashCode = (this.sessionUpdateAction.hashCode() + ((this.loginMethod.hashCode() + ((this.refreshToken.hashCode() + ((this.accessToken.hashCode() + (this.user.hashCode() * 31)) * 31)) * 31)) * 31)) * 31;
+        // A null user or sessionUpdateAction adds 0, as equals compares them null-safely.
+        int iHashCode = ((this.sessionUpdateAction == null ? 0 : this.sessionUpdateAction.hashCode()) + ((this.loginMethod.hashCode() + ((this.refreshToken.hashCode() + ((this.accessToken.hashCode() + ((this.user == null ? 0 : this.user.hashCode()) * 31)) * 31)) * 31)) * 31)) * 31;
         String str = this.identityToken;
         // A null identityToken adds 0 to the hash.
         return iHashCode + (str == null ? 0 : str.hashCode());
