@@ -42,7 +42,8 @@ suspend fun JobExecutionManager.executeJob(
                     jobs.remove(key)
                 }
             }
-            is Failure -> Unit
+            // A failed job is dropped too, so the next call for the key tries again.
+            is Failure -> jobs.remove(key)
         }
         result
     }
