@@ -210,11 +210,18 @@ class WalletConnector(
   }
 
   /**
-   * Makes an additional embedded Ethereum wallet at [hdWalletIndex] from the user's connected
-   * primary wallet.
+   * Makes a new embedded wallet of [chainType]: a Solana wallet, the user's first Ethereum wallet
+   * when [hdWalletIndex] is 0, else an additional Ethereum wallet at [hdWalletIndex] from the
+   * user's connected primary wallet.
    */
   suspend fun createWallet(chainType: String, recoveryMethod: String, hdWalletIndex: Int): Result<String> {
     logger.d("Creating $chainType wallet $hdWalletIndex with recovery method $recoveryMethod.")
+    val session = (userStore.authStateFlow.value as? AuthenticatedState)?.session
+      ?: return Result.failure(ClientError("User is not authenticated."))
+    if (chainType == "solana") {
+      return createSolanaWallet(session.accessToken, AccountUtils.findPrimaryWallet(session.user.linkedAccounts)?.address)
+    }
+    if (hdWalletIndex == 0) return createEthereumWallet(session.accessToken, null)
     val walletAuth = getEmbeddedWallet().getOrElse { return Result.failure(it) }
     return createAdditionalWallet(walletAuth.accessToken, walletAuth.address, hdWalletIndex)
   }

@@ -33,16 +33,17 @@ class UserAccount(
 ) {
 
   /**
-   * Creates a new embedded wallet, but only if [allowAdditional] is true.
+   * Creates a new embedded wallet of [chainType]; one beside the user's existing wallets of that
+   * chain only if [allowAdditional] is true.
    */
   suspend fun createWalletIfAllowed(
     allowAdditional: Boolean,
     chainType: String,
     recoveryMethod: String,
   ): Result<EmbeddedWallet> {
-    // Only the flag is checked here. Existing wallets are not counted, apart from the limit inside
-    // createWallet.
-    if (!allowAdditional) {
+    val existingWallets =
+      if (chainType == "solana") linkedAccounts.filterIsInstance<SolanaWalletLinkedAccount>() else embeddedEthereumAccounts(linkedAccounts)
+    if (!allowAdditional && existingWallets.isNotEmpty()) {
       logger.logWarning(
         "User already has an embedded wallet. To create an additional wallet, set allowAdditional to true.",
       )
@@ -124,7 +125,7 @@ class UserAccount(
     return embeddedWalletManager.createWallet(chainType, recoveryMethod, numWallets)
       .fold(
         onSuccess = {
-          storeNewWallet(it) { embeddedWallets }
+          storeNewWallet(it) { if (chainType == "solana") wallets else embeddedWallets }
         },
         onFailure = { throwable ->
           Result.failure(throwable)

@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.ApiStandIn
 import walletpage.WalletPageWebView
+import wallets.EmbeddedSolanaWallet
 
 /** The wallet connector's recovery: a wallet whose key is not on this device is recovered, then connected. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,5 +83,15 @@ class WalletConnectorTest {
             connector.sendRpcRequest(AccountUtils.toWalletInfo(wallet, wallet), RpcRequest("personal_sign", listOf("0x00"))).also { connector.scope.cancel() }
         }
         assertTrue(signed.getOrThrow().data.startsWith("0x"))
+    }
+
+    @Test
+    fun createWalletMakesAWalletOfTheChainAskedFor() {
+        // Without allowAdditional only a user who has no wallet of that chain gets one.
+        val first = onMain { user.createWalletIfAllowed(false, "ethereum", "privy") }.getOrThrow()
+        assertTrue(onMain { user.createWalletIfAllowed(false, "ethereum", "privy") }.isFailure)
+        val solana = onMain { user.createWallet("solana", "privy") }.getOrThrow()
+        assertTrue(solana is EmbeddedSolanaWallet)
+        assertTrue(solana.address != first.address)
     }
 }
