@@ -26,7 +26,6 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -114,8 +113,9 @@ public class IframeClient internal constructor(
 
         val timeout = 30.seconds
 
-        // Wait for the iframe to be ready before sending the request
-        isReadyChannel.await()
+        // Wait for the iframe to be ready before sending the request; a page that never gets ready
+        // times out like an unanswered request.
+        withTimeoutOrNull(timeout) { isReadyChannel.await() } ?: return IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
 
         // encodeToString never returns null, so the fallback below is reached only through the
         // catch. It returns an Error instead of throwing.
@@ -133,11 +133,11 @@ public class IframeClient internal constructor(
             )
         }
 
-        // On expiry withTimeout throws TimeoutCancellationException rather than returning an
-        // IFrameResult.Error. The request's channel stays in channels.
-        return withTimeout(timeout) {
+        // On expiry this returns a timed-out IFrameResult.Error. The request's channel stays in
+        // channels.
+        return withTimeoutOrNull(timeout) {
             iframeRequestCoroutine(this@IframeClient, request, serializableRequest)
-        }
+        } ?: IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
     }
 
     public suspend fun createAdditionalWallet(
@@ -155,7 +155,7 @@ public class IframeClient internal constructor(
         // Wallet creation gets 60 seconds, twice the limit for connect, rpc and recover.
         val timeout = 60.seconds
         // Wait for the iframe to be ready before sending the request
-        isReadyChannel.await()
+        withTimeoutOrNull(timeout) { isReadyChannel.await() } ?: return IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
 
         val serializableRequest = try {
             json.encodeToString(request)
@@ -171,9 +171,9 @@ public class IframeClient internal constructor(
             )
         }
 
-        return withTimeout(timeout) {
+        return withTimeoutOrNull(timeout) {
             iframeRequestCoroutineAlt(this@IframeClient, request, serializableRequest)
-        }
+        } ?: IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
     }
 
     public suspend fun createEthereumWallet(
@@ -189,7 +189,7 @@ public class IframeClient internal constructor(
 
         val timeout = 60.seconds
         // Wait for the iframe to be ready before sending the request
-        isReadyChannel.await()
+        withTimeoutOrNull(timeout) { isReadyChannel.await() } ?: return IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
 
         val serializableRequest = try {
             json.encodeToString(request)
@@ -205,9 +205,9 @@ public class IframeClient internal constructor(
             )
         }
 
-        return withTimeout(timeout) {
+        return withTimeoutOrNull(timeout) {
             IframeRequestCoroutineThird(this@IframeClient, request, serializableRequest)
-        }
+        } ?: IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
     }
 
     public suspend fun createSolanaWallet(
@@ -223,7 +223,7 @@ public class IframeClient internal constructor(
 
         val timeout = 60.seconds
         // Wait for the iframe to be ready before sending the request
-        isReadyChannel.await()
+        withTimeoutOrNull(timeout) { isReadyChannel.await() } ?: return IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
 
         val serializableRequest = try {
             json.encodeToString(request)
@@ -239,9 +239,9 @@ public class IframeClient internal constructor(
             )
         }
 
-        return withTimeout(timeout) {
+        return withTimeoutOrNull(timeout) {
             messageRequest(request, serializableRequest)
-        }
+        } ?: IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
     }
 
     public suspend fun sendRpc(
@@ -262,7 +262,7 @@ public class IframeClient internal constructor(
 
         val timeout = 30.seconds
         // Wait for the iframe to be ready before sending the request
-        isReadyChannel.await()
+        withTimeoutOrNull(timeout) { isReadyChannel.await() } ?: return IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
 
         val serializableRequest = try {
             json.encodeToString(request)
@@ -278,9 +278,9 @@ public class IframeClient internal constructor(
             )
         }
 
-        return withTimeout(timeout) {
+        return withTimeoutOrNull(timeout) {
             genericMessageRequest(request, serializableRequest)
-        }
+        } ?: IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
     }
 
     public suspend fun recoverWallet(
@@ -299,7 +299,7 @@ public class IframeClient internal constructor(
 
         val timeout = 30.seconds
         // Wait for the iframe to be ready before sending the request
-        isReadyChannel.await()
+        withTimeoutOrNull(timeout) { isReadyChannel.await() } ?: return IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
 
         val serializableRequest = try {
             json.encodeToString(request)
@@ -315,9 +315,9 @@ public class IframeClient internal constructor(
             )
         }
 
-        return withTimeout(timeout) {
+        return withTimeoutOrNull(timeout) {
             suspendUntilMessageIsReceived(request, serializableRequest)
-        }
+        } ?: IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
     }
 
     @JvmName("sendRpcRequest")
@@ -326,8 +326,8 @@ public class IframeClient internal constructor(
         details: EmbeddedWalletDetails,
         request: SolanaRequest?
     ): Result<SolanaResponse> {
-        // Unlike the other calls, this returns a Result. Page errors become IframeRequestException
-        // failures, but timeouts still throw.
+        // Unlike the other calls, this returns a Result. Page errors and timeouts become
+        // IframeRequestException failures.
         return when (request) {
             is SolanaRequest -> {
                 val requestId = UUID.randomUUID().toString().lowercase()
@@ -345,7 +345,7 @@ public class IframeClient internal constructor(
 
                 val timeout = 30.seconds
                 // Wait for the iframe to be ready before sending the request
-                isReadyChannel.await()
+                withTimeoutOrNull(timeout) { isReadyChannel.await() } ?: return Result.failure(IframeRequestException("The privy IFrame request timed out."))
 
                 val serializableRequest = try {
                     json.encodeToString(request)
@@ -362,9 +362,9 @@ public class IframeClient internal constructor(
                         "The privy IFrame request type is not serializable.",
                     )
                 } else {
-                    withTimeout(timeout) {
+                    withTimeoutOrNull(timeout) {
                         suspendUntilNestedMessageIsReceived(request, serializableRequest)
-                    }
+                    } ?: IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
                 }
 
                 when (result) {

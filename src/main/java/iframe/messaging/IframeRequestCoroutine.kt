@@ -33,9 +33,9 @@ suspend fun iframeRequestCoroutine(
     // - a JSON-encoded success result
     // - a JSON-encoded error result
     return try {
-      // A result containing "error" goes to the error decoder. Anything else is decoded as
+      // A result with an "error" member goes to the error decoder. Anything else is decoded as
       // IframeResponse.
-      val isError = result.contains("error")
+      val isError = isErrorReply(result)
       // A failed cast is caught below and reported as response_not_deserializable.
       val json = iframeClient.pluginBinding as Json
 

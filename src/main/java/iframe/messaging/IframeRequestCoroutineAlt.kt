@@ -33,9 +33,9 @@ suspend fun iframeRequestCoroutineAlt(
     // - a JSON-encoded success result
     // - a JSON-encoded error result
     return try {
-      // The text "error" anywhere picks the error decoder. Every other result is decoded as
+      // An "error" member picks the error decoder. Every other result is decoded as
       // IframeResponseAlt.
-      val isError = result.contains("error")
+      val isError = isErrorReply(result)
       // If pluginBinding is not a Json, the cast fails and the catch below returns
       // response_not_deserializable.
       val json = iframeClient.pluginBinding as Json

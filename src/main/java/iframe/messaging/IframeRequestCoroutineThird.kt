@@ -33,9 +33,9 @@ suspend fun IframeRequestCoroutineThird(
     // - a JSON-encoded success result
     // - a JSON-encoded error result
     return try {
-      // A result containing "error" is decoded as an error response. All others are decoded as
+      // A result with an "error" member is decoded as an error response. All others are decoded as
       // IframeResponseThird.
-      val isError = result.contains("error")
+      val isError = isErrorReply(result)
       // A failed cast falls into the catch below and yields response_not_deserializable.
       val json = iframeClient.pluginBinding as Json
 

@@ -37,9 +37,8 @@ internal suspend fun IframeClient.suspendUntilMessageIsReceived(
         logInfo("Channel received result! $result")
 
         try {
-            // This is a substring test, so any reply containing the text "error" anywhere takes
-            // the error branch.
-            val isErrorResponse = "error" in result
+            // A reply with an "error" member takes the error branch.
+            val isErrorResponse = isErrorReply(result)
             val decoded = when {
                 isErrorResponse -> {
                     val response: PrivyIFrameErrorResponse =

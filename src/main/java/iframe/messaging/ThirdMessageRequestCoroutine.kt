@@ -36,8 +36,8 @@ internal suspend fun IframeClient.thirdMessageRequest(
             logInfo("Channel received result! $result")
 
             try {
-                // Any reply whose text contains "error" anywhere takes the error path.
-                if (result.contains("error")) {
+                // A reply with an "error" member takes the error path.
+                if (isErrorReply(result)) {
                     val error = json.decodeFromString<PrivyIFrameErrorResponse>(result)
                     logError("Error received in post message! $error")
                     ErrorResult(error.error.type, error.error.message)
