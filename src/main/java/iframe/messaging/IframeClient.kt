@@ -64,6 +64,8 @@ public class IframeClient internal constructor(
     internal val binding = WalletBridge()
     internal val activityAware = Mutex()
     internal val timeout = 30.seconds
+    /** What a request gives when the page is not ready or does not answer in time. */
+    private val timedOut = IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
     /**
      * ignoreUnknownKeys lets the page add fields to its messages without breaking decoding here.
      */
@@ -115,7 +117,7 @@ public class IframeClient internal constructor(
 
         // Wait for the iframe to be ready before sending the request; a page that never gets ready
         // times out like an unanswered request.
-        withTimeoutOrNull(timeout) { isReadyChannel.await() } ?: return IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
+        withTimeoutOrNull(timeout) { isReadyChannel.await() } ?: return timedOut
 
         // encodeToString never returns null, so the fallback below is reached only through the
         // catch. It returns an Error instead of throwing.
@@ -137,7 +139,7 @@ public class IframeClient internal constructor(
         // channels.
         return withTimeoutOrNull(timeout) {
             iframeRequestCoroutine(this@IframeClient, request, serializableRequest)
-        } ?: IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
+        } ?: timedOut
     }
 
     public suspend fun createAdditionalWallet(
@@ -155,7 +157,7 @@ public class IframeClient internal constructor(
         // Wallet creation gets 60 seconds, twice the limit for connect, rpc and recover.
         val timeout = 60.seconds
         // Wait for the iframe to be ready before sending the request
-        withTimeoutOrNull(timeout) { isReadyChannel.await() } ?: return IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
+        withTimeoutOrNull(timeout) { isReadyChannel.await() } ?: return timedOut
 
         val serializableRequest = try {
             json.encodeToString(request)
@@ -173,7 +175,7 @@ public class IframeClient internal constructor(
 
         return withTimeoutOrNull(timeout) {
             iframeRequestCoroutineAlt(this@IframeClient, request, serializableRequest)
-        } ?: IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
+        } ?: timedOut
     }
 
     public suspend fun createEthereumWallet(
@@ -189,7 +191,7 @@ public class IframeClient internal constructor(
 
         val timeout = 60.seconds
         // Wait for the iframe to be ready before sending the request
-        withTimeoutOrNull(timeout) { isReadyChannel.await() } ?: return IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
+        withTimeoutOrNull(timeout) { isReadyChannel.await() } ?: return timedOut
 
         val serializableRequest = try {
             json.encodeToString(request)
@@ -207,7 +209,7 @@ public class IframeClient internal constructor(
 
         return withTimeoutOrNull(timeout) {
             IframeRequestCoroutineThird(this@IframeClient, request, serializableRequest)
-        } ?: IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
+        } ?: timedOut
     }
 
     public suspend fun createSolanaWallet(
@@ -223,7 +225,7 @@ public class IframeClient internal constructor(
 
         val timeout = 60.seconds
         // Wait for the iframe to be ready before sending the request
-        withTimeoutOrNull(timeout) { isReadyChannel.await() } ?: return IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
+        withTimeoutOrNull(timeout) { isReadyChannel.await() } ?: return timedOut
 
         val serializableRequest = try {
             json.encodeToString(request)
@@ -241,7 +243,7 @@ public class IframeClient internal constructor(
 
         return withTimeoutOrNull(timeout) {
             messageRequest(request, serializableRequest)
-        } ?: IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
+        } ?: timedOut
     }
 
     public suspend fun sendRpc(
@@ -262,7 +264,7 @@ public class IframeClient internal constructor(
 
         val timeout = 30.seconds
         // Wait for the iframe to be ready before sending the request
-        withTimeoutOrNull(timeout) { isReadyChannel.await() } ?: return IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
+        withTimeoutOrNull(timeout) { isReadyChannel.await() } ?: return timedOut
 
         val serializableRequest = try {
             json.encodeToString(request)
@@ -280,7 +282,7 @@ public class IframeClient internal constructor(
 
         return withTimeoutOrNull(timeout) {
             genericMessageRequest(request, serializableRequest)
-        } ?: IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
+        } ?: timedOut
     }
 
     public suspend fun recoverWallet(
@@ -299,7 +301,7 @@ public class IframeClient internal constructor(
 
         val timeout = 30.seconds
         // Wait for the iframe to be ready before sending the request
-        withTimeoutOrNull(timeout) { isReadyChannel.await() } ?: return IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
+        withTimeoutOrNull(timeout) { isReadyChannel.await() } ?: return timedOut
 
         val serializableRequest = try {
             json.encodeToString(request)
@@ -317,7 +319,7 @@ public class IframeClient internal constructor(
 
         return withTimeoutOrNull(timeout) {
             suspendUntilMessageIsReceived(request, serializableRequest)
-        } ?: IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
+        } ?: timedOut
     }
 
     @JvmName("sendRpcRequest")
@@ -345,7 +347,7 @@ public class IframeClient internal constructor(
 
                 val timeout = 30.seconds
                 // Wait for the iframe to be ready before sending the request
-                withTimeoutOrNull(timeout) { isReadyChannel.await() } ?: return Result.failure(IframeRequestException("The privy IFrame request timed out."))
+                withTimeoutOrNull(timeout) { isReadyChannel.await() } ?: return Result.failure(IframeRequestException(timedOut.message))
 
                 val serializableRequest = try {
                     json.encodeToString(request)
@@ -364,7 +366,7 @@ public class IframeClient internal constructor(
                 } else {
                     withTimeoutOrNull(timeout) {
                         suspendUntilNestedMessageIsReceived(request, serializableRequest)
-                    } ?: IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
+                    } ?: timedOut
                 }
 
                 when (result) {
@@ -418,7 +420,7 @@ public class IframeClient internal constructor(
 
         return withTimeoutOrNull(timeout) {
             thirdMessageRequest(request, serializableRequest)
-        } ?: IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
+        } ?: timedOut
     }
 
     fun logInfo(message: String) {
