@@ -1,6 +1,6 @@
 package client;
 
-import R4.v_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -45,6 +45,6 @@ public final class EngineCloser implements e5.l_2 {
                 }
                 break;
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

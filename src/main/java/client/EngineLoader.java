@@ -6,6 +6,7 @@ import io.ktor.client.engine.okhttp.OkHttpEngineContainer;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves the engine once, in the static initializer. Any failure here surfaces as a class
@@ -25,7 +26,7 @@ public abstract class EngineLoader {
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
-        f5.h.d(it, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         // Takes the first available provider
         Iterator providers = ((j5.a_2) j5.d_2.e0(it)).iterator();
         HttpEngineProvider httpEngineProvider = (HttpEngineProvider) (!providers.hasNext() ? null : providers.next());

@@ -9,6 +9,7 @@ import network.client.PendingQueue;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps plugin installers, configure blocks and scopes keyed by plugin key, in insertion order.
@@ -35,8 +36,8 @@ public final class PluginRegistry {
     }
 
     public final void install(HttpClientPlugin plugin, e5.l_2 configure) {
-        f5.h.e(plugin, "plugin");
-        f5.h.e(configure, "configure");
+        Intrinsics.checkNotNullParameter(plugin, "plugin");
+        Intrinsics.checkNotNullParameter(configure, "configure");
         LinkedHashMap blocks = this.configureBlocks;
         e5.l_2 previous = (e5.l_2) blocks.get(plugin.getKey());
         // Chains the new configure block after the one already registered for this plugin

@@ -11,7 +11,7 @@ import L5.w_2;
 import Q5.p_2;
 import Q5.q_2;
 
-import R4.v_2;
+import kotlin.Unit;
 
 import app.analytics.AnalyticsResource;
 import app.analytics.AnalyticsRoute;
@@ -25,6 +25,10 @@ import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Returns a value chosen by kind. Cases 10 to 12 create a new mutable collection on every call,
@@ -56,7 +60,7 @@ public final class ProviderFactory implements e5.a_2 {
             case 6:
                 return L5.h.b;
             case 7:
-                return v_2.a;
+                return Unit.INSTANCE;
             case 8:
                 // Builds the enum serializer with an explicit descriptor, so each constant is
                 // encoded under its serial name. serialNames and entryAnnotations are matched to
@@ -66,24 +70,24 @@ public final class ProviderFactory implements e5.a_2 {
                         "privy:wallet:create-additional", "privy:wallets:connect", "privy:wallets:recover",
                         "privy:wallets:rpc"};
                 Annotation[][] entryAnnotations = {null, null, null, null, null, null, null};
-                f5.h.e(eventTypes, "values");
+                Intrinsics.checkNotNullParameter(eventTypes, "values");
                 int length = eventTypes.length;
                 d0_2 descriptor = new z_2(length, "io.privy.wallet.webview.PrivyEventType");
                 int i = 0;
                 for (IFrameEvent eventType : eventTypes) {
                     int nextIndex = i + 1;
-                    String str = (String) S4.g_2.F0(i, serialNames);
+                    String str = (String) ArraysKt.getOrNull(serialNames, i);
                     // A constant with no matching serial name falls back to its own name().
                     if (str == null) {
                         str = eventType.name();
                     }
                     descriptor.m(str, false);
-                    Annotation[] elementAnnotations = (Annotation[]) S4.g_2.F0(i, entryAnnotations);
+                    Annotation[] elementAnnotations = (Annotation[]) ArraysKt.getOrNull(entryAnnotations, i);
                     // Every entry in entryAnnotations is null here, so this branch adds nothing
                     // until an annotation array is filled in.
                     if (elementAnnotations != null) {
                         for (Annotation annotation : elementAnnotations) {
-                            f5.h.e(annotation, "annotation");
+                            Intrinsics.checkNotNullParameter(annotation, "annotation");
                             int elementIndex = descriptor.d;
                             List[] annotationLists = descriptor.f;
                             List list = annotationLists[elementIndex];
@@ -113,22 +117,22 @@ public final class ProviderFactory implements e5.a_2 {
                 // annotation. The encoded form uses that serial name, not the Kotlin class name.
                 Annotation[] analyticsAnnotations = {new AnalyticsRoute()};
                 K5.A_2 analyticsSerializer = new K5.A_2(analyticsResource, "io.privy.analytics.AnalyticsResource");
-                analyticsSerializer.c = S4.g_2.x0(analyticsAnnotations);
+                analyticsSerializer.c = ArraysKt.asList(analyticsAnnotations);
                 return analyticsSerializer;
             case 14:
                 return "";
             case 15:
-                return S4.p_2.d;
+                return CollectionsKt.emptyList();
             case 16:
                 RefreshSessionResource sessionResource = RefreshSessionResource.INSTANCE;
                 Annotation[] sessionAnnotations = {new ApiRoute("sessions")};
                 K5.A_2 sessionSerializer = new K5.A_2(sessionResource, "io.privy.auth.RefreshSessionResource");
-                sessionSerializer.c = S4.g_2.x0(sessionAnnotations);
+                sessionSerializer.c = ArraysKt.asList(sessionAnnotations);
                 return sessionSerializer;
             case 17:
                 return new t3.b_2(1);
             default:
-                return G2.D_2.E(new q4.a_2(3));
+                return LazyKt.lazy(new q4.a_2(3));
         }
     }
 }

@@ -4,7 +4,9 @@ import network.client.SdkConfig;
 
 import handlers.MethodHandler;
 
-import S4.u_2;
+import kotlin.Pair;
+
+import kotlin.collections.MapsKt;
 
 import Z.M_2;
 
@@ -12,6 +14,7 @@ import f3.i_2;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles only "setPubDevVersion"; any other method name is answered with result.c().
@@ -23,8 +26,8 @@ public final class SdkVersionHandler extends MethodHandler {
 
     @Override // MethodHandler
     public final void handleCall(M_2 call, i_2 result) {
-        f5.h.e(call, "call");
-        if (f5.h.a((String) call.e, "setPubDevVersion")) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        if (Intrinsics.areEqual((String) call.e, "setPubDevVersion")) {
             String str = (String) call.r("sdkVersion");
             // A missing sdkVersion argument is recorded as "unknown" instead of being rejected.
             if (str == null) {
@@ -32,8 +35,8 @@ public final class SdkVersionHandler extends MethodHandler {
             }
             try {
                 String version = str;
-                Map secure = u_2.j0(new R4.g_2("platform", "flutter"), new R4.g_2("version", version), new R4.g_2("secret", "YOUR_SDK_SECRET"));
-                if (f5.h.a((String) secure.get("secret"), "YOUR_SDK_SECRET")) {
+                Map secure = MapsKt.mapOf(new Pair("platform", "flutter"), new Pair("version", version), new Pair("secret", "YOUR_SDK_SECRET"));
+                if (Intrinsics.areEqual((String) secure.get("secret"), "YOUR_SDK_SECRET")) {
                     String str2 = (String) secure.get("platform");
                     String str3 = (String) secure.get("version");
                     // SdkConfig is stored only when both platform and version are present. The

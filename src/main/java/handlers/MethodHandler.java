@@ -5,6 +5,7 @@ import Z.M_2;
 import f3.i_2;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the plugin's method handlers: the plugin routes a call to the handler whose methodNames
@@ -14,7 +15,7 @@ public abstract class MethodHandler {
     public final Collection<String> methodNames;
 
     public MethodHandler(Collection<String> methodNames) {
-        f5.h.e(methodNames, "methodNames");
+        Intrinsics.checkNotNullParameter(methodNames, "methodNames");
         this.methodNames = methodNames;
     }
 

@@ -1,5 +1,7 @@
 package q4;
 
+import kotlin.Unit;
+
 /**
  * A lambda of the SDK selected by kind, made lazily by client.ProviderFactory's default case. Its
  * body is not in the sources; it yields kotlin.Unit.
@@ -13,6 +15,6 @@ public final class a_2 implements e5.a_2 {
 
     @Override
     public Object a() {
-        return R4.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package serialization;
 
 import K5.b0_2;
 
-import R4.v_2;
+import kotlin.Unit;
 
 import d2.T_2;
 
 import d6.x_2;
 
-import f5.u_2;
+import kotlin.jvm.internal.ArrayIteratorKt;
 
 import java.io.InputStream;
 
@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers;
 import n5.d0_2;
 
 import network.client.MessageSink;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred computations selected by kind. The type of payload must match the kind, or the cast
@@ -41,7 +42,7 @@ public final class LazySerializerFactory implements e5.a_2 {
                 I5.h polymorphicDescriptor = a.a_2.f("kotlinx.serialization.Polymorphic", I5.c_2.i, new I5.g_2[0],
                         new MessageSink(3, serializer = (PolymorphicSerializer) target));
                 kotlin.reflect.KClass baseClass = serializer.baseClass;
-                f5.h.e(baseClass, "context");
+                Intrinsics.checkNotNullParameter(baseClass, "context");
                 return new I5.b_2(polymorphicDescriptor, baseClass);
             case 1:
                 I5.h descriptor = (I5.h) target;
@@ -58,18 +59,18 @@ public final class LazySerializerFactory implements e5.a_2 {
                         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         kotlinx.coroutines.CoroutineDispatcher context = Dispatchers.getIO();
                         io.ktor.utils.io.pool.ObjectPool pool = io.ktor.utils.io.pool.ByteArrayPoolKt.getByteArrayPool();
-                        f5.h.e(inputStream, "<this>");
-                        f5.h.e(context, "context");
-                        f5.h.e(pool, "pool");
+                        Intrinsics.checkNotNullParameter(inputStream, "<this>");
+                        Intrinsics.checkNotNullParameter(context, "context");
+                        Intrinsics.checkNotNullParameter(pool, "pool");
                         return new io.ktor.utils.io.jvm.javaio.RawSourceChannel(kotlinx.io.JvmCoreKt.asSource(inputStream), context);
                 }
             case 3:
                 ((d0_2) target).l0();
-                return v_2.a;
+                return Unit.INSTANCE;
             case 4:
                 return ((P3.d_2) target).a();
             case 5:
-                return u_2.c((Object[]) target);
+                return ArrayIteratorKt.iterator((Object[]) target);
             case 6:
                 return f3.d_2.e(((D.e_2) target).f().getPackageName(), ".flutter.share_provider");
             case 7:

@@ -1,6 +1,7 @@
 package serialization;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the list of missing fields along with the message. The list must not be null.
@@ -10,7 +11,7 @@ public final class MissingFieldsException extends SerializationError {
 
     public MissingFieldsException(ArrayList missingFields, String message, MissingFieldsException cause) {
         super(message, cause);
-        f5.h.e(missingFields, "missingFields");
+        Intrinsics.checkNotNullParameter(missingFields, "missingFields");
         this.missingFields = missingFields;
     }
 }

@@ -1,5 +1,7 @@
 package serialization;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The descriptor is created on first use. In PUBLICATION mode, concurrent first calls may each
  * build one, and only the first stored value is kept.
@@ -11,7 +13,7 @@ public final class PolymorphicSerializer extends K5.b_2 {
 
     public PolymorphicSerializer(kotlin.reflect.KClass baseClass) {
         super();
-        f5.h.e(baseClass, "baseClass");
+        Intrinsics.checkNotNullParameter(baseClass, "baseClass");
         this.baseClass = baseClass;
         // Passing this during construction works because the factory reads baseClass only when it
         // runs, after the field is set.

@@ -2,11 +2,12 @@ package serialization;
 
 import K5.o0_2;
 
-import R4.v_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Descriptor builder callback. Kind 0 lays out a "type" element and a "value" element; kind 1 adds
@@ -26,7 +27,7 @@ public final class SealedSerializerDescriptor implements e5.l_2 {
         I5.a_2 builder = (I5.a_2) obj;
         switch (this.kind) {
             case 0:
-                f5.h.e(builder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 I5.a_2.a(builder, "type", o0_2.b);
                 G5.h info = this.sealedInfo;
                 // The nested descriptor's name embeds the base class name inside
@@ -35,11 +36,11 @@ public final class SealedSerializerDescriptor implements e5.l_2 {
                         a.a_2.f("kotlinx.serialization.Sealed<" + info.a.getSimpleName() + ">", I5.k_2.i, new I5.g_2[0],
                         new SealedSerializerDescriptor(info, 1)));
                 List list = info.b;
-                f5.h.e(list, "<set-?>");
+                Intrinsics.checkNotNullParameter(list, "<set-?>");
                 builder.b = list;
-                return v_2.a;
+                return Unit.INSTANCE;
             default:
-                f5.h.e(builder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 // Elements are added in the iteration order of sealedInfo.e, so that map's order
                 // fixes the element indices.
                 for (Map.Entry entry : (Set<Map.Entry>) this.sealedInfo.e.entrySet()) {
@@ -47,7 +48,7 @@ public final class SealedSerializerDescriptor implements e5.l_2 {
                     kotlinx.serialization.KSerializer serializerSource = (kotlinx.serialization.KSerializer) entry.getValue();
                     I5.a_2.a(builder, str, serializerSource.getDescriptor());
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonNames;
 
 import M5.t_2;
 
-import S4.q_2;
+import kotlin.collections.MapsKt;
 
 import Y3.F_2;
 
@@ -22,6 +22,7 @@ import java.util.Map;
 import kotlinx.coroutines.GlobalScope;
 
 import network.client.MessageSink;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily builds descriptors and related values by kind. Fields are untyped, so each case casts
@@ -91,7 +92,7 @@ public final class SerializerDescriptorFactory implements e5.a_2 {
                 I5.g_2 descriptor = new I5.DelegatingDescriptor((kotlinx.serialization.descriptors.SerialDescriptor) name);
                 // Names are lowercased only when format.d.m is set and the descriptor kind is
                 // I5.l_2.i. Locale.ROOT keeps the result independent of the device locale.
-                boolean lowercase = flag && f5.h.a(descriptor.i(), I5.l_2.i);
+                boolean lowercase = flag && Intrinsics.areEqual(descriptor.i(), I5.l_2.i);
                 t_2.p(descriptor, format);
                 int count = descriptor.l();
                 for (int index = 0; index < count; index++) {
@@ -111,7 +112,7 @@ public final class SerializerDescriptorFactory implements e5.a_2 {
                             for (String str : alternativeNames) {
                                 if (lowercase) {
                                     str = str.toLowerCase(Locale.ROOT);
-                                    f5.h.d(str, "toLowerCase(...)");
+                                    Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
                                 }
                                 t_2.g(linkedHashMap, descriptor, str, index);
                             }
@@ -120,7 +121,7 @@ public final class SerializerDescriptorFactory implements e5.a_2 {
                     String lowered;
                     if (lowercase) {
                         lowered = descriptor.a(index).toLowerCase(Locale.ROOT);
-                        f5.h.d(lowered, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(lowered, "toLowerCase(...)");
                     } else {
                         lowered = null;
                     }
@@ -128,8 +129,8 @@ public final class SerializerDescriptorFactory implements e5.a_2 {
                         t_2.g(linkedHashMap, descriptor, lowered, index);
                     }
                 }
-                // Returns q_2.d instead of an empty map.
-                return result.isEmpty() ? q_2.d : result;
+                // Returns MapsKt.emptyMap() instead of an empty map.
+                return result.isEmpty() ? MapsKt.emptyMap() : result;
             }
             default: {
                 // If name is empty, returns "" without reading the URL.
@@ -146,10 +147,10 @@ public final class SerializerDescriptorFactory implements e5.a_2 {
                         // Without '?' or '#', the path runs to the end of the string.
                         if (pathEnd == -1) {
                             path = text.substring(pathStart);
-                            f5.h.d(path, "substring(...)");
+                            Intrinsics.checkNotNullExpressionValue(path, "substring(...)");
                         } else {
                             path = text.substring(pathStart, pathEnd);
-                            f5.h.d(path, "substring(...)");
+                            Intrinsics.checkNotNullExpressionValue(path, "substring(...)");
                         }
                     }
                 }

@@ -8,6 +8,7 @@ import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.ThreadContextElement;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -27,19 +28,19 @@ public final class SerializerModuleFactory implements e5.p_2 {
             case 0: {
                 kotlin.reflect.KClass clazz = (kotlin.reflect.KClass) obj;
                 List types = (List) obj2;
-                f5.h.e(clazz, "clazz");
-                f5.h.e(types, "types");
+                Intrinsics.checkNotNullParameter(clazz, "clazz");
+                Intrinsics.checkNotNullParameter(types, "types");
                 ArrayList argumentSerializers = a.a_2.P(N5.f_2.a, types, true);
-                f5.h.b(argumentSerializers);
+                Intrinsics.checkNotNull(argumentSerializers);
                 return a.a_2.E(clazz, argumentSerializers, new G5.m_2(0, types));
             }
             case 1: {
                 kotlin.reflect.KClass clazz = (kotlin.reflect.KClass) obj;
                 List types = (List) obj2;
-                f5.h.e(clazz, "clazz");
-                f5.h.e(types, "types");
+                Intrinsics.checkNotNullParameter(clazz, "clazz");
+                Intrinsics.checkNotNullParameter(types, "types");
                 ArrayList argumentSerializers = a.a_2.P(N5.f_2.a, types, true);
-                f5.h.b(argumentSerializers);
+                Intrinsics.checkNotNull(argumentSerializers);
                 G5.a_2 serializer = a.a_2.E(clazz, argumentSerializers, new G5.m_2(1, types));
                 // Case 1 wraps a found serializer with c1.a_2.e0 and passes a null lookup through
                 // as null.
@@ -51,8 +52,8 @@ public final class SerializerModuleFactory implements e5.p_2 {
             case 2: {
                 String str = (String) obj;
                 CoroutineContext.Element element = (CoroutineContext.Element) obj2;
-                f5.h.e(str, "acc");
-                f5.h.e(element, "element");
+                Intrinsics.checkNotNullParameter(str, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // Joins elements with ", ", with no leading separator. Example: ("", A) gives "A",
                 // then ("A", B) gives "A, B".
                 if (str.length() == 0) {
@@ -64,8 +65,8 @@ public final class SerializerModuleFactory implements e5.p_2 {
                 CoroutineContext acc = (CoroutineContext) obj;
                 CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 CoroutineContext result = element;
-                f5.h.e(acc, "acc");
-                f5.h.e(result, "element");
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(result, "element");
                 // Removes element's key from acc first, so the new element replaces any older one
                 // with that key. The entry under ContinuationInterceptor.Key always ends up as the
                 // last element of the outermost CombinedContext.

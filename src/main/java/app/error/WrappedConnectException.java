@@ -1,8 +1,8 @@
 package app.error;
 
-import f5.h;
 import java.io.IOException;
 import java.net.ConnectException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ConnectException that reports the IOException passed in as its cause.
@@ -12,7 +12,7 @@ public final class WrappedConnectException extends ConnectException {
 
     public WrappedConnectException(String str, IOException rootCause) {
         super(str);
-        h.e(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         this.cause = rootCause;
     }
 

@@ -1,5 +1,7 @@
 package app.wallet2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A custom access token credential.
  *
@@ -26,7 +28,7 @@ public final class CustomAccessToken implements AuthCredential {
     if (other instanceof CustomAccessToken == false)
       return false;
     CustomAccessToken accessToken1 = (CustomAccessToken) other;
-    if (f5.h.a(token, accessToken1.token) == false)
+    if (Intrinsics.areEqual(token, accessToken1.token) == false)
       return false;
     return true;
   }

@@ -1,5 +1,7 @@
 package app.wallet2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Custom authentication identity linked to the current user.
  *
@@ -42,13 +44,13 @@ public final class CustomAuthAccount implements AuthAccount {
       return false;
     CustomAuthAccount account1 = (CustomAuthAccount) other;
     String s1 = account1.customUserId;
-    if (f5.h.a(customUserId, s1) == false)
+    if (Intrinsics.areEqual(customUserId, s1) == false)
       return false;
     Integer i1 = account1.firstVerifiedAt;
-    if (f5.h.a(firstVerifiedAt, i1) == false)
+    if (Intrinsics.areEqual(firstVerifiedAt, i1) == false)
       return false;
     Integer i2 = account1.latestVerifiedAt;
-    if (f5.h.a(latestVerifiedAt, i2) == false)
+    if (Intrinsics.areEqual(latestVerifiedAt, i2) == false)
       return false;
     return true;
   }

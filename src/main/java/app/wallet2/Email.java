@@ -1,5 +1,7 @@
 package app.wallet2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Email verification credential.
  *
@@ -31,9 +33,9 @@ public final class Email implements AuthCredential {
       return false;
     Email email1 = (Email) other;
     String s1 = email1.emailAddress;
-    if (f5.h.a(emailAddress, s1) == false)
+    if (Intrinsics.areEqual(emailAddress, s1) == false)
       return false;
-    if (f5.h.a(code, email1.code) == false)
+    if (Intrinsics.areEqual(code, email1.code) == false)
       return false;
     return true;
   }

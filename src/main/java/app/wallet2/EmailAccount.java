@@ -1,5 +1,7 @@
 package app.wallet2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Email identity linked to the current user.
  *
@@ -26,7 +28,7 @@ public final class EmailAccount implements AuthAccount {
     if (other instanceof EmailAccount == false)
       return false;
     EmailAccount account1 = (EmailAccount) other;
-    if (f5.h.a(emailAddress, account1.emailAddress) == false)
+    if (Intrinsics.areEqual(emailAddress, account1.emailAddress) == false)
       return false;
     return true;
   }

@@ -1,5 +1,7 @@
 package app.wallet2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Embedded Ethereum wallet identity linked to the current user.
  */
@@ -40,11 +42,11 @@ public final class EmbeddedEthereumWalletAccount implements AuthAccount {
       return false;
     EmbeddedEthereumWalletAccount account1 = (EmbeddedEthereumWalletAccount) other;
     String s1 = account1.address;
-    if (f5.h.a(address, s1) == false)
+    if (Intrinsics.areEqual(address, s1) == false)
       return false;
-    if (f5.h.a(chainId, account1.chainId) == false)
+    if (Intrinsics.areEqual(chainId, account1.chainId) == false)
       return false;
-    if (f5.h.a(recoveryMethod, account1.recoveryMethod) == false)
+    if (Intrinsics.areEqual(recoveryMethod, account1.recoveryMethod) == false)
       return false;
     if (hdWalletIndex == account1.hdWalletIndex == false)
       return false;

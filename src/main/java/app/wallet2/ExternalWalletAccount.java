@@ -1,6 +1,7 @@
 package app.wallet2;
 
 import app.wallet.ChainType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * External wallet identity linked to the current user.
@@ -66,23 +67,23 @@ public final class ExternalWalletAccount implements AuthAccount {
       return false;
     ExternalWalletAccount account1 = (ExternalWalletAccount) other;
     String s1 = account1.address;
-    if (f5.h.a(address, s1) == false)
+    if (Intrinsics.areEqual(address, s1) == false)
       return false;
     ChainType ct1 = account1.chainType;
-    // chainType is compared by reference, not through f5.h.a like the other fields.
+    // chainType is compared by reference, not through Intrinsics.areEqual like the other fields.
     if (chainType != ct1)
       return false;
-    if (f5.h.a(chainId, account1.chainId) == false)
+    if (Intrinsics.areEqual(chainId, account1.chainId) == false)
       return false;
-    if (f5.h.a(walletClientType, account1.walletClientType) == false)
+    if (Intrinsics.areEqual(walletClientType, account1.walletClientType) == false)
       return false;
-    if (f5.h.a(connectorType, account1.connectorType) == false)
+    if (Intrinsics.areEqual(connectorType, account1.connectorType) == false)
       return false;
     Integer i1 = account1.firstVerifiedAt;
-    if (f5.h.a(firstVerifiedAt, i1) == false)
+    if (Intrinsics.areEqual(firstVerifiedAt, i1) == false)
       return false;
     Integer i2 = account1.latestVerifiedAt;
-    if (f5.h.a(latestVerifiedAt, i2) == false)
+    if (Intrinsics.areEqual(latestVerifiedAt, i2) == false)
       return false;
     return true;
   }

@@ -1,5 +1,7 @@
 package app.wallet2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Phone identity linked to the current user.
  *
@@ -26,7 +28,7 @@ public final class PhoneAccount implements AuthAccount {
     if (other instanceof PhoneAccount == false)
       return false;
     PhoneAccount account1 = (PhoneAccount) other;
-    if (f5.h.a(phoneNumber, account1.phoneNumber) == false)
+    if (Intrinsics.areEqual(phoneNumber, account1.phoneNumber) == false)
       return false;
     return true;
   }

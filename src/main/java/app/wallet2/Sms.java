@@ -1,5 +1,7 @@
 package app.wallet2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * SMS verification credential.
  *
@@ -31,9 +33,9 @@ public final class Sms implements AuthCredential {
       return false;
     Sms sms1 = (Sms) other;
     String s1 = sms1.phoneNumber;
-    if (f5.h.a(phoneNumber, s1) == false)
+    if (Intrinsics.areEqual(phoneNumber, s1) == false)
       return false;
-    if (f5.h.a(code, sms1.code) == false)
+    if (Intrinsics.areEqual(code, sms1.code) == false)
       return false;
     return true;
   }

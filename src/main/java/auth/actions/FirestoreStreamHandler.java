@@ -10,6 +10,7 @@ import g3.g_2;
 import java.util.Map;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirestoreStreamHandler implements g3.h, StreamHandler {
     public final int mode;
@@ -30,7 +31,7 @@ public final class FirestoreStreamHandler implements g3.h, StreamHandler {
 
     public FirestoreStreamHandler(CoroutineScope coroutineScope) {
         mode = 0;
-        f5.h.e(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         this.coroutineScope = coroutineScope;
     }
 

@@ -1,8 +1,8 @@
 package auth.actions;
 
-import G2.D_2;
+import kotlin.ResultKt;
 
-import R4.v_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -22,7 +22,7 @@ public final class PlaceholderSuspendLambda extends SuspendLambda
     {
         PlaceholderSuspendLambda placeholderSuspendLambda = 
                 (PlaceholderSuspendLambda) create((Continuation) obj);
-        kotlin.Unit unit = v_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         placeholderSuspendLambda.invokeSuspend(unit);
         // Returns null rather than unit on every call.
         return null;
@@ -37,7 +37,7 @@ public final class PlaceholderSuspendLambda extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object obj)
     {
-        D_2.s0(obj);
+        ResultKt.throwOnFailure(obj);
         return null;
     }
     

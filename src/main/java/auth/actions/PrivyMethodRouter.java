@@ -12,11 +12,13 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class PrivyMethodRouter extends MethodHandler {
     // Checks the scope, then returns the method names the given variant answers.
     private static List<String> methodNames(CoroutineScope coroutineScope, int variant) {
-        f5.h.e(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         // Variants 1 to 3 match the same numbers in handleCall. Variant 4's wallet names are
         // served by handleCall's default branch, and variant 0's names by its case 0. The scope
         // check sits in this static helper because the constructor can run nothing before super.
@@ -24,15 +26,15 @@ public final class PrivyMethodRouter extends MethodHandler {
             case 1:
                 return ActionRegistry.actionName("loginWithCustomAccessToken");
             case 2:
-                return S4.v_2.D0(new String[]{"emailSendCode", "emailLoginWithCode"});
+                return CollectionsKt.listOf(new String[]{"emailSendCode", "emailLoginWithCode"});
             case 3:
-                return S4.v_2.D0(new String[]{"smsSendCode", "smsLoginWithCode"});
+                return CollectionsKt.listOf(new String[]{"smsSendCode", "smsLoginWithCode"});
             case 4:
-                return S4.v_2.D0(new String[]{
+                return CollectionsKt.listOf(new String[]{
                         "createEthereumWallet", "createSolanaWallet", "ethSendRpcRequest", "solanaSignMessage"
                 });
             default:
-                return S4.v_2.D0(new String[]{"logout", "awaitReady", "getUserData", "getAccessToken"});
+                return CollectionsKt.listOf(new String[]{"logout", "awaitReady", "getUserData", "getAccessToken"});
         }
     }
     public final CoroutineScope coroutineScope;
@@ -50,8 +52,8 @@ public final class PrivyMethodRouter extends MethodHandler {
     public final void handleCall(M_2 call, i_2 result) {
         switch (this.variant) {
             case 1:
-                f5.h.e(call, "call");
-                if (f5.h.a((String) call.e, "loginWithCustomAccessToken")) {
+                Intrinsics.checkNotNullParameter(call, "call");
+                if (Intrinsics.areEqual((String) call.e, "loginWithCustomAccessToken")) {
                     ActionLauncher.launch(coroutineScope, new LoginAction(result));
                 } else {
                     // Any other method name goes to result.c(), as in every branch below.
@@ -59,9 +61,9 @@ public final class PrivyMethodRouter extends MethodHandler {
                 }
                 return;
             case 2:
-                f5.h.e(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 String method = (String) call.e;
-                if (f5.h.a(method, "emailSendCode")) {
+                if (Intrinsics.areEqual(method, "emailSendCode")) {
                     String email = (String) call.r("email");
                     // Null and empty are both refused, but a whitespace-only email passes.
                     if (email == null || email.length() == 0) {
@@ -69,7 +71,7 @@ public final class PrivyMethodRouter extends MethodHandler {
                     } else {
                         ActionLauncher.launch(coroutineScope, new EmailSendCodeAction(email, result));
                     }
-                } else if (f5.h.a(method, "emailLoginWithCode")) {
+                } else if (Intrinsics.areEqual(method, "emailLoginWithCode")) {
                     // Only code is required here; email may be null and is passed on as it is.
                     String email2 = (String) call.r("email");
                     String code = (String) call.r("code");
@@ -83,9 +85,9 @@ public final class PrivyMethodRouter extends MethodHandler {
                 }
                 return;
             case 3:
-                f5.h.e(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 String method2 = (String) call.e;
-                if (f5.h.a(method2, "smsSendCode")) {
+                if (Intrinsics.areEqual(method2, "smsSendCode")) {
                     String phoneNumber = (String) call.r("phoneNumber");
                     // Null or empty input is reported as INVALID_ARGUMENT before the format check,
                     // so it never yields INVALID_PHONE_FORMAT.
@@ -97,7 +99,7 @@ public final class PrivyMethodRouter extends MethodHandler {
                     // '+14155550123' (11 digits) passes, while '14155550123', '+1 415 555 0123'
                     // and '+123456789' (9 digits) fail.
                     Pattern pattern = Pattern.compile("^\\+\\d{10,15}$");
-                    f5.h.d(pattern, "compile(...)");
+                    Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                     if (!pattern.matcher(phoneNumber).matches()) {
                         phoneNumber = null;
                     }
@@ -106,7 +108,7 @@ public final class PrivyMethodRouter extends MethodHandler {
                     } else {
                         ActionLauncher.launch(coroutineScope, new SmsSendCodeAction(phoneNumber, result));
                     }
-                } else if (f5.h.a(method2, "smsLoginWithCode")) {
+                } else if (Intrinsics.areEqual(method2, "smsLoginWithCode")) {
                     // phoneNumber is not checked on this path, unlike in smsSendCode.
                     String phoneNumber2 = (String) call.r("phoneNumber");
                     String code2 = (String) call.r("code");
@@ -120,7 +122,7 @@ public final class PrivyMethodRouter extends MethodHandler {
                 }
                 return;
             default:
-                f5.h.e(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 String chainType = (String) call.e;
                 if (chainType != null) {
                     // The hash only picks a candidate and equals confirms it, so renaming a method
@@ -145,10 +147,10 @@ public final class PrivyMethodRouter extends MethodHandler {
                                 String walletAddress = (String) call.r("walletAddress");
                                 String rpcMethod = (String) call.r("method");
                                 List list = (List) call.r("params");
-                                // params is optional and a missing one becomes S4.p_2.d;
+                                // params is optional and a missing one becomes CollectionsKt.emptyList();
                                 // walletAddress and method are required.
                                 if (list == null) {
-                                    list = S4.p_2.d;
+                                    list = CollectionsKt.emptyList();
                                 }
                                 if (walletAddress == null || rpcMethod == null) {
                                     result.a("INVALID_ARGUMENT", "walletAddress and method are required.", null);
@@ -181,7 +183,7 @@ public final class PrivyMethodRouter extends MethodHandler {
             // Even though it comes after default, case 0 still takes variant 0. Default gets 4 and
             // every other value.
             case 0:
-                f5.h.e(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 String method3 = (String) call.e;
                 if (method3 != null) {
                     switch (method3.hashCode()) {

@@ -7,6 +7,7 @@ import g3.o_2;
 import java.util.concurrent.CountDownLatch;
 
 import kotlinx.coroutines.CancellableContinuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind decides how holder is cast: 0 for a CancellableContinuation, 1 for P5.e_2, and any other value for a
@@ -40,7 +41,7 @@ public final class ResultCallbackAdapter implements o_2 {
     public final void a(String errorCode, String errorMessage, Object errorDetails) {
         switch (kind) {
             case 0:
-                f5.h.e(errorCode, "errorCode");
+                Intrinsics.checkNotNullParameter(errorCode, "errorCode");
                 ((CancellableContinuation) holder).resumeWith(null);
                 return;
             case 1:

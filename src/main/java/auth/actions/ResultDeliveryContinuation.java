@@ -1,8 +1,8 @@
 package auth.actions;
 
-import G2.D_2;
+import kotlin.ResultKt;
 
-import R4.v_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -30,7 +30,7 @@ public final class ResultDeliveryContinuation extends SuspendLambda implements F
     public final Object invoke(Object o, Object o2) {
         // Each run works on a fresh copy built by create, never on this instance.
         ResultDeliveryContinuation continuation = (ResultDeliveryContinuation) create((CoroutineScope) o, (Continuation) o2);
-        kotlin.Unit unit = v_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -42,13 +42,13 @@ public final class ResultDeliveryContinuation extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        D_2.s0(result);
+        ResultKt.throwOnFailure(result);
         g_2 eventSink = (g_2) owner.target;
         // target is set to null by the owner's h() in mode 0, so payloads arriving after that are
         // dropped.
         if (eventSink != null) {
             eventSink.c(payload);
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package iframe.messaging;
 
 import K5.o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for ConnectWalletRequestData, with four string elements.
@@ -84,7 +85,7 @@ public final class ConnectWalletRequestDataSerializer implements K5.E_2 {
     @Override
     public final void e(Y5.d_2 encoder, Object obj) {
         ConnectWalletRequestData connectWalletRequestData = (ConnectWalletRequestData) obj;
-        f5.h.e(connectWalletRequestData, "value");
+        Intrinsics.checkNotNullParameter(connectWalletRequestData, "value");
         I5.g_2 descriptor2 = descriptor;
         Y5.d_2 encoderBeginStructure = encoder.g(descriptor2);
         encoderBeginStructure.V(descriptor2, 0, connectWalletRequestData.accessToken);

@@ -1,7 +1,7 @@
 package iframe.messaging;
 
-import G2.D_2;
-import R4.v_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.webkit.WebView;
@@ -36,14 +36,14 @@ public final class DispatchEventB extends SuspendLambda implements Function2<Obj
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         DispatchEventB dispatchEvent = (DispatchEventB) create(coroutineScope, (Continuation) obj2);
-        Object unit = v_2.a;
+        Object unit = Unit.INSTANCE;
         dispatchEvent.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        D_2.s0(obj);
+        ResultKt.throwOnFailure(obj);
         // $eventData goes into the script unquoted, so it must already be valid JavaScript, for
         // example JSON text.
         String strFinish = d_2.g(new StringBuilder("window.dispatchEvent(new MessageEvent('message', { data: "), this.$eventData, "}));");
@@ -51,6 +51,6 @@ public final class DispatchEventB extends SuspendLambda implements Function2<Obj
         IframeClient iframeClient = this.this$0;
         iframeClient.logInfo(message);
         ((WebView) iframeClient.webView).evaluateJavascript(strFinish, new JsResultCallback(iframeClient, 4));
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package iframe.messaging;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Request payload holding an access token and entropy identifiers.
  */
@@ -36,13 +38,13 @@ public final class RecoverWalletRequestData {
             return false;
         }
         RecoverWalletRequestData recoverWalletRequestData = (RecoverWalletRequestData) obj;
-        if (!f5.h.a(this.accessToken, recoverWalletRequestData.accessToken)) {
+        if (!Intrinsics.areEqual(this.accessToken, recoverWalletRequestData.accessToken)) {
             return false;
         }
-        if (!f5.h.a(this.entropyId, recoverWalletRequestData.entropyId)) {
+        if (!Intrinsics.areEqual(this.entropyId, recoverWalletRequestData.entropyId)) {
             return false;
         }
-        return f5.h.a(this.entropyIdVerifier, recoverWalletRequestData.entropyIdVerifier);
+        return Intrinsics.areEqual(this.entropyIdVerifier, recoverWalletRequestData.entropyIdVerifier);
     }
 
     /**
@@ -58,11 +60,11 @@ public final class RecoverWalletRequestData {
     }
 
     /**
-     * Direct constructor. Only accessToken and entropyId are passed to f5.h.e.
+     * Direct constructor. Only accessToken and entropyId are passed to Intrinsics.checkNotNullParameter.
      */
     public RecoverWalletRequestData(String str, String str2, String str3) {
-        f5.h.e(str, "accessToken");
-        f5.h.e(str2, "entropyId");
+        Intrinsics.checkNotNullParameter(str, "accessToken");
+        Intrinsics.checkNotNullParameter(str2, "entropyId");
         this.accessToken = str;
         this.entropyId = str2;
         this.entropyIdVerifier = str3;

@@ -1,6 +1,7 @@
 package iframe.messaging;
 
 import K5.o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for RecoverWalletRequestData, with three string elements at indices 0 to 2.
@@ -82,7 +83,7 @@ public final class RecoverWalletRequestDataSerializer implements K5.E_2 {
     @Override
     public final void e(Y5.d_2 encoder, Object obj) {
         RecoverWalletRequestData recoverWalletRequestData = (RecoverWalletRequestData) obj;
-        f5.h.e(recoverWalletRequestData, "value");
+        Intrinsics.checkNotNullParameter(recoverWalletRequestData, "value");
         I5.g_2 descriptor2 = descriptor;
         Y5.d_2 encoderBeginStructure = encoder.g(descriptor2);
         encoderBeginStructure.V(descriptor2, 0, recoverWalletRequestData.accessToken);

@@ -3,6 +3,8 @@ package iframe.messaging;
 import app.wallet.EmbeddedWalletDetails;
 import app.wallet.WalletEntropyDetails;
 import java.lang.annotation.Annotation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Request payload for an RPC call: credentials, wallet identity fields and the request itself.
@@ -23,11 +25,11 @@ public final class RpcRequestData {
     public final RpcRequest request;
 
     static {
-        kotlin.reflect.KClass kClassOrCreateKotlinClass = f5.s_2.a(RpcRequest.class);
+        kotlin.reflect.KClass kClassOrCreateKotlinClass = Reflection.getOrCreateKotlinClass(RpcRequest.class);
         // kClassArr and serializerSourceArr are paired by position, so the Nth class is written
         // with the Nth serializer. A class added to one array needs its serializer at the same
         // position in the other.
-        kotlin.reflect.KClass[] kClassArr = {f5.s_2.a(EthereumRpcRequestBody.class), f5.s_2.a(SignMessageRequest.class)};
+        kotlin.reflect.KClass[] kClassArr = {Reflection.getOrCreateKotlinClass(EthereumRpcRequestBody.class), Reflection.getOrCreateKotlinClass(SignMessageRequest.class)};
         kotlinx.serialization.KSerializer[] serializerSourceArr = {EthereumRpcRequestBodySerializer.INSTANCE, SignMessageRequestSerializer.INSTANCE};
         Annotation[] annotationArr = new Annotation[0];
         serializers = new G5.a_2[]{null, null, null, null, null, new G5.h("io.privy.sdk.webview.RpcRequestInfo", kClassOrCreateKotlinClass, kClassArr, serializerSourceArr, annotationArr)};
@@ -61,22 +63,22 @@ public final class RpcRequestData {
             return false;
         }
         RpcRequestData rpcRequestData = (RpcRequestData) obj;
-        if (!f5.h.a(this.accessToken, rpcRequestData.accessToken)) {
+        if (!Intrinsics.areEqual(this.accessToken, rpcRequestData.accessToken)) {
             return false;
         }
-        if (!f5.h.a(this.entropyId, rpcRequestData.entropyId)) {
+        if (!Intrinsics.areEqual(this.entropyId, rpcRequestData.entropyId)) {
             return false;
         }
-        if (!f5.h.a(this.entropyIdVerifier, rpcRequestData.entropyIdVerifier)) {
+        if (!Intrinsics.areEqual(this.entropyIdVerifier, rpcRequestData.entropyIdVerifier)) {
             return false;
         }
-        if (!f5.h.a(this.chainType, rpcRequestData.chainType)) {
+        if (!Intrinsics.areEqual(this.chainType, rpcRequestData.chainType)) {
             return false;
         }
         if (this.hdWalletIndex != rpcRequestData.hdWalletIndex) {
             return false;
         }
-        return f5.h.a(this.request, rpcRequestData.request);
+        return Intrinsics.areEqual(this.request, rpcRequestData.request);
     }
 
     /**
@@ -95,12 +97,12 @@ public final class RpcRequestData {
      * hdWalletIndex all come from embeddedWalletDetails.
      */
     public RpcRequestData(String str, EmbeddedWalletDetails embeddedWalletDetails, RpcRequest rpcRequest) {
-        f5.h.e(str, "accessToken");
-        f5.h.e(embeddedWalletDetails, "embeddedWalletDetails");
+        Intrinsics.checkNotNullParameter(str, "accessToken");
+        Intrinsics.checkNotNullParameter(embeddedWalletDetails, "embeddedWalletDetails");
         WalletEntropyDetails entropyDetails = embeddedWalletDetails.entropyDetails;
         String entropyIdVerifier = entropyDetails.entropyIdVerifier;
         String entropyId = entropyDetails.entropyId;
-        f5.h.e(entropyId, "entropyId");
+        Intrinsics.checkNotNullParameter(entropyId, "entropyId");
         String chainType = embeddedWalletDetails.chainType;
         this.accessToken = str;
         this.entropyId = entropyId;

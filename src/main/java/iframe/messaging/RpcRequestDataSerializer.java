@@ -1,6 +1,7 @@
 package iframe.messaging;
 
 import K5.o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for RpcRequestData, with six elements. Index 4 is an int and index 5 is the request.
@@ -109,7 +110,7 @@ public final class RpcRequestDataSerializer implements K5.E_2 {
     @Override
     public final void e(Y5.d_2 encoder, Object obj) {
         RpcRequestData rpcRequestData = (RpcRequestData) obj;
-        f5.h.e(rpcRequestData, "value");
+        Intrinsics.checkNotNullParameter(rpcRequestData, "value");
         I5.g_2 descriptor2 = descriptor;
         Y5.d_2 encoderBeginStructure = encoder.g(descriptor2);
         encoderBeginStructure.V(descriptor2, 0, rpcRequestData.accessToken);

@@ -1,6 +1,7 @@
 package iframe.messaging;
 
 import java.lang.annotation.Annotation;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the serializer used for any RpcRequest value.
@@ -13,8 +14,8 @@ public final class RpcRequestInfoCompanion {
      * RpcRequestData.serializers[5]. The two must be kept in step.
      */
     public final G5.a_2 serializer() {
-        kotlin.reflect.KClass kClassOrCreateKotlinClass = f5.s_2.a(RpcRequest.class);
-        kotlin.reflect.KClass[] kClassArr = {f5.s_2.a(EthereumRpcRequestBody.class), f5.s_2.a(SignMessageRequest.class)};
+        kotlin.reflect.KClass kClassOrCreateKotlinClass = Reflection.getOrCreateKotlinClass(RpcRequest.class);
+        kotlin.reflect.KClass[] kClassArr = {Reflection.getOrCreateKotlinClass(EthereumRpcRequestBody.class), Reflection.getOrCreateKotlinClass(SignMessageRequest.class)};
         kotlinx.serialization.KSerializer[] serializerSourceArr = {EthereumRpcRequestBodySerializer.INSTANCE, SignMessageRequestSerializer.INSTANCE};
         Annotation[] annotationArr = new Annotation[0];
         return new G5.h("io.privy.sdk.webview.RpcRequestInfo", kClassOrCreateKotlinClass, kClassArr, serializerSourceArr, annotationArr);

@@ -28,7 +28,7 @@ public final class SendRpcRequestContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object objSendRpcRequest = this.this$0.sendRpcRequest(null, null, null, this);
         // The suspended marker must pass through unchanged. Only a finished value is wrapped in
-        // R4.i_2.
+        // kotlin.Result.
         return objSendRpcRequest == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objSendRpcRequest : util.ResultBoxing.boxResult(objSendRpcRequest);
     }
 }

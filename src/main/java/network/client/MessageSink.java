@@ -3,6 +3,9 @@ package network.client;
 import io.ktor.client.plugins.HttpClientPlugin;
 import io.ktor.client.plugins.HttpClientPluginKt;
 import io.ktor.util.Attributes;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One-argument blocks selected by kind. Kind 1 installs a plugin into a client: it prepares the
@@ -25,33 +28,33 @@ public final class MessageSink implements e5.l_2 {
         switch (this.kind) {
             case 3: {
                 I5.a_2 builder = (I5.a_2) obj;
-                f5.h.e(builder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 K5.b_2 serializer = (K5.b_2) this.target;
                 I5.a_2.a(builder, "type", K5.o0_2.b);
                 I5.a_2.a(builder, "value", a.a_2.f("kotlinx.serialization.Polymorphic<" + serializer.h().getSimpleName() + ">",
                         I5.k_2.i, new I5.g_2[0], new PendingQueue(5)));
-                builder.b = S4.p_2.d;
-                return R4.v_2.a;
+                builder.b = CollectionsKt.emptyList();
+                return Unit.INSTANCE;
             }
             case 6: {
                 I5.a_2 builder = (I5.a_2) obj;
-                f5.h.e(builder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 Object annotations = ((K5.A_2) this.target).c;
-                builder.b = annotations == null ? S4.p_2.d : (java.util.List) annotations;
-                return R4.v_2.a;
+                builder.b = annotations == null ? CollectionsKt.emptyList() : (java.util.List) annotations;
+                return Unit.INSTANCE;
             }
             default: {
                 HttpClientPlugin plugin = (HttpClientPlugin) this.target;
                 G3.e_2 scope = (G3.e_2) obj;
-                f5.h.e(scope, "scope");
+                Intrinsics.checkNotNullParameter(scope, "scope");
                 Attributes installed = (Attributes) scope.client.getAttributes()
                         .computeIfAbsent((io.ktor.util.AttributeKey) HttpClientPluginKt.getPLUGIN_INSTALLED_LIST(), new client.ProviderFactory(0));
                 e5.l_2 configure = (e5.l_2) scope.config.configureBlocks.get(plugin.getKey());
-                f5.h.b(configure);
+                Intrinsics.checkNotNull(configure);
                 Object pluginData = plugin.prepare(configure);
                 plugin.install(pluginData, scope.client);
                 installed.put(plugin.getKey(), pluginData);
-                return R4.v_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

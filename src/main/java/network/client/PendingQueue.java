@@ -1,5 +1,7 @@
 package network.client;
 
+import kotlin.Unit;
+
 /**
  * One-argument blocks selected by kind. Kind 5 is the empty default engine configuration: it
  * leaves its argument untouched.
@@ -13,6 +15,6 @@ public final class PendingQueue implements e5.l_2 {
 
     @Override // e5.l_2
     public final Object i(Object obj) {
-        return R4.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.wallet.webview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @G5.j_2
 public final class ConnectWalletResponseData {
     public static final ConnectWalletResponseDataCompanion Companion = new ConnectWalletResponseDataCompanion();
@@ -30,7 +32,7 @@ public final class ConnectWalletResponseData {
         }
         ConnectWalletResponseData that = (ConnectWalletResponseData) other;
         String entropyId = that.entropyId;
-        if (!f5.h.a(this.entropyId, entropyId)) {
+        if (!Intrinsics.areEqual(this.entropyId, entropyId)) {
             return false;
         }
         return true;

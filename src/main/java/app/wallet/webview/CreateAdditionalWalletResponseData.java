@@ -1,5 +1,7 @@
 package app.wallet.webview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @G5.j_2
 public final class CreateAdditionalWalletResponseData {
     public static final CreateAdditionalWalletResponseDataCompanion Companion = new CreateAdditionalWalletResponseDataCompanion();
@@ -30,7 +32,7 @@ public final class CreateAdditionalWalletResponseData {
         }
         CreateAdditionalWalletResponseData that = (CreateAdditionalWalletResponseData) other;
         String address = that.address;
-        if (!f5.h.a(this.address, address)) {
+        if (!Intrinsics.areEqual(this.address, address)) {
             return false;
         }
         return true;

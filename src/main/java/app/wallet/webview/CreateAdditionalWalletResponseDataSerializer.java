@@ -1,6 +1,7 @@
 package app.wallet.webview;
 
 import K5.o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for CreateAdditionalWalletResponseData with one required field, address, at index 0.
@@ -64,7 +65,7 @@ public final class CreateAdditionalWalletResponseDataSerializer implements K5.E_
     @Override
     public final void e(Y5.d_2 encoder, Object value) {
         CreateAdditionalWalletResponseData data = (CreateAdditionalWalletResponseData) value;
-        f5.h.e(data, "value");
+        Intrinsics.checkNotNullParameter(data, "value");
         I5.g_2 desc = descriptor;
         Y5.d_2 composite = encoder.g(desc);
         composite.V(desc, 0, data.address);

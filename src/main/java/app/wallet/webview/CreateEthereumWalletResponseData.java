@@ -1,5 +1,7 @@
 package app.wallet.webview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @G5.j_2
 public final class CreateEthereumWalletResponseData {
 
@@ -28,7 +30,7 @@ public final class CreateEthereumWalletResponseData {
         if (this == other) return true;
         if (!(other instanceof CreateEthereumWalletResponseData)) return false;
         final CreateEthereumWalletResponseData that = (CreateEthereumWalletResponseData) other;
-        if (!f5.h.a(this.address, that.address)) {
+        if (!Intrinsics.areEqual(this.address, that.address)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.wallet.webview;
 
 import K5.o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateEthereumWalletResponseDataSerializer
         implements K5.E_2 {
@@ -73,7 +74,7 @@ public final class CreateEthereumWalletResponseDataSerializer
     @Override
     public void e(Y5.d_2 encoder, Object obj) {
         CreateEthereumWalletResponseData value = (CreateEthereumWalletResponseData) obj;
-        f5.h.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         I5.g_2 descriptor = CreateEthereumWalletResponseDataSerializer.descriptor;
         Y5.d_2 output = encoder.g(descriptor);
 

@@ -1,5 +1,7 @@
 package app.wallet.webview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @G5.j_2
 public final class CreateSolanaWalletResponseData {
 
@@ -27,7 +29,7 @@ public final class CreateSolanaWalletResponseData {
         if (this == other) return true;
         if (!(other instanceof CreateSolanaWalletResponseData)) return false;
         final CreateSolanaWalletResponseData that = (CreateSolanaWalletResponseData) other;
-        if (!f5.h.a(this.publicKey, that.publicKey)) {
+        if (!Intrinsics.areEqual(this.publicKey, that.publicKey)) {
             return false;
         }
         return true;

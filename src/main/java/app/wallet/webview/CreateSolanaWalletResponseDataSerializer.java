@@ -1,6 +1,7 @@
 package app.wallet.webview;
 
 import K5.o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateSolanaWalletResponseDataSerializer
         implements K5.E_2 {
@@ -70,7 +71,7 @@ public final class CreateSolanaWalletResponseDataSerializer
     @Override
     public void e(Y5.d_2 encoder, Object obj) {
         CreateSolanaWalletResponseData value = (CreateSolanaWalletResponseData) obj;
-        f5.h.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         I5.g_2 descriptor = CreateSolanaWalletResponseDataSerializer.descriptor;
         Y5.d_2 output = encoder.g(descriptor);
 

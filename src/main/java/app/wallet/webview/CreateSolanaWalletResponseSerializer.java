@@ -1,6 +1,7 @@
 package app.wallet.webview;
 
 import K5.o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for CreateSolanaWalletResponse with two required fields: index 0 is id, stored as
@@ -70,7 +71,7 @@ public final class CreateSolanaWalletResponseSerializer implements K5.E_2 {
     @Override
     public final void e(Y5.d_2 encoder, Object value) {
         CreateSolanaWalletResponse response = (CreateSolanaWalletResponse) value;
-        f5.h.e(response, "value");
+        Intrinsics.checkNotNullParameter(response, "value");
         I5.g_2 desc = descriptor;
         Y5.d_2 composite = encoder.g(desc);
         composite.V(desc, 0, response.requestId);

@@ -1,13 +1,15 @@
 package app.wallet.webview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ErrorResult implements IFrameResult {
 
     public final String type;
     public final String message;
 
     public ErrorResult(final String type, final String message) {
-        f5.h.e(type, "type");
-        f5.h.e(message, "message");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.type = type;
         this.message = message;
     }
@@ -17,10 +19,10 @@ public final class ErrorResult implements IFrameResult {
         if (this == other) return true;
         if (!(other instanceof ErrorResult)) return false;
         final ErrorResult that = (ErrorResult) other;
-        if (!f5.h.a(this.type, that.type)) {
+        if (!Intrinsics.areEqual(this.type, that.type)) {
             return false;
         }
-        if (!f5.h.a(this.message, that.message)) {
+        if (!Intrinsics.areEqual(this.message, that.message)) {
             return false;
         }
         return true;

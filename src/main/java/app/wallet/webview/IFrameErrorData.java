@@ -1,5 +1,7 @@
 package app.wallet.webview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @G5.j_2
 public final class IFrameErrorData {
 
@@ -28,10 +30,10 @@ public final class IFrameErrorData {
         if (this == other) return true;
         if (!(other instanceof IFrameErrorData)) return false;
         final IFrameErrorData that = (IFrameErrorData) other;
-        if (!f5.h.a(this.type, that.type)) {
+        if (!Intrinsics.areEqual(this.type, that.type)) {
             return false;
         }
-        if (!f5.h.a(this.message, that.message)) {
+        if (!Intrinsics.areEqual(this.message, that.message)) {
             return false;
         }
         return true;

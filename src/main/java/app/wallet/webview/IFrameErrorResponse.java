@@ -1,5 +1,7 @@
 package app.wallet.webview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @G5.j_2
 public final class IFrameErrorResponse {
 
@@ -40,14 +42,14 @@ public final class IFrameErrorResponse {
         if (this == other) return true;
         if (!(other instanceof IFrameErrorResponse)) return false;
         final IFrameErrorResponse that = (IFrameErrorResponse) other;
-        if (!f5.h.a(this.requestId, that.requestId)) {
+        if (!Intrinsics.areEqual(this.requestId, that.requestId)) {
             return false;
         }
         // event is compared by identity, not with equals.
         if (this.event != that.event) {
             return false;
         }
-        if (!f5.h.a(this.error, that.error)) {
+        if (!Intrinsics.areEqual(this.error, that.error)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.wallet.webview;
 
 import K5.o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IFrameErrorResponseSerializer
         implements K5.E_2 {
@@ -87,7 +88,7 @@ public final class IFrameErrorResponseSerializer
     @Override
     public void e(Y5.d_2 encoder, Object obj) {
         IFrameErrorResponse value = (IFrameErrorResponse) obj;
-        f5.h.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         I5.g_2 descriptor = IFrameErrorResponseSerializer.descriptor;
         Y5.d_2 output = encoder.g(descriptor);
 

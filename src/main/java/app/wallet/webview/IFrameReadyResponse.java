@@ -1,5 +1,7 @@
 package app.wallet.webview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @G5.j_2
 public final class IFrameReadyResponse implements WebViewMessage {
     public static final IFrameReadyResponseCompanion Companion = new IFrameReadyResponseCompanion();
@@ -28,7 +30,7 @@ public final class IFrameReadyResponse implements WebViewMessage {
         if (!(other instanceof IFrameReadyResponse)) {
             return false;
         }
-        if (!f5.h.a(this.requestId, ((IFrameReadyResponse) other).requestId)) {
+        if (!Intrinsics.areEqual(this.requestId, ((IFrameReadyResponse) other).requestId)) {
             return false;
         }
         return true;

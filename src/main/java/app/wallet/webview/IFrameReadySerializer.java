@@ -1,6 +1,7 @@
 package app.wallet.webview;
 
 import K5.o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for IFrameReadyResponse. It has one required field, id, read into requestId, and its
@@ -63,7 +64,7 @@ public final class IFrameReadySerializer implements K5.E_2 {
     @Override
     public final void e(Y5.d_2 encoder, Object value) {
         IFrameReadyResponse response = (IFrameReadyResponse) value;
-        f5.h.e(response, "value");
+        Intrinsics.checkNotNullParameter(response, "value");
         I5.g_2 desc = descriptor;
         Y5.d_2 composite = encoder.g(desc);
         composite.V(desc, 0, response.requestId);

@@ -1,5 +1,7 @@
 package app.wallet.webview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @G5.j_2
 public final class IFrameRequest<T> {
 
@@ -61,14 +63,14 @@ public final class IFrameRequest<T> {
         if (this == other) return true;
         if (!(other instanceof IFrameRequest)) return false;
         final IFrameRequest<?> that = (IFrameRequest<?>) other;
-        if (!f5.h.a(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
         // event is compared by identity, not with equals.
         if (this.event != that.event) {
             return false;
         }
-        if (!f5.h.a(this.data, that.data)) {
+        if (!Intrinsics.areEqual(this.data, that.data)) {
             return false;
         }
         return true;

@@ -1,12 +1,14 @@
 package app.wallet.webview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IFrameRequestCompanion {
 
     /**
      * Each call builds a new serializer with its own descriptor.
      */
     public final <T> G5.a_2 serializer(final G5.a_2 typeSerial0) {
-        f5.h.e(typeSerial0, "typeSerial0");
+        Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
         return new IFrameRequestSerializer(typeSerial0);
     }
 

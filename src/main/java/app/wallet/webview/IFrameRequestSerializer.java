@@ -1,6 +1,7 @@
 package app.wallet.webview;
 
 import K5.o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IFrameRequestSerializer
         implements K5.E_2 {
@@ -10,7 +11,7 @@ public final class IFrameRequestSerializer
     public final G5.a_2 typeSerializer;
 
     public IFrameRequestSerializer(final G5.a_2 typeSerial0) {
-        f5.h.e(typeSerial0, "typeSerial0");
+        Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
         // Same name and element order as IFrameRequest.descriptor, so keep both in step.
         K5.d0_2 generatedDescriptor = new K5.d0_2("io.privy.wallet.webview.PrivyIFrameRequest", this, 3);
         generatedDescriptor.m("id", false);
@@ -90,7 +91,7 @@ public final class IFrameRequestSerializer
     @Override
     public void e(Y5.d_2 encoder, Object obj) {
         final IFrameRequest value = (IFrameRequest) obj;
-        f5.h.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         final I5.g_2 descriptor = this.descriptor;
         final Y5.d_2 output = encoder.g(descriptor);
 

@@ -1,5 +1,7 @@
 package app.wallet.webview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @G5.j_2
 public final class Response<T> {
 
@@ -39,10 +41,10 @@ public final class Response<T> {
         if (this == other) return true;
         if (!(other instanceof Response)) return false;
         final Response<?> response = (Response<?>) other;
-        if (!f5.h.a(this.method, response.method)) {
+        if (!Intrinsics.areEqual(this.method, response.method)) {
             return false;
         }
-        if (!f5.h.a(this.data, response.data)) {
+        if (!Intrinsics.areEqual(this.data, response.data)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.wallet.webview;
 
 import K5.o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponseSerializer
         implements K5.E_2 {
@@ -14,7 +15,7 @@ public final class ResponseSerializer
      * here.
      */
     public ResponseSerializer(final G5.a_2 typeSerial0) {
-        f5.h.e(typeSerial0, "typeSerial0");
+        Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
         // Same serial name and element order as Response.descriptor, so change both together.
         K5.d0_2 generatedDescriptor = new K5.d0_2("io.privy.wallet.webview.WalletRpcResponseData.Response", this, 2);
         generatedDescriptor.m("method", false);
@@ -85,7 +86,7 @@ public final class ResponseSerializer
     @Override
     public void e(Y5.d_2 encoder, Object obj) {
         final Response value = (Response) obj;
-        f5.h.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         final I5.g_2 descriptor = this.descriptor;
         final Y5.d_2 output = encoder.g(descriptor);
 

@@ -1,5 +1,7 @@
 package app.wallet.webview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @G5.j_2
 public final class SolanaSignMessageResponseData {
     public static final SolanaSignMessageResponseDataCompanion Companion = new SolanaSignMessageResponseDataCompanion();
@@ -30,7 +32,7 @@ public final class SolanaSignMessageResponseData {
         }
         SolanaSignMessageResponseData that = (SolanaSignMessageResponseData) other;
         String signature = that.signature;
-        if (!f5.h.a(this.signature, signature)) {
+        if (!Intrinsics.areEqual(this.signature, signature)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.wallet.webview;
 
 import K5.o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for SolanaSignMessageResponseData with one required field, signature, at index 0. Its
@@ -62,7 +63,7 @@ public final class SolanaSignMessageResponseDataSerializer implements K5.E_2 {
     @Override
     public final void e(Y5.d_2 encoder, Object value) {
         SolanaSignMessageResponseData data = (SolanaSignMessageResponseData) value;
-        f5.h.e(data, "value");
+        Intrinsics.checkNotNullParameter(data, "value");
         I5.g_2 desc = descriptor;
         Y5.d_2 composite = encoder.g(desc);
         composite.V(desc, 0, data.signature);

@@ -1,5 +1,7 @@
 package app.wallet.webview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SuccessResult implements IFrameResult {
 
     public final WebViewMessage value;
@@ -17,7 +19,7 @@ public final class SuccessResult implements IFrameResult {
         // comparison.
         if (!(other instanceof SuccessResult)) return false;
         final SuccessResult that = (SuccessResult) other;
-        if (!f5.h.a(this.value, that.value)) {
+        if (!Intrinsics.areEqual(this.value, that.value)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.wallet.webview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @G5.j_2
 public final class WalletRpcResponse<T> implements WebViewMessage {
     public static final WalletRpcResponseCompanion Companion = new WalletRpcResponseCompanion();
@@ -34,10 +36,10 @@ public final class WalletRpcResponse<T> implements WebViewMessage {
         }
         WalletRpcResponse that = (WalletRpcResponse) other;
         String requestId = that.requestId;
-        if (!f5.h.a(this.requestId, requestId)) {
+        if (!Intrinsics.areEqual(this.requestId, requestId)) {
             return false;
         }
-        if (!f5.h.a(this.data, that.data)) {
+        if (!Intrinsics.areEqual(this.data, that.data)) {
             return false;
         }
         return true;

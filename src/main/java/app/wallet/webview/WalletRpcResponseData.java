@@ -1,5 +1,7 @@
 package app.wallet.webview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @G5.j_2
 public final class WalletRpcResponseData<T> {
 
@@ -41,10 +43,10 @@ public final class WalletRpcResponseData<T> {
         if (this == other) return true;
         if (!(other instanceof WalletRpcResponseData)) return false;
         final WalletRpcResponseData<?> that = (WalletRpcResponseData<?>) other;
-        if (!f5.h.a(this.address, that.address)) {
+        if (!Intrinsics.areEqual(this.address, that.address)) {
             return false;
         }
-        if (!f5.h.a(this.response, that.response)) {
+        if (!Intrinsics.areEqual(this.response, that.response)) {
             return false;
         }
         return true;

@@ -1,11 +1,13 @@
 package app.wallet.webview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WalletRpcResponseDataCompanion {
     /**
      * Builds a new WalletRpcResponseDataSerializer on every call, bound to typeSerial0.
      */
     public final <T> G5.a_2 serializer(G5.a_2 typeSerial0) {
-        f5.h.e(typeSerial0, "typeSerial0");
+        Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
         return new WalletRpcResponseDataSerializer(typeSerial0);
     }
 

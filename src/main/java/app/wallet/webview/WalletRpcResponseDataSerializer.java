@@ -1,6 +1,7 @@
 package app.wallet.webview;
 
 import K5.o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generic serializer for WalletRpcResponseData: index 0 is address and index 1 is response, whose
@@ -11,7 +12,7 @@ public final class WalletRpcResponseDataSerializer implements K5.E_2 {
     public final G5.a_2 dataSerializer;
 
     public WalletRpcResponseDataSerializer(G5.a_2 typeSerial0) {
-        f5.h.e(typeSerial0, "typeSerial0");
+        Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
         // The field count 2 matches the two m calls. Their order fixes indices 0 and 1 as used in
         // b and e.
         K5.d0_2 generatedDescriptor = new K5.d0_2("io.privy.wallet.webview.WalletRpcResponseData", this, 2);
@@ -70,7 +71,7 @@ public final class WalletRpcResponseDataSerializer implements K5.E_2 {
     @Override
     public final void e(Y5.d_2 encoder, Object value) {
         WalletRpcResponseData data = (WalletRpcResponseData) value;
-        f5.h.e(data, "value");
+        Intrinsics.checkNotNullParameter(data, "value");
         I5.g_2 desc = this.descriptor;
         Y5.d_2 composite = encoder.g(desc);
         composite.V(desc, 0, data.address);

@@ -1,6 +1,7 @@
 package app.wallet.webview;
 
 import K5.o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generic serializer for WalletRpcResponse. Each instance builds its own descriptor and holds the
@@ -11,7 +12,7 @@ public final class WalletRpcSerializer implements K5.E_2 {
     public final G5.a_2 dataSerializer;
 
     public WalletRpcSerializer(G5.a_2 typeSerial0) {
-        f5.h.e(typeSerial0, "typeSerial0");
+        Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
         K5.d0_2 generatedDescriptor = new K5.d0_2("privy:wallets:rpc", this, 2);
         generatedDescriptor.m("id", false);
         generatedDescriptor.m("data", false);
@@ -70,7 +71,7 @@ public final class WalletRpcSerializer implements K5.E_2 {
     @Override
     public final void e(Y5.d_2 encoder, Object value) {
         WalletRpcResponse response = (WalletRpcResponse) value;
-        f5.h.e(response, "value");
+        Intrinsics.checkNotNullParameter(response, "value");
         I5.g_2 desc = this.descriptor;
         Y5.d_2 composite = encoder.g(desc);
         composite.V(desc, 0, response.requestId);

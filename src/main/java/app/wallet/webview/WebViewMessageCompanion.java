@@ -4,6 +4,7 @@ import java.lang.annotation.Annotation;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonElementSerializer;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Serializer of any page reply: the "event" key (JsonDiscriminatorAnnotation) names the reply
@@ -13,15 +14,15 @@ public final class WebViewMessageCompanion {
     public static final WebViewMessageCompanion $$INSTANCE = new WebViewMessageCompanion();
 
     public final G5.a_2 serializer() {
-        KClass[] replies = {f5.s_2.a(IFrameReadyResponse.class), f5.s_2.a(IframeResponse.class),
-                f5.s_2.a(IframeResponseAlt.class), f5.s_2.a(IframeResponseThird.class),
-                f5.s_2.a(CreateSolanaWalletResponse.class), f5.s_2.a(RecoverWalletResponse.class),
-                f5.s_2.a(WalletRpcResponse.class)};
+        KClass[] replies = {Reflection.getOrCreateKotlinClass(IFrameReadyResponse.class), Reflection.getOrCreateKotlinClass(IframeResponse.class),
+                Reflection.getOrCreateKotlinClass(IframeResponseAlt.class), Reflection.getOrCreateKotlinClass(IframeResponseThird.class),
+                Reflection.getOrCreateKotlinClass(CreateSolanaWalletResponse.class), Reflection.getOrCreateKotlinClass(RecoverWalletResponse.class),
+                Reflection.getOrCreateKotlinClass(WalletRpcResponse.class)};
         KSerializer[] serializers = {IFrameReadySerializer.instance, IframeResponse.Companion.serializer(),
                 IframeResponseAlt.Companion.serializer(), IframeResponseThird.Companion.serializer(),
                 CreateSolanaWalletResponseSerializer.instance, RecoverWalletSerializer.instance,
                 WalletRpcResponse.Companion.serializer(G5.a_2.of(JsonElementSerializer.INSTANCE))};
-        return new G5.h("io.privy.wallet.webview.WebViewMessage", f5.s_2.a(WebViewMessage.class), replies, serializers,
+        return new G5.h("io.privy.wallet.webview.WebViewMessage", Reflection.getOrCreateKotlinClass(WebViewMessage.class), replies, serializers,
                 new Annotation[]{new JsonDiscriminatorAnnotation()});
     }
 }
