@@ -1,7 +1,5 @@
 package http2;
 
-import bytes.ByteStrings;
-
 import okio.BufferedSource;
 import okio.ByteString;
 
@@ -16,7 +14,7 @@ public final class Http2Util {
     static {
         ByteString empty = ByteString.EMPTY;
         // The client connection preface that opens every HTTP/2 connection.
-        connectionPreface = ByteStrings.encodeUtf8("PRI * HTTP/2.0\r\n\r\nSM\r\n\r\n");
+        connectionPreface = ByteString.encodeUtf8("PRI * HTTP/2.0\r\n\r\nSM\r\n\r\n");
     }
 
     /**

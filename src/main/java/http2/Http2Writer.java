@@ -5,8 +5,6 @@ import okio.Buffer;
 import okio.BufferedSink;
 import okio.ByteString;
 
-import text.Messages;
-
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -45,10 +43,10 @@ public final class Http2Writer implements Closeable {
         // sink untouched.
         if (length > maxFrameSize) {
             Locale locale = Locale.US;
-            throw new IllegalArgumentException(Messages.joinValues(maxFrameSize, length, "FRAME_SIZE_ERROR length > ", ": "));
+            throw new IllegalArgumentException("FRAME_SIZE_ERROR length > " + maxFrameSize + ": " + length);
         } else if ((Integer.MIN_VALUE & streamId) != 0) {
             Locale locale = Locale.US;
-            throw new IllegalArgumentException(Messages.appendValue(streamId, "reserved bit set: "));
+            throw new IllegalArgumentException("reserved bit set: " + streamId);
         } else {
             BufferedSink bufferedSink = this.sink;
             // The length is written as 24-bit big-endian, so 16384 goes out as 0x00, 0x40, 0x00.

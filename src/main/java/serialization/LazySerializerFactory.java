@@ -72,7 +72,7 @@ public final class LazySerializerFactory implements e5.a_2 {
             case 5:
                 return ArrayIteratorKt.iterator((Object[]) target);
             case 6:
-                return f3.d_2.e(((D.e_2) target).f().getPackageName(), ".flutter.share_provider");
+                return ((D.e_2) target).f().getPackageName() + ".flutter.share_provider";
             case 7:
                 String staticValue = x_2.e;
                 // Case 7 and the default case do the same thing.

@@ -6,9 +6,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.webkit.WebView;
 import kotlin.jvm.functions.Function2;
-import f3.d_2;
 import kotlinx.coroutines.CoroutineScope;
-import x.h;
+import util.StringBuilders;
 
 /**
  * Same dispatch as the other DispatchEvent classes, except for the number passed to
@@ -46,8 +45,8 @@ public final class DispatchEventE extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(obj);
         // $eventData goes into the script unquoted, so it must already be valid JavaScript, for
         // example JSON text.
-        String strFinish = d_2.g(new StringBuilder("window.dispatchEvent(new MessageEvent('message', { data: "), this.$eventData, "}));");
-        String message = h.c("Dispatching event: ", strFinish);
+        String strFinish = StringBuilders.appendAndToString(new StringBuilder("window.dispatchEvent(new MessageEvent('message', { data: "), this.$eventData, "}));");
+        String message = "Dispatching event: " + strFinish;
         IframeClient iframeClient = this.this$0;
         iframeClient.logInfo(message);
         ((WebView) iframeClient.webView).evaluateJavascript(strFinish, new JsResultCallback(iframeClient, 7));

@@ -1,6 +1,8 @@
 package iframe.messaging;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.HashUtils;
+import util.StringBuilders;
 
 /**
  * Request payload holding an access token and entropy identifiers.
@@ -51,11 +53,11 @@ public final class RecoverWalletRequestData {
      * Uses the same three fields as equals, so equal objects hash equally.
      */
     public final int hashCode() {
-        return this.entropyIdVerifier.hashCode() + D0.a_2.d(this.accessToken.hashCode() * 31, 31, this.entropyId);
+        return this.entropyIdVerifier.hashCode() + HashUtils.combineHash(this.accessToken.hashCode() * 31, 31, this.entropyId);
     }
 
     public final String toString() {
-        return f3.d_2.g(new StringBuilder("RecoverWalletRequestData(accessToken=").append(this.accessToken).append(", entropyId=")
+        return StringBuilders.appendAndToString(new StringBuilder("RecoverWalletRequestData(accessToken=").append(this.accessToken).append(", entropyId=")
                 .append(this.entropyId).append(", entropyIdVerifier="), this.entropyIdVerifier, ")");
     }
 

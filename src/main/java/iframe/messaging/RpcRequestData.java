@@ -5,6 +5,7 @@ import app.wallet.WalletEntropyDetails;
 import java.lang.annotation.Annotation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import util.HashUtils;
 
 /**
  * Request payload for an RPC call: credentials, wallet identity fields and the request itself.
@@ -85,7 +86,7 @@ public final class RpcRequestData {
      * Uses the same six fields as equals, so equal objects hash equally.
      */
     public final int hashCode() {
-        return this.request.hashCode() + ((Integer.hashCode(this.hdWalletIndex) + D0.a_2.d(D0.a_2.d(D0.a_2.d(this.accessToken.hashCode() * 31, 31, this.entropyId), 31, this.entropyIdVerifier), 31, this.chainType)) * 31);
+        return this.request.hashCode() + ((Integer.hashCode(this.hdWalletIndex) + HashUtils.combineHash(HashUtils.combineHash(HashUtils.combineHash(this.accessToken.hashCode() * 31, 31, this.entropyId), 31, this.entropyIdVerifier), 31, this.chainType)) * 31);
     }
 
     public final String toString() {

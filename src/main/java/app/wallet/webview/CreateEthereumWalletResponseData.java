@@ -1,6 +1,7 @@
 package app.wallet.webview;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.StringBuilders;
 
 @G5.j_2
 public final class CreateEthereumWalletResponseData {
@@ -43,7 +44,7 @@ public final class CreateEthereumWalletResponseData {
 
     @Override
     public final String toString() {
-        return f3.d_2.g(new StringBuilder("CreateEthereumWalletResponseData(address="), this.address, ")");
+        return StringBuilders.appendAndToString(new StringBuilder("CreateEthereumWalletResponseData(address="), this.address, ")");
     }
 
 }

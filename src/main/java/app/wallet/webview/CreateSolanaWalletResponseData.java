@@ -1,6 +1,7 @@
 package app.wallet.webview;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.StringBuilders;
 
 @G5.j_2
 public final class CreateSolanaWalletResponseData {
@@ -42,7 +43,7 @@ public final class CreateSolanaWalletResponseData {
 
     @Override
     public final String toString() {
-        return f3.d_2.g(new StringBuilder("CreateSolanaWalletResponseData(publicKey="), this.publicKey, ")");
+        return StringBuilders.appendAndToString(new StringBuilder("CreateSolanaWalletResponseData(publicKey="), this.publicKey, ")");
     }
 
 }
