@@ -9,8 +9,9 @@ import kotlinx.serialization.json.JsonNames;
 import M5.t_2;
 
 import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
-import Y3.F_2;
+import io.ktor.http.Url;
 
 import io.ktor.utils.io.w_2;
 
@@ -137,13 +138,13 @@ public final class SerializerDescriptorFactory implements e5.a_2 {
                 boolean empty = ((ArrayList) name).isEmpty();
                 String path = "";
                 if (!empty) {
-                    F_2 url = (F_2) source;
+                    Url url = (Url) source;
                     // Skips the scheme name and "://" before looking for the first '/'
-                    int pathStart = k5.k_2.z0(url.f, '/', url.h_2.a.length() + 3, false, 4);
+                    int pathStart = StringsKt.indexOf(url.toString(), '/', url.getProtocol().getName().length() + 3, false);
                     // If there is no '/' after the authority, path stays "".
                     if (pathStart != -1) {
-                        String text = url.f;
-                        int pathEnd = k5.k_2.B0(text, new char[]{'?', '#'}, pathStart, false);
+                        String text = url.toString();
+                        int pathEnd = StringsKt.indexOfAny(text, new char[]{'?', '#'}, pathStart, false);
                         // Without '?' or '#', the path runs to the end of the string.
                         if (pathEnd == -1) {
                             path = text.substring(pathStart);

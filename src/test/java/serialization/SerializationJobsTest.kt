@@ -108,10 +108,10 @@ class SerializationJobsTest {
 
     @Test
     fun urlEncodedPathAndWriterChannel() {
-        val url = Y3.F_2(Url("https://h.example/a/b?q=1#f"))
+        val url = Url("https://h.example/a/b?q=1#f")
         assertEquals("/a/b", SerializerDescriptorFactory(5, arrayListOf("a", "b"), url).a())
         assertEquals("", SerializerDescriptorFactory(5, arrayListOf<String>(), url).a())
-        assertEquals("", SerializerDescriptorFactory(5, arrayListOf("x"), Y3.F_2(Url("https://h.example"))).a())
+        assertEquals("", SerializerDescriptorFactory(5, arrayListOf("x"), Url("https://h.example")).a())
 
         val content = object : OutgoingContent.WriteChannelContent() {
             override suspend fun writeTo(channel: ByteWriteChannel) = channel.writeStringUtf8("written")
