@@ -1,12 +1,14 @@
 package client;
 
 import io.ktor.client.HttpClientEngineContainer;
+import io.ktor.client.engine.HttpClientEngineFactory;
 import io.ktor.client.engine.okhttp.OkHttpEngineContainer;
 
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Resolves the engine once, in the static initializer. Any failure here surfaces as a class
@@ -14,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class EngineLoader {
 
-    public static final J3.i_2 engine;
+    public static final HttpClientEngineFactory<?> engine;
 
     static {
         Iterator it;
@@ -22,15 +24,15 @@ public abstract class EngineLoader {
             // The provider list is fixed to the single OkHttp container. Errors while building it
             // are rethrown as ServiceConfigurationError.
             HttpClientEngineContainer container = new OkHttpEngineContainer();
-            it = Arrays.asList(new HttpEngineProvider[]{() -> new J3.i_2(container.getFactory())}).iterator();
+            it = Arrays.asList(new HttpEngineProvider[]{() -> container.getFactory()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
         Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         // Takes the first available provider
-        Iterator providers = ((j5.a_2) j5.d_2.e0(it)).iterator();
+        Iterator providers = SequencesKt.asSequence(it).iterator();
         HttpEngineProvider httpEngineProvider = (HttpEngineProvider) (!providers.hasNext() ? null : providers.next());
-        J3.i_2 created = httpEngineProvider != null ? httpEngineProvider.createEngine() : null;
+        HttpClientEngineFactory<?> created = httpEngineProvider != null ? httpEngineProvider.createEngine() : null;
         // Having no provider and a provider returning null end in the same exception.
         if (created == null) {
             throw new IllegalStateException("Failed to find HTTP client engine implementation: consider adding client engine dependency. See https://ktor.io/docs/http-client-engines.html");

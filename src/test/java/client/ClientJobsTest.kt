@@ -38,7 +38,7 @@ class ClientJobsTest {
     @Test
     fun engineLoaderGivesTheOkHttpEngineFactory() {
         val factory = EngineLoader.engine
-        assertSame(OkHttp, factory.factory)
+        assertSame(OkHttp, factory)
         HttpClient(factory).use { assertEquals("OkHttpEngine", it.engine::class.simpleName) }
     }
 
