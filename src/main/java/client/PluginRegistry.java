@@ -2,7 +2,7 @@ package client;
 
 import io.ktor.client.plugins.HttpClientPlugin;
 
-import f4.l_2;
+import io.ktor.util.PlatformUtils;
 
 import network.client.MessageSink;
 import network.client.PendingQueue;
@@ -26,7 +26,7 @@ public final class PluginRegistry {
     public boolean frozen;
 
     public PluginRegistry() {
-        int i = l_2.a;
+        boolean developmentMode = PlatformUtils.INSTANCE.getIS_DEVELOPMENT_MODE();
         this.installers = new LinkedHashMap();
         this.configureBlocks = new LinkedHashMap();
         this.scopes = new LinkedHashMap();

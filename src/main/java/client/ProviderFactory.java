@@ -8,8 +8,9 @@ import L5.D_2;
 import L5.t_2;
 import L5.w_2;
 
-import Q5.p_2;
-import Q5.q_2;
+import io.ktor.util.AttributesJvmKt;
+
+import okhttp3.OkHttpClient;
 
 import kotlin.Unit;
 
@@ -45,10 +46,10 @@ public final class ProviderFactory implements e5.a_2 {
     public final Object a() {
         switch (this.kind) {
             case 0:
-                return new f4.d_2();
+                return AttributesJvmKt.Attributes(true);
             case 1:
-                p_2 source = new p_2();
-                return new q_2(source);
+                OkHttpClient.Builder source = new OkHttpClient.Builder();
+                return new OkHttpClient(source);
             case 2:
                 return D_2.b;
             case 3:
