@@ -4,9 +4,7 @@ import K5.b0_2;
 
 import kotlin.Unit;
 
-import d2.T_2;
-
-import d6.x_2;
+import okio.Path;
 
 import kotlin.jvm.internal.ArrayIteratorKt;
 
@@ -74,12 +72,12 @@ public final class LazySerializerFactory implements e5.a_2 {
             case 6:
                 return ((D.e_2) target).f().getPackageName() + ".flutter.share_provider";
             case 7:
-                String staticValue = x_2.e;
+                String staticValue = Path.DIRECTORY_SEPARATOR;
                 // Case 7 and the default case do the same thing.
-                return T_2.g((String) ((q4.b_2) target).a(), false);
+                return Path.get((String) ((q4.b_2) target).a(), false);
             default:
-                String defaultStaticValue = x_2.e;
-                return T_2.g((String) ((q4.b_2) target).a(), false);
+                String defaultStaticValue = Path.DIRECTORY_SEPARATOR;
+                return Path.get((String) ((q4.b_2) target).a(), false);
         }
     }
 }
