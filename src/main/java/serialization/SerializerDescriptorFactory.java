@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 
 import io.ktor.http.Url;
 
-import io.ktor.utils.io.w_2;
+import io.ktor.utils.io.ByteWriteChannelOperationsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -21,6 +21,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlinx.coroutines.GlobalScope;
+
+import client.ContentWriterBlock;
 
 import network.client.MessageSink;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,8 +61,8 @@ public final class SerializerDescriptorFactory implements e5.a_2 {
             }
             case 1: {
                 GlobalScope scope = GlobalScope.INSTANCE;
-                K3.h writer = new K3.h((io.ktor.http.content.OutgoingContent) source, null);
-                return (io.ktor.utils.io.ByteChannel) w_2.l(scope, (kotlin.coroutines.CoroutineContext) name, writer, 2).e;
+                ContentWriterBlock writer = new ContentWriterBlock((io.ktor.http.content.OutgoingContent) source, null);
+                return (io.ktor.utils.io.ByteChannel) ByteWriteChannelOperationsKt.writer(scope, (kotlin.coroutines.CoroutineContext) name, false, writer).getChannel();
             }
             case 2: {
                 A_2 enumSerializer = (A_2) source;
