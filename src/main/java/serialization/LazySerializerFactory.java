@@ -13,6 +13,8 @@ import java.io.InputStream;
 import kotlinx.coroutines.Dispatchers;
 import n5.d0_2;
 
+import client.ReadChannelBody;
+
 import network.client.MessageSink;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,14 +48,14 @@ public final class LazySerializerFactory implements e5.a_2 {
                 I5.h descriptor = (I5.h) target;
                 return b0_2.e(descriptor, descriptor.k);
             case 2:
-                M3.m_2 content = (M3.m_2) ((io.ktor.http.content.OutgoingContent) target);
-                // Inner kind 0 returns content.d directly. Any other inner kind treats content.d
+                ReadChannelBody content = (ReadChannelBody) ((io.ktor.http.content.OutgoingContent) target);
+                // Inner kind 0 returns content.body directly. Any other inner kind treats content.body
                 // as an InputStream and wraps it for reading.
-                switch (content.a) {
+                switch (content.kind) {
                     case 0:
-                        return (io.ktor.utils.io.ByteReadChannel) content.d;
+                        return (io.ktor.utils.io.ByteReadChannel) content.body;
                     default:
-                        InputStream inputStream = (InputStream) content.d;
+                        InputStream inputStream = (InputStream) content.body;
                         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         kotlinx.coroutines.CoroutineDispatcher context = Dispatchers.getIO();
                         io.ktor.utils.io.pool.ObjectPool pool = io.ktor.utils.io.pool.ByteArrayPoolKt.getByteArrayPool();

@@ -1,5 +1,6 @@
 package serialization
 
+import client.ReadChannelBody
 import io.ktor.http.Url
 import io.ktor.http.content.OutgoingContent
 import io.ktor.utils.io.ByteReadChannel
@@ -123,8 +124,8 @@ class SerializationJobsTest {
     @Test
     fun lazyFactoryKinds() {
         val given = ByteReadChannel("as is")
-        assertSame(given, M3.m_2(0, given).readFrom())
-        val fromStream = M3.m_2(1, "streamed".byteInputStream()).readFrom()
+        assertSame(given, ReadChannelBody(0, given).readFrom())
+        val fromStream = ReadChannelBody(1, "streamed".byteInputStream()).readFrom()
         assertEquals("streamed", runBlocking { fromStream.readRemaining().readByteArray().decodeToString() })
 
         var notified = 0
