@@ -1,5 +1,7 @@
 package client;
 
+import io.ktor.client.utils.ClientEventsKt;
+
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -10,11 +12,11 @@ import kotlinx.coroutines.CoroutineScopeKt;
  */
 public final class EngineCloser implements e5.l_2 {
 
-    public final G3.e_2 owner;
+    public final ConfiguredHttpClient owner;
     // 0: cancels the owner's coroutine context on failure, 1: raises the owner's event on failure
     public final int kind;
 
-    public EngineCloser(G3.e_2 httpEngine) {
+    public EngineCloser(ConfiguredHttpClient httpEngine) {
         this.kind = 0;
         this.owner = httpEngine;
     }
@@ -22,7 +24,7 @@ public final class EngineCloser implements e5.l_2 {
     /**
      * The marker argument only selects kind 1 and is not stored.
      */
-    public EngineCloser(G3.e_2 httpEngine, V3.b_2 marker) {
+    public EngineCloser(ConfiguredHttpClient httpEngine, V3.b_2 marker) {
         this.kind = 1;
         this.owner = httpEngine;
     }
@@ -33,14 +35,14 @@ public final class EngineCloser implements e5.l_2 {
             case 0:
                 Throwable th = (Throwable) obj;
                 if (th != null) {
-                    CoroutineScopeKt.cancel(this.owner.d, null);
+                    CoroutineScopeKt.cancel(this.owner.client.getEngine(), null);
                     break;
                 }
                 break;
             default:
                 Throwable th2 = (Throwable) obj;
                 if (th2 != null) {
-                    this.owner.m.l(W3.a_2.e);
+                    this.owner.client.getMonitor().raise(ClientEventsKt.getHttpResponseCancelled(), null);
                     break;
                 }
                 break;

@@ -2,10 +2,10 @@ package client;
 
 public final class SuspendEngineCall extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int state;
-    public final G3.e_2 engine;
+    public final ConfiguredHttpClient engine;
     public Object result;
 
-    public SuspendEngineCall(G3.e_2 httpEngine, kotlin.coroutines.Continuation continuation) {
+    public SuspendEngineCall(ConfiguredHttpClient httpEngine, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.engine = httpEngine;
     }
@@ -13,9 +13,9 @@ public final class SuspendEngineCall extends kotlin.coroutines.jvm.internal.Cont
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit in state, so engine.a treats this as a resumption carrying result
+        // Sets the sign bit in state, so engine.execute treats this as a resumption carrying result
         // rather than a fresh call.
         this.state |= Integer.MIN_VALUE;
-        return this.engine.a(null, this);
+        return this.engine.execute(null, this);
     }
 }

@@ -53,7 +53,7 @@ class ClientJobsTest {
         assertEquals(1, registry.installers.size)
         // the kind-1 installer prepares the plugin with both blocks, in order, and records it on the client
         HttpClient(OkHttp).use { client ->
-            (installer as e5.l_2).i(G3.e_2(client, registry))
+            (installer as e5.l_2).i(ConfiguredHttpClient(client, registry))
             assertEquals(listOf(client), plugin.installedInto)
             assertEquals(listOf("first", "second"), client.pluginOrNull(plugin))
         }
@@ -62,7 +62,7 @@ class ClientJobsTest {
     @Test
     fun engineCloserActsOnlyOnFailure() {
         HttpClient(OkHttp).use { client ->
-            val owner = G3.e_2(client, null)
+            val owner = ConfiguredHttpClient(client, null)
             var cancelledEvents = 0
             // the optimizer dropped the response from this handler, so the event carries none
             @Suppress("UNCHECKED_CAST")
@@ -91,7 +91,7 @@ class ClientJobsTest {
             HttpClient(OkHttp).use { client ->
                 val builder = HttpRequestBuilder().apply { url("http://127.0.0.1:${server.address.port}/ping") }
                 val call = runBlocking {
-                    val call = G3.e_2(client, null).a(builder) as HttpClientCall
+                    val call = ConfiguredHttpClient(client, null).execute(builder) as HttpClientCall
                     assertEquals("pong", call.response.bodyAsText())
                     call
                 }

@@ -1,5 +1,7 @@
 package network.client;
 
+import client.ConfiguredHttpClient;
+
 import io.ktor.client.plugins.HttpClientPlugin;
 import io.ktor.client.plugins.HttpClientPluginKt;
 import io.ktor.util.Attributes;
@@ -45,7 +47,7 @@ public final class MessageSink implements e5.l_2 {
             }
             default: {
                 HttpClientPlugin plugin = (HttpClientPlugin) this.target;
-                G3.e_2 scope = (G3.e_2) obj;
+                ConfiguredHttpClient scope = (ConfiguredHttpClient) obj;
                 Intrinsics.checkNotNullParameter(scope, "scope");
                 Attributes installed = (Attributes) scope.client.getAttributes()
                         .computeIfAbsent((io.ktor.util.AttributeKey) HttpClientPluginKt.getPLUGIN_INSTALLED_LIST(), new client.ProviderFactory(0));

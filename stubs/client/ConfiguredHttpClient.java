@@ -1,33 +1,25 @@
-// Adapter: stands for io.ktor.client.HttpClient under its obfuscated name: d = engine, m = monitor,
-// a = execute (the suspend state machine whose continuation is client.SuspendEngineCall), config = the
-// client's configuration (client.PluginRegistry, the project's HttpClientConfig) read by its installers.
-package G3;
+// Stand-in: Ktor's HttpClient as its installers and request path read it, which the library does not let an
+// outside class build: a real HttpClient (client) with the configuration its installers read (config,
+// client.PluginRegistry, the project's HttpClientConfig), and execute, the suspend state machine whose
+// continuation is client.SuspendEngineCall.
+package client;
 
-import client.PluginRegistry;
-import client.SuspendEngineCall;
 import io.ktor.client.HttpClient;
-import io.ktor.client.engine.HttpClientEngine;
 import io.ktor.client.request.HttpRequestBuilder;
-import io.ktor.events.EventDefinition;
-import io.ktor.events.Events;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
-public final class e_2 {
+public final class ConfiguredHttpClient {
     public final HttpClient client;
-    public final HttpClientEngine d;
-    public final Monitor m;
     public final PluginRegistry config;
 
-    public e_2(HttpClient client, PluginRegistry config) {
+    public ConfiguredHttpClient(HttpClient client, PluginRegistry config) {
         this.client = client;
-        this.d = client.getEngine();
-        this.m = new Monitor(client.getMonitor());
         this.config = config;
     }
 
     /** Suspends until the client has executed builder; a resumed SuspendEngineCall returns its result. */
-    public Object a(Object builder, Continuation continuation) {
+    public Object execute(Object builder, Continuation continuation) {
         SuspendEngineCall call;
         if (continuation instanceof SuspendEngineCall && (((SuspendEngineCall) continuation).state & Integer.MIN_VALUE) != 0) {
             call = (SuspendEngineCall) continuation;
@@ -47,19 +39,6 @@ public final class e_2 {
                 return result;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-    }
-
-    /** The client's event monitor: l raises an event that carries no value. */
-    public static final class Monitor {
-        public final Events events;
-
-        Monitor(Events events) {
-            this.events = events;
-        }
-
-        public void l(EventDefinition definition) {
-            events.raise(definition, null);
         }
     }
 }
