@@ -17,6 +17,6 @@ public final class ReadChannelBody extends OutgoingContent.ReadChannelContent {
 
     @Override
     public ByteReadChannel readFrom() {
-        return (ByteReadChannel) new serialization.LazySerializerFactory(2, this).a();
+        return (ByteReadChannel) new serialization.LazySerializerFactory(2, this).invoke();
     }
 }

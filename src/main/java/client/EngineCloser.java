@@ -1,5 +1,6 @@
 package client;
 
+import kotlin.jvm.functions.Function1;
 import io.ktor.client.utils.ClientEventsKt;
 
 import kotlin.Unit;
@@ -10,7 +11,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * Completion callback for an engine job. A null argument means normal completion and does nothing;
  * any Throwable triggers the action picked by kind.
  */
-public final class EngineCloser implements e5.l_2 {
+public final class EngineCloser implements Function1<Object, Object> {
 
     public final ConfiguredHttpClient owner;
     // 0: cancels the owner's coroutine context on failure, 1: raises the owner's event on failure
@@ -29,8 +30,8 @@ public final class EngineCloser implements e5.l_2 {
         this.owner = httpEngine;
     }
 
-    @Override // e5.l_2
-    public final Object i(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 Throwable th = (Throwable) obj;

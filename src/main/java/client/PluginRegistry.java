@@ -4,6 +4,8 @@ import io.ktor.client.plugins.HttpClientPlugin;
 
 import io.ktor.util.PlatformUtils;
 
+import kotlin.jvm.functions.Function1;
+
 import network.client.MessageSink;
 import network.client.PendingQueue;
 
@@ -35,13 +37,13 @@ public final class PluginRegistry {
         this.checkUnique = true;
     }
 
-    public final void install(HttpClientPlugin plugin, e5.l_2 configure) {
+    public final void install(HttpClientPlugin plugin, Function1<Object, Object> configure) {
         Intrinsics.checkNotNullParameter(plugin, "plugin");
         Intrinsics.checkNotNullParameter(configure, "configure");
         LinkedHashMap blocks = this.configureBlocks;
-        e5.l_2 previous = (e5.l_2) blocks.get(plugin.getKey());
+        Function1<Object, Object> previous = (Function1<Object, Object>) blocks.get(plugin.getKey());
         // Chains the new configure block after the one already registered for this plugin
-        blocks.put(plugin.getKey(), new o5.d_2(1, previous, configure));
+        blocks.put(plugin.getKey(), new ChainedConfigureBlock(1, previous, configure));
         Map map = this.installers;
         // Installing the same plugin again keeps the first installer; only the configure blocks
         // accumulate.

@@ -1,5 +1,6 @@
 package client;
 
+import kotlin.jvm.functions.Function0;
 import K5.d0_2;
 import K5.z_2;
 
@@ -35,15 +36,15 @@ import kotlin.collections.ArraysKt;
  * Returns a value chosen by kind. Cases 10 to 12 create a new mutable collection on every call,
  * while cases 2 to 7 return existing static values.
  */
-public final class ProviderFactory implements e5.a_2 {
+public final class ProviderFactory implements Function0<Object> {
     public final int kind;
 
     public ProviderFactory(int i) {
         this.kind = i;
     }
 
-    @Override // e5.a_2
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return AttributesJvmKt.Attributes(true);

@@ -1,12 +1,13 @@
 package q4;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * A lambda of the SDK selected by kind, made lazily by client.ProviderFactory's default case. Its
  * body is not in the sources; it yields kotlin.Unit.
  */
-public final class a_2 implements e5.a_2 {
+public final class a_2 implements Function0<Object> {
     public final int kind;
 
     public a_2(int kind) {
@@ -14,7 +15,7 @@ public final class a_2 implements e5.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package q4;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 /**
  * The path of a preferences store file in the app's files directory, selected by kind: 0 the
  * client analytics id, 1 the auth session.
  */
-public final class b_2 implements e5.a_2 {
+public final class b_2 implements Function0<Object> {
     public final Context context;
     public final int kind;
 
@@ -16,7 +17,7 @@ public final class b_2 implements e5.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         String name = kind == 0 ? "privy_client_analytics_id" : "privy_auth_session";
         return context.getFilesDir().getAbsolutePath() + "/" + name + ".preferences_pb";
     }

@@ -1,5 +1,6 @@
 package serialization;
 
+import kotlin.jvm.functions.Function0;
 import K5.b0_2;
 
 import kotlin.Unit;
@@ -22,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Deferred computations selected by kind. The type of payload must match the kind, or the cast
  * fails with ClassCastException.
  */
-public final class LazySerializerFactory implements e5.a_2 {
+public final class LazySerializerFactory implements Function0<Object> {
     public final int kind;
     public final Object payload;
 
@@ -31,8 +32,8 @@ public final class LazySerializerFactory implements e5.a_2 {
         this.payload = obj;
     }
 
-    @Override // e5.a_2
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         Object target = this.payload;
         switch (this.kind) {
             case 0:
@@ -76,10 +77,10 @@ public final class LazySerializerFactory implements e5.a_2 {
             case 7:
                 String staticValue = Path.DIRECTORY_SEPARATOR;
                 // Case 7 and the default case do the same thing.
-                return Path.get((String) ((q4.b_2) target).a(), false);
+                return Path.get((String) ((q4.b_2) target).invoke(), false);
             default:
                 String defaultStaticValue = Path.DIRECTORY_SEPARATOR;
-                return Path.get((String) ((q4.b_2) target).a(), false);
+                return Path.get((String) ((q4.b_2) target).invoke(), false);
         }
     }
 }

@@ -1,5 +1,6 @@
 package serialization;
 
+import kotlin.jvm.functions.Function1;
 import K5.o0_2;
 
 import kotlin.Unit;
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Descriptor builder callback. Kind 0 lays out a "type" element and a "value" element; kind 1 adds
  * one element per entry of sealedInfo.e.
  */
-public final class SealedSerializerDescriptor implements e5.l_2 {
+public final class SealedSerializerDescriptor implements Function1<Object, Object> {
     public final G5.h sealedInfo;
     public final int kind;
 
@@ -22,8 +23,8 @@ public final class SealedSerializerDescriptor implements e5.l_2 {
         this.sealedInfo = sealedInfo;
     }
 
-    @Override // e5.l_2
-    public final Object i(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         I5.a_2 builder = (I5.a_2) obj;
         switch (this.kind) {
             case 0:

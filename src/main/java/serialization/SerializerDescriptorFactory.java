@@ -1,5 +1,6 @@
 package serialization;
 
+import kotlin.jvm.functions.Function0;
 import K5.A_2;
 import K5.d0_2;
 import K5.z_2;
@@ -31,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lazily builds descriptors and related values by kind. Fields are untyped, so each case casts
  * them and depends on callers passing matching types.
  */
-public final class SerializerDescriptorFactory implements e5.a_2 {
+public final class SerializerDescriptorFactory implements Function0<Object> {
     public final int kind;
     public final Object name;
     public final Object source;
@@ -48,8 +49,8 @@ public final class SerializerDescriptorFactory implements e5.a_2 {
         this.name = str;
     }
 
-    @Override // e5.a_2
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         Object source = this.source;
         Object name = this.name;
         switch (this.kind) {

@@ -1,5 +1,6 @@
 package serialization;
 
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,15 +16,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Two-argument functions chosen by kind. Cases 0 and 1 look up a serializer for a class and its
  * type arguments; the rest are fold steps over elements.
  */
-public final class SerializerModuleFactory implements e5.p_2 {
+public final class SerializerModuleFactory implements Function2<Object, Object, Object> {
     public final int kind;
 
     public SerializerModuleFactory(int i) {
         this.kind = i;
     }
 
-    @Override // e5.p_2
-    public final Object f(Object obj, Object obj2) {
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
                 kotlin.reflect.KClass clazz = (kotlin.reflect.KClass) obj;

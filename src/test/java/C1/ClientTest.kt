@@ -42,8 +42,8 @@ class ClientTest {
 
     private fun client(context: Context = RuntimeEnvironment.getApplication()) = q_2(
         context,
-        I4.b_2("app-1", "client-1", C4.a_2.NONE, I4.a_2(object : e5.l_2 {
-            override fun i(value: Any?): Any? = token
+        I4.b_2("app-1", "client-1", C4.a_2.NONE, I4.a_2(object : (Any?) -> Any? {
+            override fun invoke(value: Any?): Any? = token
         })),
     )
 

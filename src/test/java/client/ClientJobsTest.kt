@@ -33,7 +33,7 @@ class ClientJobsTest {
         override fun install(plugin: MutableList<String>, scope: HttpClient) { installedInto += scope }
     }
 
-    private fun block(f: (MutableList<String>) -> Unit) = e5.l_2 { @Suppress("UNCHECKED_CAST") f(it as MutableList<String>); Unit }
+    private fun block(f: (MutableList<String>) -> Unit): (Any?) -> Any? = { @Suppress("UNCHECKED_CAST") f(it as MutableList<String>); Unit }
 
     @Test
     fun engineLoaderGivesTheOkHttpEngineFactory() {
@@ -53,7 +53,8 @@ class ClientJobsTest {
         assertEquals(1, registry.installers.size)
         // the kind-1 installer prepares the plugin with both blocks, in order, and records it on the client
         HttpClient(OkHttp).use { client ->
-            (installer as e5.l_2).i(ConfiguredHttpClient(client, registry))
+            @Suppress("UNCHECKED_CAST")
+            (installer as (Any?) -> Any?).invoke(ConfiguredHttpClient(client, registry))
             assertEquals(listOf(client), plugin.installedInto)
             assertEquals(listOf("first", "second"), client.pluginOrNull(plugin))
         }
@@ -67,13 +68,13 @@ class ClientJobsTest {
             // the optimizer dropped the response from this handler, so the event carries none
             @Suppress("UNCHECKED_CAST")
             client.monitor.subscribe(HttpResponseCancelled as EventDefinition<Any?>) { cancelledEvents++ }
-            EngineCloser(owner, null).i(null)
+            EngineCloser(owner, null).invoke(null)
             assertEquals(0, cancelledEvents)
-            EngineCloser(owner, null).i(RuntimeException("response failed"))
+            EngineCloser(owner, null).invoke(RuntimeException("response failed"))
             assertEquals(1, cancelledEvents)
-            EngineCloser(owner).i(null)
+            EngineCloser(owner).invoke(null)
             assertTrue(client.engine.isActive)
-            EngineCloser(owner).i(RuntimeException("client failed"))
+            EngineCloser(owner).invoke(RuntimeException("client failed"))
             assertFalse(client.engine.isActive)
         }
     }

@@ -19,7 +19,7 @@ import org.junit.Test
 
 class ProviderFactoryTest {
     @Suppress("UNCHECKED_CAST")
-    private fun serializer(kind: Int) = ProviderFactory(kind).a() as KSerializer<Any>
+    private fun serializer(kind: Int) = ProviderFactory(kind).invoke() as KSerializer<Any>
 
     @Test
     fun eventTypeSerializerUsesTheSerialNamesInDeclarationOrder() {
@@ -50,11 +50,11 @@ class ProviderFactoryTest {
 
     @Test
     fun otherKindsGiveTheirValues() {
-        assertTrue(ProviderFactory(0).a() is Attributes)
-        assertTrue(ProviderFactory(1).a() is OkHttpClient)
-        assertEquals("kotlinx.serialization.json.JsonPrimitive", (ProviderFactory(2).a() as kotlinx.serialization.descriptors.SerialDescriptor).serialName)
-        assertSame(Unit, ProviderFactory(7).a())
-        assertEquals(33554432, ProviderFactory(9).a())
-        assertEquals(emptyList<Any>(), ProviderFactory(15).a())
+        assertTrue(ProviderFactory(0).invoke() is Attributes)
+        assertTrue(ProviderFactory(1).invoke() is OkHttpClient)
+        assertEquals("kotlinx.serialization.json.JsonPrimitive", (ProviderFactory(2).invoke() as kotlinx.serialization.descriptors.SerialDescriptor).serialName)
+        assertSame(Unit, ProviderFactory(7).invoke())
+        assertEquals(33554432, ProviderFactory(9).invoke())
+        assertEquals(emptyList<Any>(), ProviderFactory(15).invoke())
     }
 }

@@ -72,7 +72,7 @@ class SerializationJobsTest {
     fun sealedDescriptorHasTheTypeAndOneValueElementPerSubclass() {
         val sealed = G5.h("my.Shape", Shape::class, arrayOf(Square::class, Circle::class),
             arrayOf(Square.serializer(), Circle.serializer()), arrayOf(JsonNames("x")))
-        val descriptor = SerializerDescriptorFactory(0, "my.Shape", sealed).a() as SerialDescriptor
+        val descriptor = SerializerDescriptorFactory(0, "my.Shape", sealed).invoke() as SerialDescriptor
         assertSame(PolymorphicKind.SEALED, descriptor.kind)
         assertEquals(listOf("type", "value"), names(descriptor))
         assertEquals(listOf(JsonNames("x")), descriptor.annotations)
@@ -84,15 +84,15 @@ class SerializationJobsTest {
     @Test
     fun enumAndObjectDescriptors() {
         val enumSerializer = K5.A_2("my.Plain", Plain.entries.toTypedArray())
-        val built = SerializerDescriptorFactory(enumSerializer, "my.Plain").a() as SerialDescriptor
+        val built = SerializerDescriptorFactory(enumSerializer, "my.Plain").invoke() as SerialDescriptor
         assertEquals(listOf("One", "Two"), names(built))
         assertSame(SerialKind.ENUM, built.kind)
         enumSerializer.c = built
-        assertSame(built, SerializerDescriptorFactory(enumSerializer, "other").a())
+        assertSame(built, SerializerDescriptorFactory(enumSerializer, "other").invoke())
 
         val objectSerializer = K5.A_2(Unit, "my.Object")
         objectSerializer.c = listOf(JsonNames("o"))
-        val objectDescriptor = SerializerDescriptorFactory(3, "my.Object", objectSerializer).a() as SerialDescriptor
+        val objectDescriptor = SerializerDescriptorFactory(3, "my.Object", objectSerializer).invoke() as SerialDescriptor
         assertSame(StructureKind.OBJECT, objectDescriptor.kind)
         assertEquals("my.Object", objectDescriptor.serialName)
         assertEquals(listOf(JsonNames("o")), objectDescriptor.annotations)
@@ -102,22 +102,22 @@ class SerializationJobsTest {
     fun deserializationNamesMapHoldsAlternativeAndLowerCasedNames() {
         val descriptor = Colour.serializer().descriptor
         val caseInsensitive = Json { decodeEnumsCaseInsensitive = true }
-        assertEquals(mapOf("crimson" to 0, "red" to 0, "blue" to 1), SerializerDescriptorFactory(4, descriptor, caseInsensitive).a())
-        assertEquals(mapOf("crimson" to 0), SerializerDescriptorFactory(4, descriptor, Json).a())
-        assertEquals(emptyMap<String, Int>(), SerializerDescriptorFactory(4, Int.serializer().descriptor, caseInsensitive).a())
+        assertEquals(mapOf("crimson" to 0, "red" to 0, "blue" to 1), SerializerDescriptorFactory(4, descriptor, caseInsensitive).invoke())
+        assertEquals(mapOf("crimson" to 0), SerializerDescriptorFactory(4, descriptor, Json).invoke())
+        assertEquals(emptyMap<String, Int>(), SerializerDescriptorFactory(4, Int.serializer().descriptor, caseInsensitive).invoke())
     }
 
     @Test
     fun urlEncodedPathAndWriterChannel() {
         val url = Url("https://h.example/a/b?q=1#f")
-        assertEquals("/a/b", SerializerDescriptorFactory(5, arrayListOf("a", "b"), url).a())
-        assertEquals("", SerializerDescriptorFactory(5, arrayListOf<String>(), url).a())
-        assertEquals("", SerializerDescriptorFactory(5, arrayListOf("x"), Url("https://h.example")).a())
+        assertEquals("/a/b", SerializerDescriptorFactory(5, arrayListOf("a", "b"), url).invoke())
+        assertEquals("", SerializerDescriptorFactory(5, arrayListOf<String>(), url).invoke())
+        assertEquals("", SerializerDescriptorFactory(5, arrayListOf("x"), Url("https://h.example")).invoke())
 
         val content = object : OutgoingContent.WriteChannelContent() {
             override suspend fun writeTo(channel: ByteWriteChannel) = channel.writeStringUtf8("written")
         }
-        val channel = SerializerDescriptorFactory(1, Dispatchers.IO, content).a() as ByteReadChannel
+        val channel = SerializerDescriptorFactory(1, Dispatchers.IO, content).invoke() as ByteReadChannel
         assertEquals("written", runBlocking { channel.readRemaining().readByteArray().decodeToString() })
     }
 
@@ -129,40 +129,40 @@ class SerializationJobsTest {
         assertEquals("streamed", runBlocking { fromStream.readRemaining().readByteArray().decodeToString() })
 
         var notified = 0
-        assertSame(Unit, LazySerializerFactory(3, n5.d0_2 { notified++ }).a())
+        assertSame(Unit, LazySerializerFactory(3, n5.d0_2 { notified++ }).invoke())
         assertEquals(1, notified)
-        assertEquals("held", LazySerializerFactory(4, P3.d_2 { "held" }).a())
-        assertEquals(listOf("p", "q"), (LazySerializerFactory(5, arrayOf("p", "q")).a() as Iterator<*>).asSequence().toList())
+        assertEquals("held", LazySerializerFactory(4, P3.d_2 { "held" }).invoke())
+        assertEquals(listOf("p", "q"), (LazySerializerFactory(5, arrayOf("p", "q")).invoke() as Iterator<*>).asSequence().toList())
         val context = RuntimeEnvironment.getApplication()
-        assertEquals("${context.packageName}.flutter.share_provider", LazySerializerFactory(6, D.e_2(context, null)).a())
-        val path = LazySerializerFactory(7, q4.b_2(context, 0)).a() as okio.Path
+        assertEquals("${context.packageName}.flutter.share_provider", LazySerializerFactory(6, D.e_2(context, null)).invoke())
+        val path = LazySerializerFactory(7, q4.b_2(context, 0)).invoke() as okio.Path
         assertEquals("${context.filesDir.absolutePath}/privy_client_analytics_id.preferences_pb", path.toString())
     }
 
     @Test
     fun moduleFactoryLooksUpSerializersAndFoldsContexts() {
-        val list = SerializerModuleFactory(0).f(List::class, listOf(typeOf<String>())) as KSerializer<*>
+        val list = SerializerModuleFactory(0).invoke(List::class, listOf(typeOf<String>())) as KSerializer<*>
         assertEquals(listOf("a"), Json.decodeFromString(list, """["a"]"""))
-        val nullable = SerializerModuleFactory(1).f(List::class, listOf(typeOf<String>())) as KSerializer<*>
+        val nullable = SerializerModuleFactory(1).invoke(List::class, listOf(typeOf<String>())) as KSerializer<*>
         assertTrue(nullable.descriptor.isNullable)
 
         val name = CoroutineName("n")
-        assertEquals(name.toString(), SerializerModuleFactory(2).f("", name))
-        assertEquals("a, $name", SerializerModuleFactory(2).f("a", name))
-        val plus = SerializerModuleFactory(3).f(Dispatchers.IO, name) as kotlin.coroutines.CoroutineContext
+        assertEquals(name.toString(), SerializerModuleFactory(2).invoke("", name))
+        assertEquals("a, $name", SerializerModuleFactory(2).invoke("a", name))
+        val plus = SerializerModuleFactory(3).invoke(Dispatchers.IO, name) as kotlin.coroutines.CoroutineContext
         assertEquals(Dispatchers.IO + name, plus)
         assertSame(Dispatchers.IO, plus.fold(null as Any?) { _, element -> element })
-        assertSame(name, SerializerModuleFactory(3).f(kotlin.coroutines.EmptyCoroutineContext, name))
-        assertSame(Dispatchers.IO, (SerializerModuleFactory(3).f(name, Dispatchers.IO) as kotlin.coroutines.CoroutineContext)[ContinuationInterceptor])
-        assertEquals(3, SerializerModuleFactory(7).f(2, name))
+        assertSame(name, SerializerModuleFactory(3).invoke(kotlin.coroutines.EmptyCoroutineContext, name))
+        assertSame(Dispatchers.IO, (SerializerModuleFactory(3).invoke(name, Dispatchers.IO) as kotlin.coroutines.CoroutineContext)[ContinuationInterceptor])
+        assertEquals(3, SerializerModuleFactory(7).invoke(2, name))
         // thread-context folds: only ThreadContextElements count or are found
         val local = ThreadLocal<String>().asContextElement("v")
-        assertSame(local, SerializerModuleFactory(8).f(0, local))
-        assertEquals(3, SerializerModuleFactory(8).f(2, local))
-        assertEquals(2, SerializerModuleFactory(8).f("state", local))
-        assertEquals(5, SerializerModuleFactory(8).f(5, name))
-        assertSame(local, SerializerModuleFactory(9).f(null, local))
-        assertSame(local, SerializerModuleFactory(9).f(local, ThreadLocal<String>().asContextElement("w")))
-        assertEquals(null, SerializerModuleFactory(9).f(null, name))
+        assertSame(local, SerializerModuleFactory(8).invoke(0, local))
+        assertEquals(3, SerializerModuleFactory(8).invoke(2, local))
+        assertEquals(2, SerializerModuleFactory(8).invoke("state", local))
+        assertEquals(5, SerializerModuleFactory(8).invoke(5, name))
+        assertSame(local, SerializerModuleFactory(9).invoke(null, local))
+        assertSame(local, SerializerModuleFactory(9).invoke(local, ThreadLocal<String>().asContextElement("w")))
+        assertEquals(null, SerializerModuleFactory(9).invoke(null, name))
     }
 }

@@ -10,7 +10,7 @@ import network.client.ClientException
  * Signs in with an access token from the app's own sign-in, asked of the custom-auth token
  * provider (a suspend () -> String?).
  */
-class LoginClient(private val authService: AuthService, private val tokenProvider: e5.l_2) {
+class LoginClient(private val authService: AuthService, private val tokenProvider: (Any?) -> Any?) {
     suspend fun login(): Result<UserAccount> {
         val token = try {
             suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> tokenProvider.invoke(continuation) } as String?

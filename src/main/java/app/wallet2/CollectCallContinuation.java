@@ -1,5 +1,7 @@
 package app.wallet2;
 
+import kotlin.jvm.functions.Function2;
+
 public final class CollectCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public Object result;
 
@@ -7,7 +9,7 @@ public final class CollectCallContinuation extends kotlin.coroutines.jvm.interna
 
   public final AuthService service;
 
-  public e5.p_2 collector;
+  public Function2<Object, Object, Object> collector;
 
   public CollectCallContinuation(AuthService service, kotlin.coroutines.Continuation value)
   {

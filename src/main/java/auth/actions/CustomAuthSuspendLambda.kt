@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 class CustomAuthSuspendLambda(
     private val owner: InitializePrivyHandler,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
-) : e5.l_2 {
+) : (Any?) -> Any? {
 
     suspend fun fetchToken(): String? = withContext(Dispatchers.Main) {
         suspendCancellableCoroutine { continuation ->
@@ -22,6 +22,6 @@ class CustomAuthSuspendLambda(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun i(value: Any?): Any? =
+    override fun invoke(value: Any?): Any? =
         ::fetchToken.startCoroutineUninterceptedOrReturn(value as Continuation<String?>)
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import registry.ActionRegistry;
 
-import e5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import x2.w_2;
 
@@ -50,7 +50,7 @@ public final class InitializePrivyHandler extends MethodHandler
             if (logLevel == null) logLevel = "NONE";
             Object customAuthValue = call.r("shouldInitializeCustomAuth");
             Intrinsics.checkNotNull(customAuthValue);
-            l_2 customAuthCallback = ((Boolean) customAuthValue).booleanValue() ? new CustomAuthSuspendLambda(this, null) : new PlaceholderSuspendLambda(1, null);
+            Function1<Object, Object> customAuthCallback = ((Boolean) customAuthValue).booleanValue() ? new CustomAuthSuspendLambda(this, null) : new PlaceholderSuspendLambda(1, null);
             Context context = this.appContext;
             Intrinsics.checkNotNullParameter(context, "context");
             // The client is built only once. Later calls with other ids keep the first client but

@@ -8,17 +8,17 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import e5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * InitializePrivyHandler passes this instead of CustomAuthSuspendLambda when
  * shouldInitializeCustomAuth is false.
  */
 public final class PlaceholderSuspendLambda extends SuspendLambda
-        implements l_2
+        implements Function1<Object, Object>
 {
     @Override
-    public final Object i(Object obj)
+    public final Object invoke(Object obj)
     {
         PlaceholderSuspendLambda placeholderSuspendLambda = 
                 (PlaceholderSuspendLambda) create((Continuation) obj);

@@ -1,5 +1,6 @@
 package network.client;
 
+import kotlin.jvm.functions.Function1;
 import client.ConfiguredHttpClient;
 
 import io.ktor.client.plugins.HttpClientPlugin;
@@ -16,7 +17,7 @@ import kotlin.collections.CollectionsKt;
  * "type" and "value" elements of a polymorphic serializer's descriptor, 6 gives an object
  * serializer's descriptor its annotations.
  */
-public final class MessageSink implements e5.l_2 {
+public final class MessageSink implements Function1<Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -25,8 +26,8 @@ public final class MessageSink implements e5.l_2 {
         this.target = obj;
     }
 
-    @Override // e5.l_2
-    public final Object i(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 3: {
                 I5.a_2 builder = (I5.a_2) obj;
@@ -51,7 +52,7 @@ public final class MessageSink implements e5.l_2 {
                 Intrinsics.checkNotNullParameter(scope, "scope");
                 Attributes installed = (Attributes) scope.client.getAttributes()
                         .computeIfAbsent((io.ktor.util.AttributeKey) HttpClientPluginKt.getPLUGIN_INSTALLED_LIST(), new client.ProviderFactory(0));
-                e5.l_2 configure = (e5.l_2) scope.config.configureBlocks.get(plugin.getKey());
+                Function1<Object, Object> configure = (Function1<Object, Object>) scope.config.configureBlocks.get(plugin.getKey());
                 Intrinsics.checkNotNull(configure);
                 Object pluginData = plugin.prepare(configure);
                 plugin.install(pluginData, scope.client);

@@ -1,20 +1,21 @@
 package network.client;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * One-argument blocks selected by kind. Kind 5 is the empty default engine configuration: it
  * leaves its argument untouched.
  */
-public final class PendingQueue implements e5.l_2 {
+public final class PendingQueue implements Function1<Object, Object> {
     public final int kind;
 
     public PendingQueue(int i) {
         this.kind = i;
     }
 
-    @Override // e5.l_2
-    public final Object i(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         return Unit.INSTANCE;
     }
 }
