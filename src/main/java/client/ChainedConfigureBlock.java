@@ -1,9 +1,11 @@
-// The optimizer's merged Function1 group; kind 1 is HttpClientConfig.install's chained configure block:
-// runs the previous block (if any), then the new one.
 package client;
 
 import kotlin.jvm.functions.Function1;
 
+/**
+ * One-argument blocks selected by kind. Kind 1 is PluginRegistry.install's chained configure block: it
+ * runs the previous block (if any), then the new one.
+ */
 public final class ChainedConfigureBlock implements Function1<Object, Object> {
     public final int kind;
     public final Function1<Object, Object> previous;
