@@ -1,9 +1,9 @@
 package client;
 
-import kotlin.jvm.functions.Function1;
 import io.ktor.client.utils.ClientEventsKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 

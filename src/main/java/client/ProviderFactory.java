@@ -1,6 +1,5 @@
 package client;
 
-import kotlin.jvm.functions.Function0;
 import K5.d0_2;
 import K5.z_2;
 
@@ -31,6 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns a value chosen by kind. Cases 10 to 12 create a new mutable collection on every call,

@@ -1,7 +1,7 @@
 package q4;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A lambda of the SDK selected by kind, made lazily by client.ProviderFactory's default case. Its

@@ -1,6 +1,5 @@
 package serialization;
 
-import kotlin.jvm.functions.Function0;
 import K5.b0_2;
 
 import kotlin.Unit;
@@ -18,6 +17,7 @@ import client.ReadChannelBody;
 
 import network.client.MessageSink;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred computations selected by kind. The type of payload must match the kind, or the cast

@@ -1,6 +1,5 @@
 package serialization;
 
-import kotlin.jvm.functions.Function1;
 import K5.o0_2;
 
 import kotlin.Unit;
@@ -9,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Descriptor builder callback. Kind 0 lays out a "type" element and a "value" element; kind 1 adds

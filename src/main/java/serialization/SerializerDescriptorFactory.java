@@ -1,6 +1,5 @@
 package serialization;
 
-import kotlin.jvm.functions.Function0;
 import K5.A_2;
 import K5.d0_2;
 import K5.z_2;
@@ -27,6 +26,7 @@ import client.ContentWriterBlock;
 
 import network.client.MessageSink;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily builds descriptors and related values by kind. Fields are untyped, so each case casts

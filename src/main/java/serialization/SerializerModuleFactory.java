@@ -1,6 +1,5 @@
 package serialization;
 
-import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,6 +9,7 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.ThreadContextElement;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 
 /**

@@ -1,6 +1,5 @@
 package network.client;
 
-import kotlin.jvm.functions.Function1;
 import client.ConfiguredHttpClient;
 
 import io.ktor.client.plugins.HttpClientPlugin;
@@ -9,6 +8,7 @@ import io.ktor.util.Attributes;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument blocks selected by kind. Kind 1 installs a plugin into a client: it prepares the

@@ -1,7 +1,7 @@
 package network.client;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument blocks selected by kind. Kind 5 is the empty default engine configuration: it
