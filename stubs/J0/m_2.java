@@ -2,15 +2,17 @@
 // here) sends an empty success event to the sink.
 package J0;
 
-public final class m_2 implements Runnable {
-    private final g3.g_2 events;
+import io.flutter.plugin.common.EventChannel;
 
-    public m_2(int kind, g3.g_2 events) {
+public final class m_2 implements Runnable {
+    private final EventChannel.EventSink events;
+
+    public m_2(int kind, EventChannel.EventSink events) {
         this.events = events;
     }
 
     @Override
     public void run() {
-        events.c(null);
+        events.success(null);
     }
 }

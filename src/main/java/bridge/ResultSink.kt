@@ -1,4 +1,6 @@
 package bridge
 
+import io.flutter.plugin.common.MethodChannel
+
 /** The reply of a method call, as the plugin's handlers receive it. */
-typealias ResultSink = f3.i_2
+typealias ResultSink = MethodChannel.Result

@@ -8,16 +8,16 @@ import kotlin.Pair;
 
 import kotlin.collections.MapsKt;
 
-import Z.M_2;
+import io.flutter.plugin.common.MethodCall;
 
-import f3.i_2;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles only "setPubDevVersion"; any other method name is answered with result.c().
+ * Handles only "setPubDevVersion"; any other method name is answered with result.notImplemented().
  */
 public final class SdkVersionHandler extends MethodHandler {
     public SdkVersionHandler(Set set) {
@@ -25,10 +25,10 @@ public final class SdkVersionHandler extends MethodHandler {
     }
 
     @Override // MethodHandler
-    public final void handleCall(M_2 call, i_2 result) {
+    public final void handleCall(MethodCall call, MethodChannel.Result result) {
         Intrinsics.checkNotNullParameter(call, "call");
-        if (Intrinsics.areEqual((String) call.e, "setPubDevVersion")) {
-            String str = (String) call.r("sdkVersion");
+        if (Intrinsics.areEqual(call.method, "setPubDevVersion")) {
+            String str = call.argument("sdkVersion");
             // A missing sdkVersion argument is recorded as "unknown" instead of being rejected.
             if (str == null) {
                 str = "unknown";
@@ -40,18 +40,18 @@ public final class SdkVersionHandler extends MethodHandler {
                     String str2 = (String) secure.get("platform");
                     String str3 = (String) secure.get("version");
                     // SdkConfig is stored only when both platform and version are present. The
-                    // call is answered with result.b(null) either way.
+                    // call is answered with result.success(null) either way.
                     if (str2 != null && str3 != null) {
                         SdkConfig sdkConfig = new SdkConfig(str2, str3);
                         c1.a_2.f = sdkConfig;
                     }
                 }
-                result.b(null);
+                result.success(null);
             } catch (Exception e) {
-                result.a("SET_PUB_DEV_VERSION_ERROR", "Failed to set SDK version: " + e.getLocalizedMessage(), null);
+                result.error("SET_PUB_DEV_VERSION_ERROR", "Failed to set SDK version: " + e.getLocalizedMessage(), null);
             }
             return;
         }
-        result.c();
+        result.notImplemented();
     }
 }

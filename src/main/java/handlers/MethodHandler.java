@@ -1,8 +1,8 @@
 package handlers;
 
-import Z.M_2;
+import io.flutter.plugin.common.MethodCall;
 
-import f3.i_2;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,5 +19,5 @@ public abstract class MethodHandler {
         this.methodNames = methodNames;
     }
 
-    public abstract void handleCall(M_2 call, i_2 result);
+    public abstract void handleCall(MethodCall call, MethodChannel.Result result);
 }

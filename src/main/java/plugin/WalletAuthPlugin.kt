@@ -4,38 +4,39 @@ import auth.actions.FirestoreStreamHandler
 import auth.actions.InitializePrivyHandler
 import auth.actions.PrivyMethodRouter
 import flutter.SdkVersionHandler
-import host.PluginBinding
+import io.flutter.embedding.engine.plugins.FlutterPlugin
+import io.flutter.plugin.common.EventChannel
+import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import x2.w_2
 
 /**
  * The plugin class, the start of the Android side: one method channel whose calls go to the handler
  * whose names hold them (else notImplemented), and the auth-state stream on the event channel.
  */
-class WalletAuthPlugin {
+class WalletAuthPlugin : FlutterPlugin {
     private lateinit var scope: CoroutineScope
-    private lateinit var methodChannel: w_2
-    private lateinit var eventChannel: PluginBinding.EventChannel
+    private lateinit var methodChannel: MethodChannel
+    private lateinit var eventChannel: EventChannel
 
-    fun onAttachedToEngine(binding: PluginBinding) {
+    override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         // One failed action must not cancel the others.
         scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        methodChannel = w_2(binding, METHOD_CHANNEL)
+        methodChannel = MethodChannel(binding.binaryMessenger, METHOD_CHANNEL)
         val handlers = listOf(
             InitializePrivyHandler(binding.applicationContext, methodChannel),
             SdkVersionHandler(setOf("setPubDevVersion")),
         ) + (0..4).map { PrivyMethodRouter(scope, it) }
         methodChannel.setMethodCallHandler { call, result ->
-            handlers.firstOrNull { call.e in it.methodNames }?.handleCall(call, result) ?: result.c()
+            handlers.firstOrNull { call.method in it.methodNames }?.handleCall(call, result) ?: result.notImplemented()
         }
-        eventChannel = PluginBinding.EventChannel(binding, EVENT_CHANNEL)
+        eventChannel = EventChannel(binding.binaryMessenger, EVENT_CHANNEL)
         eventChannel.setStreamHandler(FirestoreStreamHandler(scope))
     }
 
-    fun onDetachedFromEngine(binding: PluginBinding) {
+    override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         methodChannel.setMethodCallHandler(null)
         eventChannel.setStreamHandler(null)
         scope.cancel()

@@ -1,9 +1,10 @@
 package plugin
 
 import android.os.Looper
-import g3.g_2
-import g3.o_2
-import host.PluginBinding
+import io.flutter.embedding.engine.plugins.FlutterPlugin
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.EventChannel
+import io.flutter.plugin.common.MethodChannel
 import org.robolectric.RuntimeEnvironment
 import standin.ApiStandIn
 import walletpage.WalletPageWebView
@@ -17,7 +18,8 @@ import org.robolectric.Shadows.shadowOf
  * events, and answers the plugin's custom-token call with [customToken] (null: a Dart error).
  */
 class PluginHost(api: ApiStandIn) {
-    val binding = PluginBinding(RuntimeEnvironment.getApplication())
+    val messenger = BinaryMessenger()
+    val binding = FlutterPlugin.FlutterPluginBinding(RuntimeEnvironment.getApplication(), messenger)
     val plugin = WalletAuthPlugin()
     val events = mutableListOf<Any?>()
     var customToken: String? = null
@@ -26,8 +28,8 @@ class PluginHost(api: ApiStandIn) {
         System.setProperty("sdk.api.url", api.url)
         WalletPageWebView.accounts = api.store
         PrivyHolder.initialized = false
-        binding.setDartHandler(WalletAuthPlugin.METHOD_CHANNEL) { call, result ->
-            if (customToken != null) result.b(customToken) else result.a("NO_TOKEN", "Dart has no token for ${call.e}", null)
+        messenger.setDartHandler(WalletAuthPlugin.METHOD_CHANNEL) { call, result ->
+            if (customToken != null) result.success(customToken) else result.error("NO_TOKEN", "Dart has no token for ${call.method}", null)
         }
         plugin.onAttachedToEngine(binding)
     }
@@ -35,18 +37,18 @@ class PluginHost(api: ApiStandIn) {
     /** The reply as one line: "success: value", "error: CODE message" or "notImplemented". */
     fun call(method: String, arguments: Map<String, Any?>? = null, timeoutMs: Long = 15_000): String {
         var reply: String? = null
-        binding.invoke(WalletAuthPlugin.METHOD_CHANNEL, method, arguments, object : o_2 {
-            override fun a(errorCode: String, errorMessage: String?, errorDetails: Any?) { reply = "error: $errorCode $errorMessage" }
-            override fun b(result: Any?) { reply = "success: $result" }
-            override fun c() { reply = "notImplemented" }
+        messenger.invoke(WalletAuthPlugin.METHOD_CHANNEL, method, arguments, object : MethodChannel.Result {
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { reply = "error: $errorCode $errorMessage" }
+            override fun success(result: Any?) { reply = "success: $result" }
+            override fun notImplemented() { reply = "notImplemented" }
         })
         idleUntil(timeoutMs) { reply != null }
         return reply!!
     }
 
-    fun listen() = binding.listen(WalletAuthPlugin.EVENT_CHANNEL, g_2 { events += it })
+    fun listen() = messenger.listen(WalletAuthPlugin.EVENT_CHANNEL, EventChannel.EventSink { events += it })
 
-    fun cancel() = binding.cancel(WalletAuthPlugin.EVENT_CHANNEL)
+    fun cancel() = messenger.cancel(WalletAuthPlugin.EVENT_CHANNEL)
 
     /** Runs what the plugin posts to the main thread until [done] holds. */
     fun idleUntil(timeoutMs: Long = 15_000, done: () -> Boolean) {

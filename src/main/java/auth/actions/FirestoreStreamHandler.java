@@ -5,24 +5,25 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import d2.D_2;
 import d2.E_2;
 
-import g3.g_2;
+import io.flutter.plugin.common.EventChannel;
 
 import java.util.Map;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FirestoreStreamHandler implements g3.h, StreamHandler {
+public final class FirestoreStreamHandler implements EventChannel.StreamHandler, StreamHandler {
     public final int mode;
     // Holds the coroutine scope in mode 0 and the listener registration otherwise.
     public Object coroutineScope;
     // Holds the event sink in mode 0 and the FirebaseFirestore instance otherwise.
     public Object target;
-    // Mode 0: the collector started by b, stopped by h so that a later listen does not add a second one.
+    // Mode 0: the collector started by onListen, stopped by onCancel so that a later listen does not add a
+    // second one.
     private kotlinx.coroutines.Job authStateJob;
 
     /**
-     * This form leaves target null, so target must be set to a FirebaseFirestore before b, which
+     * This form leaves target null, so target must be set to a FirebaseFirestore before onListen, which
      * casts and dereferences it.
      */
     public FirestoreStreamHandler() {
@@ -36,7 +37,7 @@ public final class FirestoreStreamHandler implements g3.h, StreamHandler {
     }
 
     @Override
-    public final void h() {
+    public final void onCancel(Object arguments) {
         switch (mode) {
             case 0:
                 // Clearing the sink makes onAuthStateChanged drop any later payloads.
@@ -47,24 +48,24 @@ public final class FirestoreStreamHandler implements g3.h, StreamHandler {
                 E_2 listenerRegistration = (E_2) coroutineScope;
                 if (listenerRegistration != null) {
                     listenerRegistration.remove();
-                    // Clearing the field makes a repeated h() a no-op.
+                    // Clearing the field makes a repeated onCancel a no-op.
                     coroutineScope = null;
                 }
                 return;
         }
     }
 
-    // Mode 0: an auth-state event reaches the sink until h() clears it.
+    // Mode 0: an auth-state event reaches the sink until onCancel clears it.
     @Override
     public final void onAuthStateChanged(Map<String, ?> state) {
-        g_2 eventSink = (g_2) target;
+        EventChannel.EventSink eventSink = (EventChannel.EventSink) target;
         if (eventSink != null) {
-            eventSink.c(state);
+            eventSink.success(state);
         }
     }
 
     @Override
-    public final void b(g_2 events) {
+    public final void onListen(Object arguments, EventChannel.EventSink events) {
         switch (mode) {
             case 0:
                 target = events;
@@ -81,7 +82,7 @@ public final class FirestoreStreamHandler implements g3.h, StreamHandler {
                 N3.c_2 firestoreClient = firebaseFirestore.k;
                 E_2 listenerRegistration;
                 // The registration is built under the client lock right after the listener task is
-                // queued, then stored so h() can remove it.
+                // queued, then stored so onCancel can remove it.
                 synchronized (firestoreClient) {
                     firestoreClient.B();
                     g2.r_2 listenerEngine = (g2.r_2) firestoreClient.f;

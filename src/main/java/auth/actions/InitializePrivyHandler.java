@@ -1,6 +1,6 @@
 package auth.actions;
 
-import Z.M_2;
+import io.flutter.plugin.common.MethodCall;
 
 import android.content.Context;
 
@@ -8,9 +8,7 @@ import registry.ActionRegistry;
 
 import e5.l_2;
 
-import x2.w_2;
-
-import f3.i_2;
+import io.flutter.plugin.common.MethodChannel;
 
 import handlers.MethodHandler;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,9 +17,9 @@ public final class InitializePrivyHandler extends MethodHandler
 {
     public final Context appContext;
     
-    public final w_2 methodChannel;
+    public final MethodChannel methodChannel;
     
-    public InitializePrivyHandler(Context context, w_2 methodChannel)
+    public InitializePrivyHandler(Context context, MethodChannel methodChannel)
     {
         super(ActionRegistry.actionName("initializePrivy"));
         Intrinsics.checkNotNullParameter(context, "context");
@@ -31,24 +29,24 @@ public final class InitializePrivyHandler extends MethodHandler
     }
     
     @Override
-    public final void handleCall(M_2 call,
-                                 i_2 result)
+    public final void handleCall(MethodCall call,
+                                 MethodChannel.Result result)
     {
         Intrinsics.checkNotNullParameter(call, "call");
-        if (Intrinsics.areEqual((String) call.e, "initializePrivy"))
+        if (Intrinsics.areEqual(call.method, "initializePrivy"))
         {
             // appId, appClientId and shouldInitializeCustomAuth are read and cast before the
             // initialized check, so a repeat call still needs them.
-            Object appIdValue = call.r("appId");
+            Object appIdValue = call.argument("appId");
             Intrinsics.checkNotNull(appIdValue);
             String appId = (String) appIdValue;
-            Object appClientIdValue = call.r("appClientId");
+            Object appClientIdValue = call.argument("appClientId");
             Intrinsics.checkNotNull(appClientIdValue);
             String appClientId = (String) appClientIdValue;
-            String logLevel = (String) call.r("logLevel");
+            String logLevel = call.argument("logLevel");
             // A missing logLevel falls back to "NONE".
             if (logLevel == null) logLevel = "NONE";
-            Object customAuthValue = call.r("shouldInitializeCustomAuth");
+            Object customAuthValue = call.argument("shouldInitializeCustomAuth");
             Intrinsics.checkNotNull(customAuthValue);
             l_2 customAuthCallback = ((Boolean) customAuthValue).booleanValue() ? new CustomAuthSuspendLambda(this, null) : new PlaceholderSuspendLambda(1, null);
             Context context = this.appContext;
@@ -63,11 +61,11 @@ public final class InitializePrivyHandler extends MethodHandler
                 plugin.PrivyHolder.privy = new C1.q_2(applicationContext, privyConfig);
                 plugin.PrivyHolder.initialized = true;
             }
-            result.b("Privy initialized successfully");
+            result.success("Privy initialized successfully");
         }
         else
         {
-            result.c();
+            result.notImplemented();
         }
     }
 }

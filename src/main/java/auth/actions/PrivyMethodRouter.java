@@ -1,8 +1,8 @@
 package auth.actions;
 
-import Z.M_2;
+import io.flutter.plugin.common.MethodCall;
 
-import f3.i_2;
+import io.flutter.plugin.common.MethodChannel;
 
 import handlers.MethodHandler;
 
@@ -49,50 +49,50 @@ public final class PrivyMethodRouter extends MethodHandler {
     }
 
     @Override
-    public final void handleCall(M_2 call, i_2 result) {
+    public final void handleCall(MethodCall call, MethodChannel.Result result) {
         switch (this.variant) {
             case 1:
                 Intrinsics.checkNotNullParameter(call, "call");
-                if (Intrinsics.areEqual((String) call.e, "loginWithCustomAccessToken")) {
+                if (Intrinsics.areEqual(call.method, "loginWithCustomAccessToken")) {
                     ActionLauncher.launch(coroutineScope, new LoginAction(result));
                 } else {
-                    // Any other method name goes to result.c(), as in every branch below.
-                    result.c();
+                    // Any other method name goes to result.notImplemented(), as in every branch below.
+                    result.notImplemented();
                 }
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(call, "call");
-                String method = (String) call.e;
+                String method = call.method;
                 if (Intrinsics.areEqual(method, "emailSendCode")) {
-                    String email = (String) call.r("email");
+                    String email = call.argument("email");
                     // Null and empty are both refused, but a whitespace-only email passes.
                     if (email == null || email.length() == 0) {
-                        result.a("INVALID_ARGUMENT", "Email is required", null);
+                        result.error("INVALID_ARGUMENT", "Email is required", null);
                     } else {
                         ActionLauncher.launch(coroutineScope, new EmailSendCodeAction(email, result));
                     }
                 } else if (Intrinsics.areEqual(method, "emailLoginWithCode")) {
                     // Only code is required here; email may be null and is passed on as it is.
-                    String email2 = (String) call.r("email");
-                    String code = (String) call.r("code");
+                    String email2 = call.argument("email");
+                    String code = call.argument("code");
                     if (code == null || code.length() == 0) {
-                        result.a("INVALID_ARGUMENT", "OTP code is required", null);
+                        result.error("INVALID_ARGUMENT", "OTP code is required", null);
                     } else {
                         ActionLauncher.launch(coroutineScope, new LoginWithCredentialsAction(code, email2, result));
                     }
                 } else {
-                    result.c();
+                    result.notImplemented();
                 }
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(call, "call");
-                String method2 = (String) call.e;
+                String method2 = call.method;
                 if (Intrinsics.areEqual(method2, "smsSendCode")) {
-                    String phoneNumber = (String) call.r("phoneNumber");
+                    String phoneNumber = call.argument("phoneNumber");
                     // Null or empty input is reported as INVALID_ARGUMENT before the format check,
                     // so it never yields INVALID_PHONE_FORMAT.
                     if (phoneNumber == null || phoneNumber.length() == 0) {
-                        result.a("INVALID_ARGUMENT", "Phone number is required", null);
+                        result.error("INVALID_ARGUMENT", "Phone number is required", null);
                         return;
                     }
                     // Accepts a leading '+' followed by 10 to 15 digits and nothing else.
@@ -104,33 +104,33 @@ public final class PrivyMethodRouter extends MethodHandler {
                         phoneNumber = null;
                     }
                     if (phoneNumber == null) {
-                        result.a("INVALID_PHONE_FORMAT", "Phone number must be in E.164 format", null);
+                        result.error("INVALID_PHONE_FORMAT", "Phone number must be in E.164 format", null);
                     } else {
                         ActionLauncher.launch(coroutineScope, new SmsSendCodeAction(phoneNumber, result));
                     }
                 } else if (Intrinsics.areEqual(method2, "smsLoginWithCode")) {
                     // phoneNumber is not checked on this path, unlike in smsSendCode.
-                    String phoneNumber2 = (String) call.r("phoneNumber");
-                    String code2 = (String) call.r("code");
+                    String phoneNumber2 = call.argument("phoneNumber");
+                    String code2 = call.argument("code");
                     if (code2 == null || code2.length() == 0) {
-                        result.a("INVALID_ARGUMENT", "OTP code is required", null);
+                        result.error("INVALID_ARGUMENT", "OTP code is required", null);
                     } else {
                         ActionLauncher.launch(coroutineScope, new SmsLoginWithCodeAction(code2, phoneNumber2, result));
                     }
                 } else {
-                    result.c();
+                    result.notImplemented();
                 }
                 return;
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
-                String chainType = (String) call.e;
+                String chainType = call.method;
                 if (chainType != null) {
                     // The hash only picks a candidate and equals confirms it, so renaming a method
                     // means changing both the constant and the string.
                     switch (chainType.hashCode()) {
                         case -1522901268:
                             if (chainType.equals("createEthereumWallet")) {
-                                Boolean allowAdditional = (Boolean) call.r("allowAdditional");
+                                Boolean allowAdditional = call.argument("allowAdditional");
                                 // A missing allowAdditional counts as false.
                                 ActionLauncher.launch(coroutineScope, new CreateEthereumWalletAction(result, allowAdditional != null ? allowAdditional.booleanValue() : false));
                                 return;
@@ -144,16 +144,16 @@ public final class PrivyMethodRouter extends MethodHandler {
                             break;
                         case 1150798987:
                             if (chainType.equals("ethSendRpcRequest")) {
-                                String walletAddress = (String) call.r("walletAddress");
-                                String rpcMethod = (String) call.r("method");
-                                List list = (List) call.r("params");
+                                String walletAddress = call.argument("walletAddress");
+                                String rpcMethod = call.argument("method");
+                                List list = call.argument("params");
                                 // params is optional and a missing one becomes CollectionsKt.emptyList();
                                 // walletAddress and method are required.
                                 if (list == null) {
                                     list = CollectionsKt.emptyList();
                                 }
                                 if (walletAddress == null || rpcMethod == null) {
-                                    result.a("INVALID_ARGUMENT", "walletAddress and method are required.", null);
+                                    result.error("INVALID_ARGUMENT", "walletAddress and method are required.", null);
                                     return;
                                 } else {
                                     ActionLauncher.launch(coroutineScope, new EthSendRpcRequestAction(result, rpcMethod, list, walletAddress));
@@ -163,11 +163,11 @@ public final class PrivyMethodRouter extends MethodHandler {
                             break;
                         case 1299676838:
                             if (chainType.equals("solanaSignMessage")) {
-                                String message = (String) call.r("message");
-                                String walletAddress = (String) call.r("walletAddress");
+                                String message = call.argument("message");
+                                String walletAddress = call.argument("walletAddress");
                                 // Only null is refused, so empty strings still reach the action.
                                 if (message == null || walletAddress == null) {
-                                    result.a("INVALID_ARGUMENT", "Message and Wallet Address are required.", null);
+                                    result.error("INVALID_ARGUMENT", "Message and Wallet Address are required.", null);
                                     return;
                                 } else {
                                     ActionLauncher.launch(coroutineScope, new SolanaSignMessageAction(message, walletAddress, result));
@@ -178,13 +178,13 @@ public final class PrivyMethodRouter extends MethodHandler {
                     }
                 }
                 // Reached for a null method name or any name not matched above.
-                result.c();
+                result.notImplemented();
                 return;
             // Even though it comes after default, case 0 still takes variant 0. Default gets 4 and
             // every other value.
             case 0:
                 Intrinsics.checkNotNullParameter(call, "call");
-                String method3 = (String) call.e;
+                String method3 = call.method;
                 if (method3 != null) {
                     switch (method3.hashCode()) {
                         case -1682957889:
@@ -213,7 +213,7 @@ public final class PrivyMethodRouter extends MethodHandler {
                             break;
                     }
                 }
-                result.c();
+                result.notImplemented();
                 return;
         }
     }

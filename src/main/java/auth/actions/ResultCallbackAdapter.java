@@ -2,7 +2,7 @@ package auth.actions;
 
 import android.print.PrintDocumentInfo;
 
-import g3.o_2;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * kind decides how holder is cast: 0 for a CancellableContinuation, 1 for P5.e_2, and any other value for a
  * CountDownLatch.
  */
-public final class ResultCallbackAdapter implements o_2 {
+public final class ResultCallbackAdapter implements MethodChannel.Result {
     public final int kind;
     public final Object holder;
 
     @Override
-    public final void c() {
+    public final void notImplemented() {
         switch (kind) {
             case 0:
                 ((CancellableContinuation) holder).resumeWith(null);
@@ -38,7 +38,7 @@ public final class ResultCallbackAdapter implements o_2 {
     }
 
     @Override
-    public final void a(String errorCode, String errorMessage, Object errorDetails) {
+    public final void error(String errorCode, String errorMessage, Object errorDetails) {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(errorCode, "errorCode");
@@ -54,7 +54,7 @@ public final class ResultCallbackAdapter implements o_2 {
     }
 
     @Override
-    public final void b(Object result) {
+    public final void success(Object result) {
         switch (kind) {
             case 0:
                 ((CancellableContinuation) holder).resumeWith(result instanceof String ? (String) result : null);

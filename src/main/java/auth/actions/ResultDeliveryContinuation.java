@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import g3.g_2;
+import io.flutter.plugin.common.EventChannel;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -43,11 +43,11 @@ public final class ResultDeliveryContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        g_2 eventSink = (g_2) owner.target;
-        // target is set to null by the owner's h() in mode 0, so payloads arriving after that are
+        EventChannel.EventSink eventSink = (EventChannel.EventSink) owner.target;
+        // target is set to null by the owner's onCancel in mode 0, so payloads arriving after that are
         // dropped.
         if (eventSink != null) {
-            eventSink.c(payload);
+            eventSink.success(payload);
         }
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public class FirestoreStreamHandlerModeOneTest {
 
     private void listen() {
         handler.target = firestore;
-        handler.b(events::add);
+        handler.onListen(null, events::add);
     }
 
     // Lets the client's queue finish what it holds.
@@ -52,11 +52,11 @@ public class FirestoreStreamHandlerModeOneTest {
         assertEquals(3, events.size());
         assertNull(events.get(2));
 
-        handler.h();
+        handler.onCancel(null);
         firestore.k.f.raiseSnapshotsInSyncEvent();
         settle();
         assertEquals(3, events.size());
-        handler.h();
+        handler.onCancel(null);
         assertNull(handler.coroutineScope);
     }
 
@@ -65,7 +65,7 @@ public class FirestoreStreamHandlerModeOneTest {
         listen();
         firestore.k.f.raiseSnapshotsInSyncEvent();
         drainQueue();
-        handler.h();
+        handler.onCancel(null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, events.size());
     }

@@ -20,10 +20,10 @@ class ResultCallbackAdapterTest {
 
     @Test
     fun kindZeroResumesTheWaitingCoroutineWithTheTokenOrNull() {
-        assertEquals("tok-1", token { it.b("tok-1") })
-        assertNull(token { it.b(42) })
-        assertNull(token { it.a("DENIED", "no token", null) })
-        assertNull(token { it.c() })
+        assertEquals("tok-1", token { it.success("tok-1") })
+        assertNull(token { it.success(42) })
+        assertNull(token { it.error("DENIED", "no token", null) })
+        assertNull(token { it.notImplemented() })
     }
 
     private class Layout : PrintDocumentAdapter.LayoutResultCallback() {
@@ -44,7 +44,7 @@ class ResultCallbackAdapterTest {
     fun kindOneHandsPdfBytesToTheLayoutCallback() {
         val layout = Layout()
         val job = P5.e_2("invoice", layout)
-        ResultCallbackAdapter(1, job).b(byteArrayOf(37, 80, 68, 70))
+        ResultCallbackAdapter(1, job).success(byteArrayOf(37, 80, 68, 70))
         assertArrayEquals(byteArrayOf(37, 80, 68, 70), job.d)
         assertEquals(listOf("finished true"), layout.events)
         assertEquals("invoice", layout.info!!.name)
@@ -54,9 +54,9 @@ class ResultCallbackAdapterTest {
     @Test
     fun kindOneFailsTheJobOnAnyOtherReply() {
         val replies = mapOf<String, (ResultCallbackAdapter) -> Unit>(
-            "Unknown data received" to { it.b("not a pdf") },
-            "printer on fire" to { it.a("PRINT", "printer on fire", null) },
-            "notImplemented" to { it.c() },
+            "Unknown data received" to { it.success("not a pdf") },
+            "printer on fire" to { it.error("PRINT", "printer on fire", null) },
+            "notImplemented" to { it.notImplemented() },
         )
         for ((message, reply) in replies) {
             val layout = Layout()
@@ -72,9 +72,9 @@ class ResultCallbackAdapterTest {
     fun kindTwoCountsTheLatchDownOnAnyReply() {
         val latch = CountDownLatch(3)
         val adapter = ResultCallbackAdapter(2, latch)
-        adapter.b(null)
-        adapter.a("E", null, null)
-        adapter.c()
+        adapter.success(null)
+        adapter.error("E", null, null)
+        adapter.notImplemented()
         assertEquals(0L, latch.count)
     }
 }
