@@ -9,6 +9,7 @@ import auth.state.Unauthenticated
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import logging.LogLevel
 import network.client.SdkConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,7 +43,7 @@ class ClientTest {
 
     private fun client(context: Context = RuntimeEnvironment.getApplication()) = q_2(
         context,
-        I4.b_2("app-1", "client-1", C4.a_2.NONE, I4.a_2(object : e5.l_2 {
+        I4.b_2("app-1", "client-1", LogLevel.NONE, I4.a_2(object : e5.l_2 {
             override fun i(value: Any?): Any? = token
         })),
     )

@@ -11,6 +11,7 @@ import e5.l_2;
 import io.flutter.plugin.common.MethodChannel;
 
 import handlers.MethodHandler;
+import logging.LogLevel;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InitializePrivyHandler extends MethodHandler
@@ -57,7 +58,7 @@ public final class InitializePrivyHandler extends MethodHandler
             {
                 Context applicationContext = context.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                I4.b_2 privyConfig = new I4.b_2(appId, appClientId, C4.a_2.valueOf(logLevel), new I4.a_2(customAuthCallback));
+                I4.b_2 privyConfig = new I4.b_2(appId, appClientId, LogLevel.valueOf(logLevel), new I4.a_2(customAuthCallback));
                 plugin.PrivyHolder.privy = new C1.q_2(applicationContext, privyConfig);
                 plugin.PrivyHolder.initialized = true;
             }

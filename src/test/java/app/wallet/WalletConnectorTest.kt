@@ -19,6 +19,7 @@ import iframe.messaging.IframeClient
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import logging.LogLevel
 import logging.SdkLogger
 import network.client.Environment
 import okio.Path.Companion.toPath
@@ -57,7 +58,7 @@ class WalletConnectorTest {
     fun signIn() {
         System.setProperty("sdk.api.url", api.url)
         WalletPageWebView.accounts = api.store
-        val client = C1.q_2(RuntimeEnvironment.getApplication(), I4.b_2("app", "client", C4.a_2.ERROR, I4.a_2 { null }))
+        val client = C1.q_2(RuntimeEnvironment.getApplication(), I4.b_2("app", "client", LogLevel.ERROR, I4.a_2 { null }))
         user = onMain {
             client.verificationSender.submitContact("ada@example.com").getOrThrow()
             client.verificationSender.sendVerificationCode(api.store.lastCode, "ada@example.com").getOrThrow()
@@ -79,7 +80,7 @@ class WalletConnectorTest {
         val signed = onMain {
             val states = AuthActionHandler(store).apply { handleAction(AuthenticatedState(session)) }
             val device = withContext(Dispatchers.Main) { IframeClient(RuntimeEnvironment.getApplication(), Environment.Production, "app", "client") }
-            val connector = WalletConnector(device, SdkLogger(C4.a_2.ERROR), states)
+            val connector = WalletConnector(device, SdkLogger(LogLevel.ERROR), states)
             connector.sendRpcRequest(AccountUtils.toWalletInfo(wallet, wallet), RpcRequest("personal_sign", listOf("0x00"))).also { connector.scope.cancel() }
         }
         assertTrue(signed.getOrThrow().data.startsWith("0x"))
