@@ -3,6 +3,7 @@ package factory;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import app.SdkClientConfig;
 import app.wallet2.AuthActionHandler;
 import app.wallet2.AuthService;
 import app.wallet2.UserAccount;
@@ -32,7 +33,7 @@ public final class ServiceContainer {
     public Object sdkConfig;
     private final SdkLogger logger;
 
-    public ServiceContainer(Context context, I4.b_2 config, Object iframeClient) {
+    public ServiceContainer(Context context, SdkClientConfig config, Object iframeClient) {
         this.context = context;
         this.appId = config.appId;
         this.appVersion = versionOf(context);

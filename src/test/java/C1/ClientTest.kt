@@ -2,6 +2,8 @@ package C1
 
 import android.content.Context
 import android.content.ContextWrapper
+import app.CustomAuthConfig
+import app.SdkClientConfig
 import auth.session.EmailAccount
 import auth.state.Authenticated
 import auth.state.NotReady
@@ -43,7 +45,7 @@ class ClientTest {
 
     private fun client(context: Context = RuntimeEnvironment.getApplication()) = q_2(
         context,
-        I4.b_2("app-1", "client-1", LogLevel.NONE, I4.a_2(object : e5.l_2 {
+        SdkClientConfig("app-1", "client-1", LogLevel.NONE, CustomAuthConfig(object : e5.l_2 {
             override fun i(value: Any?): Any? = token
         })),
     )

@@ -4,6 +4,9 @@ import io.flutter.plugin.common.MethodCall;
 
 import android.content.Context;
 
+import app.CustomAuthConfig;
+import app.SdkClientConfig;
+
 import registry.ActionRegistry;
 
 import e5.l_2;
@@ -58,7 +61,7 @@ public final class InitializePrivyHandler extends MethodHandler
             {
                 Context applicationContext = context.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                I4.b_2 privyConfig = new I4.b_2(appId, appClientId, LogLevel.valueOf(logLevel), new I4.a_2(customAuthCallback));
+                SdkClientConfig privyConfig = new SdkClientConfig(appId, appClientId, LogLevel.valueOf(logLevel), new CustomAuthConfig(customAuthCallback));
                 plugin.PrivyHolder.privy = new C1.q_2(applicationContext, privyConfig);
                 plugin.PrivyHolder.initialized = true;
             }

@@ -2,6 +2,8 @@ package app.wallet
 
 import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.CustomAuthConfig
+import app.SdkClientConfig
 import app.wallet2.AuthActionHandler
 import app.wallet2.UserAccount
 import app.wallet.rpc.RpcRequest
@@ -58,7 +60,7 @@ class WalletConnectorTest {
     fun signIn() {
         System.setProperty("sdk.api.url", api.url)
         WalletPageWebView.accounts = api.store
-        val client = C1.q_2(RuntimeEnvironment.getApplication(), I4.b_2("app", "client", LogLevel.ERROR, I4.a_2 { null }))
+        val client = C1.q_2(RuntimeEnvironment.getApplication(), SdkClientConfig("app", "client", LogLevel.ERROR, CustomAuthConfig { null }))
         user = onMain {
             client.verificationSender.submitContact("ada@example.com").getOrThrow()
             client.verificationSender.sendVerificationCode(api.store.lastCode, "ada@example.com").getOrThrow()

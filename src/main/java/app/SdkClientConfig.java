@@ -1,17 +1,17 @@
-package I4;
+package app;
 
 import logging.LogLevel;
 
 /**
  * The SDK's settings: the app's ids, the log level and the custom-auth settings.
  */
-public final class b_2 {
+public final class SdkClientConfig {
     public final String appId;
     public final String appClientId;
     public final LogLevel logLevel;
-    public final a_2 customAuthConfig;
+    public final CustomAuthConfig customAuthConfig;
 
-    public b_2(String appId, String appClientId, LogLevel logLevel, a_2 customAuthConfig) {
+    public SdkClientConfig(String appId, String appClientId, LogLevel logLevel, CustomAuthConfig customAuthConfig) {
         this.appId = appId;
         this.appClientId = appClientId;
         this.logLevel = logLevel;
