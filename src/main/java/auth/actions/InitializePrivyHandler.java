@@ -5,6 +5,7 @@ import io.flutter.plugin.common.MethodCall;
 import android.content.Context;
 
 import app.CustomAuthConfig;
+import app.SdkClient;
 import app.SdkClientConfig;
 
 import registry.ActionRegistry;
@@ -62,7 +63,7 @@ public final class InitializePrivyHandler extends MethodHandler
                 Context applicationContext = context.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 SdkClientConfig privyConfig = new SdkClientConfig(appId, appClientId, LogLevel.valueOf(logLevel), new CustomAuthConfig(customAuthCallback));
-                plugin.PrivyHolder.privy = new C1.q_2(applicationContext, privyConfig);
+                plugin.PrivyHolder.privy = new SdkClient(applicationContext, privyConfig);
                 plugin.PrivyHolder.initialized = true;
             }
             result.success("Privy initialized successfully");

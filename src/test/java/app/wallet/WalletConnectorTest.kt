@@ -3,6 +3,7 @@ package app.wallet
 import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.CustomAuthConfig
+import app.SdkClient
 import app.SdkClientConfig
 import app.wallet2.AuthActionHandler
 import app.wallet2.UserAccount
@@ -60,7 +61,7 @@ class WalletConnectorTest {
     fun signIn() {
         System.setProperty("sdk.api.url", api.url)
         WalletPageWebView.accounts = api.store
-        val client = C1.q_2(RuntimeEnvironment.getApplication(), SdkClientConfig("app", "client", LogLevel.ERROR, CustomAuthConfig { null }))
+        val client = SdkClient(RuntimeEnvironment.getApplication(), SdkClientConfig("app", "client", LogLevel.ERROR, CustomAuthConfig { null }))
         user = onMain {
             client.verificationSender.submitContact("ada@example.com").getOrThrow()
             client.verificationSender.sendVerificationCode(api.store.lastCode, "ada@example.com").getOrThrow()

@@ -1,7 +1,6 @@
-package C1
+package app
 
 import android.content.Context
-import app.SdkClientConfig
 import app.auth.LoginClient
 import app.auth.VerificationSender
 import app.wallet2.AuthService
@@ -26,7 +25,7 @@ import network.client.Environment
  * The SDK client: its auth state, the current user, and the ways to sign in and out. Made on the
  * main thread, which the wallet page's WebView needs.
  */
-class q_2(context: Context, config: SdkClientConfig) {
+class SdkClient(context: Context, config: SdkClientConfig) {
     private val container = ServiceContainer(context, config, IframeClient(context, Environment.Production, config.appId, config.appClientId))
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val authService: AuthService by lazy { container.authService() }

@@ -1,9 +1,7 @@
-package C1
+package app
 
 import android.content.Context
 import android.content.ContextWrapper
-import app.CustomAuthConfig
-import app.SdkClientConfig
 import auth.session.EmailAccount
 import auth.state.Authenticated
 import auth.state.NotReady
@@ -43,7 +41,7 @@ class ClientTest {
         c1.a_2.f = null
     }
 
-    private fun client(context: Context = RuntimeEnvironment.getApplication()) = q_2(
+    private fun client(context: Context = RuntimeEnvironment.getApplication()) = SdkClient(
         context,
         SdkClientConfig("app-1", "client-1", LogLevel.NONE, CustomAuthConfig(object : e5.l_2 {
             override fun i(value: Any?): Any? = token
@@ -51,7 +49,7 @@ class ClientTest {
     )
 
     /** A second start on a copy of the stored files. */
-    private fun restartedClient(): q_2 {
+    private fun restartedClient(): SdkClient {
         val app = RuntimeEnvironment.getApplication()
         val copy = File(app.cacheDir, "restart").apply { mkdirs() }
         app.filesDir.copyRecursively(copy, overwrite = true)
