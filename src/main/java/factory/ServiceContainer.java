@@ -13,6 +13,7 @@ import authstore.AuthSessionDataStore;
 import logging.SdkLogger;
 
 import network.AppInfo;
+import network.client.SdkConfigHolder;
 
 import services.ServiceRegistry;
 
@@ -28,7 +29,7 @@ public final class ServiceContainer {
     public final Object platform = "android";
     public final Object appInfo;
     public final Object iframeClient;
-    // The wrapping SDK's version, which setPubDevVersion stores in c1.a_2.f; it is read when the
+    // The wrapping SDK's version, which setPubDevVersion stores in SdkConfigHolder; it is read when the
     // API services are first built.
     public Object sdkConfig;
     private final SdkLogger logger;
@@ -47,7 +48,7 @@ public final class ServiceContainer {
     }
 
     public AuthService authService() {
-        if (sdkConfig == null) sdkConfig = c1.a_2.f;
+        if (sdkConfig == null) sdkConfig = SdkConfigHolder.sdkConfig;
         return (AuthService) registry.resolve("app.wallet2.AuthService", new ProviderFactory(this, 0));
     }
 

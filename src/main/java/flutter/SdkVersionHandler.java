@@ -1,6 +1,7 @@
 package flutter;
 
 import network.client.SdkConfig;
+import network.client.SdkConfigHolder;
 
 import handlers.MethodHandler;
 
@@ -43,7 +44,7 @@ public final class SdkVersionHandler extends MethodHandler {
                     // call is answered with result.success(null) either way.
                     if (str2 != null && str3 != null) {
                         SdkConfig sdkConfig = new SdkConfig(str2, str3);
-                        c1.a_2.f = sdkConfig;
+                        SdkConfigHolder.sdkConfig = sdkConfig;
                     }
                 }
                 result.success(null);

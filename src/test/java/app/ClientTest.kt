@@ -11,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import logging.LogLevel
 import network.client.SdkConfig
+import network.client.SdkConfigHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -38,7 +39,7 @@ class ClientTest {
     @After
     fun stop() {
         api.stop()
-        c1.a_2.f = null
+        SdkConfigHolder.sdkConfig = null
     }
 
     private fun client(context: Context = RuntimeEnvironment.getApplication()) = SdkClient(
@@ -62,7 +63,7 @@ class ClientTest {
 
     @Test
     fun emailCodeSignsInWithTheSdkHeaderThenLogoutSignsOut() {
-        c1.a_2.f = SdkConfig("flutter", "1.2.3")
+        SdkConfigHolder.sdkConfig = SdkConfig("flutter", "1.2.3")
         val client = client()
         assertEquals(Unauthenticated, await { client.authState.first { it !is NotReady } })
         assertTrue(await { client.verificationSender.submitContact("a@b.co") }.isSuccess)
