@@ -130,9 +130,9 @@ public final class ProviderFactory implements e5.a_2 {
                 sessionSerializer.c = ArraysKt.asList(sessionAnnotations);
                 return sessionSerializer;
             case 17:
-                return new t3.b_2(1);
+                return new IntHolder(1);
             default:
-                return LazyKt.lazy(new q4.a_2(3));
+                return LazyKt.lazy(new UnitLambda(3));
         }
     }
 }

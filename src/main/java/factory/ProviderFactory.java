@@ -115,13 +115,13 @@ public final class ProviderFactory implements Factory {
             }
             case 2: {
                 Context context = container.context;
-                return new AnalyticsIdDataStoreHolder(PreferenceDataStoreFactory.INSTANCE.createWithPath(new ReplaceFileCorruptionHandler(new Supplier(0)), (Function0) new LazySerializerFactory(7, new q4.b_2(context, 0))));
+                return new AnalyticsIdDataStoreHolder(PreferenceDataStoreFactory.INSTANCE.createWithPath(new ReplaceFileCorruptionHandler(new Supplier(0)), (Function0) new LazySerializerFactory(7, new PreferencesFilePath(context, 0))));
             }
             case 3:
                 return new WalletConnector((IframeClient) container.iframeClient, container.logger(), (AuthActionHandler) ((ServiceRegistry) container.registry).resolve("io.privy.auth.RealAuthStateRepository", new ProviderFactory(container, 7)));
             case 4: {
                 Context context = container.context;
-                return new AuthSessionDataStoreHolder(PreferenceDataStoreFactory.INSTANCE.createWithPath(new ReplaceFileCorruptionHandler(new Supplier(4)), (Function0) new LazySerializerFactory(8, new q4.b_2(context, 1))));
+                return new AuthSessionDataStoreHolder(PreferenceDataStoreFactory.INSTANCE.createWithPath(new ReplaceFileCorruptionHandler(new Supplier(4)), (Function0) new LazySerializerFactory(8, new PreferencesFilePath(context, 1))));
             }
             case 5: {
                 ClientAnalyticsIdDataStore clientAnalyticsIdDataStore = (ClientAnalyticsIdDataStore) ((ServiceRegistry) container.registry).resolve("io.privy.analytics.persistence.RealClientAnalyticsIdDataStore", new ProviderFactory(container, 10));

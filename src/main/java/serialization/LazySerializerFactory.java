@@ -15,6 +15,8 @@ import java.io.InputStream;
 import kotlinx.coroutines.Dispatchers;
 import n5.d0_2;
 
+import factory.PreferencesFilePath;
+
 import network.client.MessageSink;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -76,10 +78,10 @@ public final class LazySerializerFactory implements e5.a_2 {
             case 7:
                 String staticValue = x_2.e;
                 // Case 7 and the default case do the same thing.
-                return T_2.g((String) ((q4.b_2) target).a(), false);
+                return T_2.g((String) ((PreferencesFilePath) target).a(), false);
             default:
                 String defaultStaticValue = x_2.e;
-                return T_2.g((String) ((q4.b_2) target).a(), false);
+                return T_2.g((String) ((PreferencesFilePath) target).a(), false);
         }
     }
 }

@@ -1,4 +1,4 @@
-package q4;
+package client;
 
 import kotlin.Unit;
 
@@ -6,10 +6,10 @@ import kotlin.Unit;
  * A lambda of the SDK selected by kind, made lazily by client.ProviderFactory's default case. Its
  * body is not in the sources; it yields kotlin.Unit.
  */
-public final class a_2 implements e5.a_2 {
+public final class UnitLambda implements e5.a_2 {
     public final int kind;
 
-    public a_2(int kind) {
+    public UnitLambda(int kind) {
         this.kind = kind;
     }
 

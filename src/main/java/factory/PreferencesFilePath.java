@@ -1,4 +1,4 @@
-package q4;
+package factory;
 
 import android.content.Context;
 
@@ -6,11 +6,11 @@ import android.content.Context;
  * The path of a preferences store file in the app's files directory, selected by kind: 0 the
  * client analytics id, 1 the auth session.
  */
-public final class b_2 implements e5.a_2 {
+public final class PreferencesFilePath implements e5.a_2 {
     public final Context context;
     public final int kind;
 
-    public b_2(Context context, int kind) {
+    public PreferencesFilePath(Context context, int kind) {
         this.context = context;
         this.kind = kind;
     }

@@ -1,12 +1,12 @@
-package t3;
+package client;
 
 /**
  * An unidentified holder of one int, made by client.ProviderFactory's kind 17; nothing reads it.
  */
-public final class b_2 {
+public final class IntHolder {
     public final int value;
 
-    public b_2(int value) {
+    public IntHolder(int value) {
         this.value = value;
     }
 }
