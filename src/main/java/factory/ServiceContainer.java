@@ -3,6 +3,7 @@ package factory;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import app.SdkClientConfig;
 import app.wallet2.AuthActionHandler;
 import app.wallet2.AuthService;
 import app.wallet2.UserAccount;
@@ -12,6 +13,7 @@ import authstore.AuthSessionDataStore;
 import logging.SdkLogger;
 
 import network.AppInfo;
+import network.client.SdkConfigHolder;
 
 import services.ServiceRegistry;
 
@@ -27,12 +29,12 @@ public final class ServiceContainer {
     public final Object platform = "android";
     public final Object appInfo;
     public final Object iframeClient;
-    // The wrapping SDK's version, which setPubDevVersion stores in c1.a_2.f; it is read when the
+    // The wrapping SDK's version, which setPubDevVersion stores in SdkConfigHolder; it is read when the
     // API services are first built.
     public Object sdkConfig;
     private final SdkLogger logger;
 
-    public ServiceContainer(Context context, I4.b_2 config, Object iframeClient) {
+    public ServiceContainer(Context context, SdkClientConfig config, Object iframeClient) {
         this.context = context;
         this.appId = config.appId;
         this.appVersion = versionOf(context);
@@ -46,7 +48,7 @@ public final class ServiceContainer {
     }
 
     public AuthService authService() {
-        if (sdkConfig == null) sdkConfig = c1.a_2.f;
+        if (sdkConfig == null) sdkConfig = SdkConfigHolder.sdkConfig;
         return (AuthService) registry.resolve("app.wallet2.AuthService", new ProviderFactory(this, 0));
     }
 

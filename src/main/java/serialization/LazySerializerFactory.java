@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers;
 import n5.d0_2;
 
 import client.ReadChannelBody;
+import factory.PreferencesFilePath;
 
 import network.client.MessageSink;
 import kotlin.jvm.internal.Intrinsics;
@@ -77,10 +78,10 @@ public final class LazySerializerFactory implements Function0<Object> {
             case 7:
                 String staticValue = Path.DIRECTORY_SEPARATOR;
                 // Case 7 and the default case do the same thing.
-                return Path.get((String) ((q4.b_2) target).invoke(), false);
+                return Path.get((String) ((PreferencesFilePath) target).invoke(), false);
             default:
                 String defaultStaticValue = Path.DIRECTORY_SEPARATOR;
-                return Path.get((String) ((q4.b_2) target).invoke(), false);
+                return Path.get((String) ((PreferencesFilePath) target).invoke(), false);
         }
     }
 }

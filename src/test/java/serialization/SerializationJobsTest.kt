@@ -1,6 +1,7 @@
 package serialization
 
 import client.ReadChannelBody
+import factory.PreferencesFilePath
 import io.ktor.http.Url
 import io.ktor.http.content.OutgoingContent
 import io.ktor.utils.io.ByteReadChannel
@@ -135,7 +136,7 @@ class SerializationJobsTest {
         assertEquals(listOf("p", "q"), (LazySerializerFactory(5, arrayOf("p", "q")).invoke() as Iterator<*>).asSequence().toList())
         val context = RuntimeEnvironment.getApplication()
         assertEquals("${context.packageName}.flutter.share_provider", LazySerializerFactory(6, D.e_2(context, null)).invoke())
-        val path = LazySerializerFactory(7, q4.b_2(context, 0)).invoke() as okio.Path
+        val path = LazySerializerFactory(7, PreferencesFilePath(context, 0)).invoke() as okio.Path
         assertEquals("${context.filesDir.absolutePath}/privy_client_analytics_id.preferences_pb", path.toString())
     }
 

@@ -1,27 +1,30 @@
 package auth.actions;
 
-import Z.M_2;
+import io.flutter.plugin.common.MethodCall;
 
 import android.content.Context;
+
+import app.CustomAuthConfig;
+import app.SdkClient;
+import app.SdkClientConfig;
 
 import registry.ActionRegistry;
 
 import kotlin.jvm.functions.Function1;
 
-import x2.w_2;
-
-import f3.i_2;
+import io.flutter.plugin.common.MethodChannel;
 
 import handlers.MethodHandler;
+import logging.LogLevel;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InitializePrivyHandler extends MethodHandler
 {
     public final Context appContext;
     
-    public final w_2 methodChannel;
+    public final MethodChannel methodChannel;
     
-    public InitializePrivyHandler(Context context, w_2 methodChannel)
+    public InitializePrivyHandler(Context context, MethodChannel methodChannel)
     {
         super(ActionRegistry.actionName("initializePrivy"));
         Intrinsics.checkNotNullParameter(context, "context");
@@ -31,24 +34,24 @@ public final class InitializePrivyHandler extends MethodHandler
     }
     
     @Override
-    public final void handleCall(M_2 call,
-                                 i_2 result)
+    public final void handleCall(MethodCall call,
+                                 MethodChannel.Result result)
     {
         Intrinsics.checkNotNullParameter(call, "call");
-        if (Intrinsics.areEqual((String) call.e, "initializePrivy"))
+        if (Intrinsics.areEqual(call.method, "initializePrivy"))
         {
             // appId, appClientId and shouldInitializeCustomAuth are read and cast before the
             // initialized check, so a repeat call still needs them.
-            Object appIdValue = call.r("appId");
+            Object appIdValue = call.argument("appId");
             Intrinsics.checkNotNull(appIdValue);
             String appId = (String) appIdValue;
-            Object appClientIdValue = call.r("appClientId");
+            Object appClientIdValue = call.argument("appClientId");
             Intrinsics.checkNotNull(appClientIdValue);
             String appClientId = (String) appClientIdValue;
-            String logLevel = (String) call.r("logLevel");
+            String logLevel = call.argument("logLevel");
             // A missing logLevel falls back to "NONE".
             if (logLevel == null) logLevel = "NONE";
-            Object customAuthValue = call.r("shouldInitializeCustomAuth");
+            Object customAuthValue = call.argument("shouldInitializeCustomAuth");
             Intrinsics.checkNotNull(customAuthValue);
             Function1<Object, Object> customAuthCallback = ((Boolean) customAuthValue).booleanValue() ? new CustomAuthSuspendLambda(this, null) : new PlaceholderSuspendLambda(1, null);
             Context context = this.appContext;
@@ -59,15 +62,15 @@ public final class InitializePrivyHandler extends MethodHandler
             {
                 Context applicationContext = context.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                I4.b_2 privyConfig = new I4.b_2(appId, appClientId, C4.a_2.valueOf(logLevel), new I4.a_2(customAuthCallback));
-                plugin.PrivyHolder.privy = new C1.q_2(applicationContext, privyConfig);
+                SdkClientConfig privyConfig = new SdkClientConfig(appId, appClientId, LogLevel.valueOf(logLevel), new CustomAuthConfig(customAuthCallback));
+                plugin.PrivyHolder.privy = new SdkClient(applicationContext, privyConfig);
                 plugin.PrivyHolder.initialized = true;
             }
-            result.b("Privy initialized successfully");
+            result.success("Privy initialized successfully");
         }
         else
         {
-            result.c();
+            result.notImplemented();
         }
     }
 }

@@ -1,4 +1,4 @@
-package q4;
+package client;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
  * A lambda of the SDK selected by kind, made lazily by client.ProviderFactory's default case. Its
  * body is not in the sources; it yields kotlin.Unit.
  */
-public final class a_2 implements Function0<Object> {
+public final class UnitLambda implements Function0<Object> {
     public final int kind;
 
-    public a_2(int kind) {
+    public UnitLambda(int kind) {
         this.kind = kind;
     }
 

@@ -1,4 +1,4 @@
-package C1
+package app
 
 import android.content.Context
 import android.content.ContextWrapper
@@ -9,7 +9,9 @@ import auth.state.Unauthenticated
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import logging.LogLevel
 import network.client.SdkConfig
+import network.client.SdkConfigHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -37,18 +39,18 @@ class ClientTest {
     @After
     fun stop() {
         api.stop()
-        c1.a_2.f = null
+        SdkConfigHolder.sdkConfig = null
     }
 
-    private fun client(context: Context = RuntimeEnvironment.getApplication()) = q_2(
+    private fun client(context: Context = RuntimeEnvironment.getApplication()) = SdkClient(
         context,
-        I4.b_2("app-1", "client-1", C4.a_2.NONE, I4.a_2(object : (Any?) -> Any? {
+        SdkClientConfig("app-1", "client-1", LogLevel.NONE, CustomAuthConfig(object : (Any?) -> Any? {
             override fun invoke(value: Any?): Any? = token
         })),
     )
 
     /** A second start on a copy of the stored files. */
-    private fun restartedClient(): q_2 {
+    private fun restartedClient(): SdkClient {
         val app = RuntimeEnvironment.getApplication()
         val copy = File(app.cacheDir, "restart").apply { mkdirs() }
         app.filesDir.copyRecursively(copy, overwrite = true)
@@ -61,7 +63,7 @@ class ClientTest {
 
     @Test
     fun emailCodeSignsInWithTheSdkHeaderThenLogoutSignsOut() {
-        c1.a_2.f = SdkConfig("flutter", "1.2.3")
+        SdkConfigHolder.sdkConfig = SdkConfig("flutter", "1.2.3")
         val client = client()
         assertEquals(Unauthenticated, await { client.authState.first { it !is NotReady } })
         assertTrue(await { client.verificationSender.submitContact("a@b.co") }.isSuccess)

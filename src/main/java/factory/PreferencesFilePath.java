@@ -1,4 +1,4 @@
-package q4;
+package factory;
 
 import kotlin.jvm.functions.Function0;
 import android.content.Context;
@@ -7,11 +7,11 @@ import android.content.Context;
  * The path of a preferences store file in the app's files directory, selected by kind: 0 the
  * client analytics id, 1 the auth session.
  */
-public final class b_2 implements Function0<Object> {
+public final class PreferencesFilePath implements Function0<Object> {
     public final Context context;
     public final int kind;
 
-    public b_2(Context context, int kind) {
+    public PreferencesFilePath(Context context, int kind) {
         this.context = context;
         this.kind = kind;
     }
