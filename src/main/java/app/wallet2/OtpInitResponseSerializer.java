@@ -1,5 +1,7 @@
 package app.wallet2;
 
+import kotlinx.serialization.UnknownFieldException;
+
 public final class OtpInitResponseSerializer implements K5.E_2 {
 
   public static final OtpInitResponseSerializer INSTANCE = new OtpInitResponseSerializer();
@@ -34,7 +36,7 @@ public final class OtpInitResponseSerializer implements K5.E_2 {
           index |= 1;
           break;
         default:
-          throw new G5.p_2(element);
+          throw new UnknownFieldException(element);
       }
     } while (initialized);
     input.B(descriptor);

@@ -1,6 +1,7 @@
 package app.wallet2;
 
 import K5.o0_2;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class SendOtpResourceSerializer implements K5.E_2 {
 
@@ -25,7 +26,7 @@ public final class SendOtpResourceSerializer implements K5.E_2 {
     do
     {
       // Element indices are read until -1 ends the object. Only index 0 exists, so any other index
-      // throws G5.p_2.
+      // throws UnknownFieldException.
       int element = input.A(descriptor);
       switch (element) {
         case -1:
@@ -36,7 +37,7 @@ public final class SendOtpResourceSerializer implements K5.E_2 {
           index |= 1;
           break;
         default:
-          throw new G5.p_2(element);
+          throw new UnknownFieldException(element);
       }
     } while (initialized);
     input.B(descriptor);

@@ -2,6 +2,7 @@ package iframe.messaging;
 
 import K5.o0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for ConnectWalletRequestData, with four string elements.
@@ -41,7 +42,7 @@ public final class ConnectWalletRequestDataSerializer implements K5.E_2 {
         boolean z = true;
         while (z) {
             int iDecodeElementIndex2 = compositeDecoderBeginStructure.A(descriptor2);
-            // -1 ends the loop. Any index outside 0 to 3 throws G5.p_2.
+            // -1 ends the loop. Any index outside 0 to 3 throws UnknownFieldException.
             if (iDecodeElementIndex2 == -1) {
                 z = false;
             } else if (iDecodeElementIndex2 == 0) {
@@ -55,7 +56,7 @@ public final class ConnectWalletRequestDataSerializer implements K5.E_2 {
                 iDecodeElementIndex |= 4;
             } else {
                 if (iDecodeElementIndex2 != 3) {
-                    throw new G5.p_2(iDecodeElementIndex2);
+                    throw new UnknownFieldException(iDecodeElementIndex2);
                 }
                 str4 = compositeDecoderBeginStructure.r(descriptor2, 3);
                 iDecodeElementIndex |= 8;

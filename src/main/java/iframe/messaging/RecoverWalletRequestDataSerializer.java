@@ -2,6 +2,7 @@ package iframe.messaging;
 
 import K5.o0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for RecoverWalletRequestData, with three string elements at indices 0 to 2.
@@ -41,7 +42,7 @@ public final class RecoverWalletRequestDataSerializer implements K5.E_2 {
         while (z) {
             int iDecodeElementIndex2 = compositeDecoderBeginStructure.A(descriptor2);
             // -1 means there are no more elements. Any index other than -1, 0, 1 or 2 throws
-            // G5.p_2.
+            // UnknownFieldException.
             if (iDecodeElementIndex2 == -1) {
                 z = false;
             } else if (iDecodeElementIndex2 == 0) {
@@ -52,7 +53,7 @@ public final class RecoverWalletRequestDataSerializer implements K5.E_2 {
                 iDecodeElementIndex |= 2;
             } else {
                 if (iDecodeElementIndex2 != 2) {
-                    throw new G5.p_2(iDecodeElementIndex2);
+                    throw new UnknownFieldException(iDecodeElementIndex2);
                 }
                 str3 = compositeDecoderBeginStructure.r(descriptor2, 2);
                 iDecodeElementIndex |= 4;

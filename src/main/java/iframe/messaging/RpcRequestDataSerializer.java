@@ -2,6 +2,7 @@ package iframe.messaging;
 
 import K5.o0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for RpcRequestData, with six elements. Index 4 is an int and index 5 is the request.
@@ -47,7 +48,7 @@ public final class RpcRequestDataSerializer implements K5.E_2 {
         boolean z = true;
         while (z) {
             int iDecodeElementIndex = compositeDecoderBeginStructure.A(descriptor2);
-            // -1 ends the loop. Any index outside 0 to 5 throws G5.p_2.
+            // -1 ends the loop. Any index outside 0 to 5 throws UnknownFieldException.
             switch (iDecodeElementIndex) {
                 case -1:
                     z = false;
@@ -79,7 +80,7 @@ public final class RpcRequestDataSerializer implements K5.E_2 {
                     i |= 32;
                     break;
                 default:
-                    throw new G5.p_2(iDecodeElementIndex);
+                    throw new UnknownFieldException(iDecodeElementIndex);
             }
         }
         compositeDecoderBeginStructure.B(descriptor2);

@@ -2,6 +2,7 @@ package app.wallet.webview;
 
 import K5.o0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for ConnectWalletResponseData with one required field, entropyId, at index 0. No
@@ -43,7 +44,7 @@ public final class ConnectWalletResponseDataSerializer implements K5.E_2 {
             } else {
                 // -1 stops the loop, 0 reads entropyId, and any other index throws.
                 if (index != 0) {
-                    throw new G5.p_2(index);
+                    throw new UnknownFieldException(index);
                 }
                 entropyId = composite.r(desc, 0);
                 // Assigning 1 rather than OR-ing is enough with one field. If entropyId repeats,

@@ -2,6 +2,7 @@ package app.wallet.webview;
 
 import K5.o0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for CreateAdditionalWalletResponseData with one required field, address, at index 0.
@@ -45,7 +46,7 @@ public final class CreateAdditionalWalletResponseDataSerializer implements K5.E_
                 // Index 0 reads address and -1 ends the loop. Any other index throws instead of
                 // being skipped.
                 if (index != 0) {
-                    throw new G5.p_2(index);
+                    throw new UnknownFieldException(index);
                 }
                 address = composite.r(desc, 0);
                 // With one field, assignment serves as the bitmask. If address repeats, the last

@@ -2,6 +2,7 @@ package app.wallet.webview;
 
 import K5.o0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class CreateEthereumWalletResponseDataSerializer
         implements K5.E_2 {
@@ -51,7 +52,7 @@ public final class CreateEthereumWalletResponseDataSerializer
         boolean loop = true;
         String address = null;
         // Reads until A returns -1. A repeated index overwrites the earlier value and keeps its
-        // bit set. Any other index throws G5.p_2 with that index.
+        // bit set. Any other index throws UnknownFieldException with that index.
         while (loop) {
             index = input.A(descriptor);
             switch (index) {
@@ -63,7 +64,7 @@ public final class CreateEthereumWalletResponseDataSerializer
                     loop = false;
                     break;
                 default:
-                    throw new G5.p_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
         input.B(descriptor);

@@ -2,6 +2,7 @@ package app.wallet.webview;
 
 import K5.o0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class CreateSolanaWalletResponseDataSerializer
         implements K5.E_2 {
@@ -48,7 +49,7 @@ public final class CreateSolanaWalletResponseDataSerializer
         boolean loop = true;
         String publicKey = null;
         // Reads until A returns -1. A repeated index overwrites and keeps bit 1 set. Unknown
-        // indices throw G5.p_2.
+        // indices throw UnknownFieldException.
         while (loop) {
             index = input.A(descriptor);
             switch (index) {
@@ -60,7 +61,7 @@ public final class CreateSolanaWalletResponseDataSerializer
                     loop = false;
                     break;
                 default:
-                    throw new G5.p_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
         input.B(descriptor);

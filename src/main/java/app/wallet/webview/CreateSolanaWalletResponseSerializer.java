@@ -2,6 +2,7 @@ package app.wallet.webview;
 
 import K5.o0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for CreateSolanaWalletResponse with two required fields: index 0 is id, stored as
@@ -53,7 +54,7 @@ public final class CreateSolanaWalletResponseSerializer implements K5.E_2 {
             } else {
                 if (index != 1) {
                     // Any index other than -1, 0 or 1 throws.
-                    throw new G5.p_2(index);
+                    throw new UnknownFieldException(index);
                 }
                 data = (CreateSolanaWalletResponseData) composite.s(desc, 1, CreateSolanaWalletResponseDataSerializer.INSTANCE, data);
                 seen |= 2;

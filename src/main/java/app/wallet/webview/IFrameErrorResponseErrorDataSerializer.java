@@ -2,6 +2,7 @@ package app.wallet.webview;
 
 import K5.o0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class IFrameErrorResponseErrorDataSerializer
         implements K5.E_2 {
@@ -65,7 +66,7 @@ public final class IFrameErrorResponseErrorDataSerializer
                     loop = false;
                     break;
                 default:
-                    throw new G5.p_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
         input.B(descriptor);

@@ -2,6 +2,7 @@ package app.wallet.webview;
 
 import K5.o0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for IFrameReadyResponse. It has one required field, id, read into requestId, and its
@@ -46,7 +47,7 @@ public final class IFrameReadySerializer implements K5.E_2 {
                 reading = 0;
             } else {
                 if (index != 0) {
-                    throw new G5.p_2(index);
+                    throw new UnknownFieldException(index);
                 }
                 requestId = composite.r(desc, 0);
                 seen = 1;

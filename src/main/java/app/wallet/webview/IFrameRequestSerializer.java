@@ -2,6 +2,7 @@ package app.wallet.webview;
 
 import K5.o0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class IFrameRequestSerializer
         implements K5.E_2 {
@@ -81,7 +82,7 @@ public final class IFrameRequestSerializer
                     loop = false;
                     break;
                 default:
-                    throw new G5.p_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
         input.B(descriptor);

@@ -2,6 +2,7 @@ package app.wallet.webview;
 
 import K5.o0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for RecoverWalletResponseData with one required field, entropyId, at index 0. Unlike
@@ -43,7 +44,7 @@ public final class RecoverWalletResponseDataSerializer implements K5.E_2 {
             } else {
                 // Only index 0 is valid. -1 ends the loop and any other index throws.
                 if (index != 0) {
-                    throw new G5.p_2(index);
+                    throw new UnknownFieldException(index);
                 }
                 entropyId = composite.r(desc, 0);
                 // Plain assignment is enough with a single field. A repeated entropyId keeps the

@@ -2,6 +2,7 @@ package app.wallet.webview;
 
 import K5.o0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for SolanaSignMessageResponseData with one required field, signature, at index 0. Its
@@ -44,7 +45,7 @@ public final class SolanaSignMessageResponseDataSerializer implements K5.E_2 {
             } else {
                 // Only index 0 is accepted. -1 ends the loop and any other index throws.
                 if (index != 0) {
-                    throw new G5.p_2(index);
+                    throw new UnknownFieldException(index);
                 }
                 signature = composite.r(desc, 0);
                 // A single field needs no OR. If signature repeats, the last value read is kept.

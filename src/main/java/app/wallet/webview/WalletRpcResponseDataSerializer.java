@@ -2,6 +2,7 @@ package app.wallet.webview;
 
 import K5.o0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Generic serializer for WalletRpcResponseData: index 0 is address and index 1 is response, whose
@@ -51,7 +52,7 @@ public final class WalletRpcResponseDataSerializer implements K5.E_2 {
                 seen |= 1;
             } else {
                 if (index != 1) {
-                    throw new G5.p_2(index);
+                    throw new UnknownFieldException(index);
                 }
                 // Response's serializer is rebuilt from dataSerializer on each read and write.
                 response = (Response) composite.s(desc, 1, Response.Companion.serializer(this.dataSerializer), response);

@@ -2,6 +2,7 @@ package app.wallet.webview;
 
 import K5.o0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Generic serializer for WalletRpcResponse. Each instance builds its own descriptor and holds the
@@ -50,7 +51,7 @@ public final class WalletRpcSerializer implements K5.E_2 {
                 seen |= 1;
             } else {
                 if (index != 1) {
-                    throw new G5.p_2(index);
+                    throw new UnknownFieldException(index);
                 }
                 // A new data serializer is built from dataSerializer on every read. The element
                 // type comes from the caller, not from this class.
