@@ -17,6 +17,7 @@ import n5.d0_2;
 
 import network.client.MessageSink;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.PolymorphicKind;
 
 /**
  * Deferred computations selected by kind. The type of payload must match the kind, or the cast
@@ -39,7 +40,7 @@ public final class LazySerializerFactory implements e5.a_2 {
                 PolymorphicSerializer serializer;
                 // The descriptor is built against this serializer, then wrapped with baseClass as
                 // its context.
-                I5.h polymorphicDescriptor = a.a_2.f("kotlinx.serialization.Polymorphic", I5.c_2.i, new I5.g_2[0],
+                I5.h polymorphicDescriptor = a.a_2.f("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new I5.g_2[0],
                         new MessageSink(3, serializer = (PolymorphicSerializer) target));
                 kotlin.reflect.KClass baseClass = serializer.baseClass;
                 Intrinsics.checkNotNullParameter(baseClass, "context");

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialKind;
 
 /**
  * Descriptor builder callback. Kind 0 lays out a "type" element and a "value" element; kind 1 adds
@@ -33,7 +34,7 @@ public final class SealedSerializerDescriptor implements e5.l_2 {
                 // The nested descriptor's name embeds the base class name inside
                 // "kotlinx.serialization.Sealed<...>".
                 I5.a_2.a(builder, "value",
-                        a.a_2.f("kotlinx.serialization.Sealed<" + info.a.getSimpleName() + ">", I5.k_2.i, new I5.g_2[0],
+                        a.a_2.f("kotlinx.serialization.Sealed<" + info.a.getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new I5.g_2[0],
                         new SealedSerializerDescriptor(info, 1)));
                 List list = info.b;
                 Intrinsics.checkNotNullParameter(list, "<set-?>");

@@ -23,6 +23,9 @@ import kotlinx.coroutines.GlobalScope;
 
 import network.client.MessageSink;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
 
 /**
  * Lazily builds descriptors and related values by kind. Fields are untyped, so each case casts
@@ -51,10 +54,10 @@ public final class SerializerDescriptorFactory implements e5.a_2 {
         Object name = this.name;
         switch (this.kind) {
             case 0: {
-                kotlinx.serialization.descriptors.SerialKind contextualKind = I5.c_2.j;
+                SerialKind sealedKind = PolymorphicKind.SEALED.INSTANCE;
                 I5.g_2[] typeParameters = new I5.g_2[0];
                 SealedSerializerDescriptor builder = new SealedSerializerDescriptor((G5.h) source, 0);
-                return a.a_2.f((String) name, contextualKind, typeParameters, builder);
+                return a.a_2.f((String) name, sealedKind, typeParameters, builder);
             }
             case 1: {
                 GlobalScope scope = GlobalScope.INSTANCE;
@@ -79,10 +82,10 @@ public final class SerializerDescriptorFactory implements e5.a_2 {
                 return descriptor;
             }
             case 3: {
-                kotlinx.serialization.descriptors.SerialKind enumKind = I5.m_2.l;
+                SerialKind objectKind = StructureKind.OBJECT.INSTANCE;
                 I5.g_2[] typeParameters = new I5.g_2[0];
                 MessageSink messageSink = new MessageSink(6, (A_2) source);
-                return a.a_2.f((String) name, enumKind, typeParameters, messageSink);
+                return a.a_2.f((String) name, objectKind, typeParameters, messageSink);
             }
             case 4: {
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -90,9 +93,9 @@ public final class SerializerDescriptorFactory implements e5.a_2 {
                 kotlinx.serialization.json.Json format = (kotlinx.serialization.json.Json) source;
                 boolean flag = format.getConfiguration().getDecodeEnumsCaseInsensitive();
                 I5.g_2 descriptor = new I5.DelegatingDescriptor((kotlinx.serialization.descriptors.SerialDescriptor) name);
-                // Names are lowercased only when format.d.m is set and the descriptor kind is
-                // I5.l_2.i. Locale.ROOT keeps the result independent of the device locale.
-                boolean lowercase = flag && Intrinsics.areEqual(descriptor.i(), I5.l_2.i);
+                // Names are lowercased only when decodeEnumsCaseInsensitive is set and the descriptor kind is
+                // SerialKind.ENUM. Locale.ROOT keeps the result independent of the device locale.
+                boolean lowercase = flag && Intrinsics.areEqual(descriptor.i(), SerialKind.ENUM.INSTANCE);
                 t_2.p(descriptor, format);
                 int count = descriptor.l();
                 for (int index = 0; index < count; index++) {

@@ -6,6 +6,7 @@ import io.ktor.util.Attributes;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.descriptors.SerialKind;
 
 /**
  * One-argument blocks selected by kind. Kind 1 installs a plugin into a client: it prepares the
@@ -32,7 +33,7 @@ public final class MessageSink implements e5.l_2 {
                 K5.b_2 serializer = (K5.b_2) this.target;
                 I5.a_2.a(builder, "type", K5.o0_2.b);
                 I5.a_2.a(builder, "value", a.a_2.f("kotlinx.serialization.Polymorphic<" + serializer.h().getSimpleName() + ">",
-                        I5.k_2.i, new I5.g_2[0], new PendingQueue(5)));
+                        SerialKind.CONTEXTUAL.INSTANCE, new I5.g_2[0], new PendingQueue(5)));
                 builder.b = CollectionsKt.emptyList();
                 return Unit.INSTANCE;
             }
