@@ -3,10 +3,12 @@ package client;
 import K5.d0_2;
 import K5.z_2;
 
-import L5.A_2;
-import L5.D_2;
-import L5.t_2;
-import L5.w_2;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
+
+import serialization.adapters.JsonLiteralSerializerDescriptor;
 
 import Q5.p_2;
 import Q5.q_2;
@@ -50,15 +52,15 @@ public final class ProviderFactory implements e5.a_2 {
                 p_2 source = new p_2();
                 return new q_2(source);
             case 2:
-                return D_2.b;
+                return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 3:
-                return w_2.b;
+                return JsonNullSerializer.INSTANCE.getDescriptor();
             case 4:
-                return t_2.b;
+                return JsonLiteralSerializerDescriptor.descriptor;
             case 5:
-                return A_2.b;
+                return JsonObjectSerializer.INSTANCE.getDescriptor();
             case 6:
-                return L5.h.b;
+                return JsonArraySerializer.INSTANCE.getDescriptor();
             case 7:
                 return Unit.INSTANCE;
             case 8:
