@@ -9,6 +9,7 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.ThreadContextElement;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.modules.SerializersModuleKt;
 
 
 /**
@@ -30,7 +31,7 @@ public final class SerializerModuleFactory implements e5.p_2 {
                 List types = (List) obj2;
                 Intrinsics.checkNotNullParameter(clazz, "clazz");
                 Intrinsics.checkNotNullParameter(types, "types");
-                ArrayList argumentSerializers = a.a_2.P(N5.f_2.a, types, true);
+                ArrayList argumentSerializers = a.a_2.P(SerializersModuleKt.getEmptySerializersModule(), types, true);
                 Intrinsics.checkNotNull(argumentSerializers);
                 return a.a_2.E(clazz, argumentSerializers, new G5.m_2(0, types));
             }
@@ -39,7 +40,7 @@ public final class SerializerModuleFactory implements e5.p_2 {
                 List types = (List) obj2;
                 Intrinsics.checkNotNullParameter(clazz, "clazz");
                 Intrinsics.checkNotNullParameter(types, "types");
-                ArrayList argumentSerializers = a.a_2.P(N5.f_2.a, types, true);
+                ArrayList argumentSerializers = a.a_2.P(SerializersModuleKt.getEmptySerializersModule(), types, true);
                 Intrinsics.checkNotNull(argumentSerializers);
                 G5.a_2 serializer = a.a_2.E(clazz, argumentSerializers, new G5.m_2(1, types));
                 // Case 1 wraps a found serializer with c1.a_2.e0 and passes a null lookup through
