@@ -1,10 +1,12 @@
 package app.wallet.webview;
 
+import kotlinx.serialization.json.JsonClassDiscriminator;
+
 // Runtime instance of the class discriminator annotation pushed onto the message descriptors.
-public final class JsonDiscriminatorAnnotation implements L5.j_2 {
+public final class JsonDiscriminatorAnnotation implements JsonClassDiscriminator {
     @Override
     public final Class annotationType() {
-        return kotlinx.serialization.json.JsonClassDiscriminator.class;
+        return JsonClassDiscriminator.class;
     }
 
     @Override
@@ -14,10 +16,10 @@ public final class JsonDiscriminatorAnnotation implements L5.j_2 {
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof L5.j_2)) {
+        if (!(obj instanceof JsonDiscriminatorAnnotation)) {
             return false;
         }
-        ((JsonDiscriminatorAnnotation) (L5.j_2) obj).getClass();
+        ((JsonDiscriminatorAnnotation) obj).getClass();
         // There are no fields to compare, so any matching instance counts as equal.
         return true;
     }
