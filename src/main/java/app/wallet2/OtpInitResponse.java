@@ -1,11 +1,13 @@
 package app.wallet2;
 
+import kotlinx.serialization.Serializable;
+
 /**
  * Response to an OTP init request.
  *
  * @property success Indicates whether sending the OTP was successful.
  */
-@G5.j_2
+@Serializable
 public final class OtpInitResponse {
 
   public static final OtpInitResponseCompanion Companion = new OtpInitResponseCompanion();

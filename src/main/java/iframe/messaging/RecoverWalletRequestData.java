@@ -1,11 +1,12 @@
 package iframe.messaging;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 /**
  * Request payload holding an access token and entropy identifiers.
  */
-@G5.j_2
+@Serializable
 public final class RecoverWalletRequestData {
     public static final RecoverWalletRequestDataCompanion Companion = new RecoverWalletRequestDataCompanion();
     public final String accessToken;

@@ -1,9 +1,11 @@
 package iframe.messaging;
 
+import kotlinx.serialization.Serializable;
+
 /**
  * Common type for request bodies. Only the classes listed in its serializer can be encoded.
  */
-@G5.j_2
+@Serializable
 public interface RpcRequest {
     public static final RpcRequestInfoCompanion Companion = RpcRequestInfoCompanion.INSTANCE;
 }

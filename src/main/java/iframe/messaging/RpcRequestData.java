@@ -5,11 +5,12 @@ import app.wallet.WalletEntropyDetails;
 import java.lang.annotation.Annotation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.Serializable;
 
 /**
  * Request payload for an RPC call: credentials, wallet identity fields and the request itself.
  */
-@G5.j_2
+@Serializable
 public final class RpcRequestData {
     public static final RpcRequestDataCompanion Companion = new RpcRequestDataCompanion();
     /**

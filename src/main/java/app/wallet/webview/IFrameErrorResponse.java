@@ -1,8 +1,9 @@
 package app.wallet.webview;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
-@G5.j_2
+@Serializable
 public final class IFrameErrorResponse {
 
     public static final IFrameErrorResponseCompanion Companion = new IFrameErrorResponseCompanion();

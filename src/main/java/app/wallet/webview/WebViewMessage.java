@@ -1,6 +1,8 @@
 package app.wallet.webview;
 
-@G5.j_2
+import kotlinx.serialization.Serializable;
+
+@Serializable
 @kotlinx.serialization.json.JsonClassDiscriminator(discriminator = "event")
 public interface WebViewMessage {
     WebViewMessageCompanion Companion = WebViewMessageCompanion.$$INSTANCE;
