@@ -1,8 +1,5 @@
 package client;
 
-import K5.d0_2;
-import K5.z_2;
-
 import kotlinx.serialization.json.JsonArraySerializer;
 import kotlinx.serialization.json.JsonNullSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
@@ -26,11 +23,14 @@ import app.wallet2.RefreshSessionResource;
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Returns a value chosen by kind. Cases 10 to 12 create a new mutable collection on every call,
@@ -74,7 +74,7 @@ public final class ProviderFactory implements e5.a_2 {
                 Annotation[][] entryAnnotations = {null, null, null, null, null, null, null};
                 Intrinsics.checkNotNullParameter(eventTypes, "values");
                 int length = eventTypes.length;
-                d0_2 descriptor = new z_2(length, "io.privy.wallet.webview.PrivyEventType");
+                PluginGeneratedSerialDescriptor descriptor = new EnumDescriptor("io.privy.wallet.webview.PrivyEventType", length);
                 int i = 0;
                 for (IFrameEvent eventType : eventTypes) {
                     int nextIndex = i + 1;
@@ -83,28 +83,19 @@ public final class ProviderFactory implements e5.a_2 {
                     if (str == null) {
                         str = eventType.name();
                     }
-                    descriptor.m(str, false);
+                    descriptor.addElement(str, false);
                     Annotation[] elementAnnotations = (Annotation[]) ArraysKt.getOrNull(entryAnnotations, i);
                     // Every entry in entryAnnotations is null here, so this branch adds nothing
                     // until an annotation array is filled in.
                     if (elementAnnotations != null) {
                         for (Annotation annotation : elementAnnotations) {
                             Intrinsics.checkNotNullParameter(annotation, "annotation");
-                            int elementIndex = descriptor.d;
-                            List[] annotationLists = descriptor.f;
-                            List list = annotationLists[elementIndex];
-                            if (list == null) {
-                                list = new ArrayList(1);
-                                annotationLists[descriptor.d] = list;
-                            }
-                            list.add(annotation);
+                            descriptor.pushAnnotation(annotation);
                         }
                     }
                     i = nextIndex;
                 }
-                K5.A_2 enumSerializer = new K5.A_2("io.privy.wallet.webview.PrivyEventType", eventTypes);
-                enumSerializer.c = descriptor;
-                return enumSerializer;
+                return new EnumSerializer("io.privy.wallet.webview.PrivyEventType", eventTypes, descriptor);
             case 9:
                 return 33554432;
             case 10:
@@ -118,9 +109,7 @@ public final class ProviderFactory implements e5.a_2 {
                 // Cases 13 and 16 give these object serializers a serial name and a route
                 // annotation. The encoded form uses that serial name, not the Kotlin class name.
                 Annotation[] analyticsAnnotations = {new AnalyticsRoute()};
-                K5.A_2 analyticsSerializer = new K5.A_2(analyticsResource, "io.privy.analytics.AnalyticsResource");
-                analyticsSerializer.c = ArraysKt.asList(analyticsAnnotations);
-                return analyticsSerializer;
+                return new ObjectSerializer("io.privy.analytics.AnalyticsResource", analyticsResource, analyticsAnnotations);
             case 14:
                 return "";
             case 15:
@@ -128,9 +117,7 @@ public final class ProviderFactory implements e5.a_2 {
             case 16:
                 RefreshSessionResource sessionResource = RefreshSessionResource.INSTANCE;
                 Annotation[] sessionAnnotations = {new ApiRoute("sessions")};
-                K5.A_2 sessionSerializer = new K5.A_2(sessionResource, "io.privy.auth.RefreshSessionResource");
-                sessionSerializer.c = ArraysKt.asList(sessionAnnotations);
-                return sessionSerializer;
+                return new ObjectSerializer("io.privy.auth.RefreshSessionResource", sessionResource, sessionAnnotations);
             case 17:
                 return new t3.b_2(1);
             default:

@@ -1,7 +1,5 @@
 package serialization;
 
-import K5.b0_2;
-
 import kotlin.Unit;
 
 import d2.T_2;
@@ -18,6 +16,8 @@ import n5.d0_2;
 import network.client.MessageSink;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
 
 /**
  * Deferred computations selected by kind. The type of payload must match the kind, or the cast
@@ -40,14 +40,14 @@ public final class LazySerializerFactory implements e5.a_2 {
                 PolymorphicSerializer serializer;
                 // The descriptor is built against this serializer, then wrapped with baseClass as
                 // its context.
-                I5.h polymorphicDescriptor = a.a_2.f("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new I5.g_2[0],
+                I5.h polymorphicDescriptor = a.a_2.f("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0],
                         new MessageSink(3, serializer = (PolymorphicSerializer) target));
                 kotlin.reflect.KClass baseClass = serializer.baseClass;
                 Intrinsics.checkNotNullParameter(baseClass, "context");
                 return new I5.b_2(polymorphicDescriptor, baseClass);
             case 1:
                 I5.h descriptor = (I5.h) target;
-                return b0_2.e(descriptor, descriptor.k);
+                return PluginGeneratedSerialDescriptorKt.hashCodeImpl(descriptor, descriptor.k);
             case 2:
                 M3.m_2 content = (M3.m_2) ((io.ktor.http.content.OutgoingContent) target);
                 // Inner kind 0 returns content.d directly. Any other inner kind treats content.d

@@ -1,12 +1,14 @@
 package serialization;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
 
 /**
  * The descriptor is created on first use. In PUBLICATION mode, concurrent first calls may each
  * build one, and only the first stored value is kept.
  */
-public final class PolymorphicSerializer extends K5.b_2 {
+public final class PolymorphicSerializer extends AbstractPolymorphicSerializer {
 
     public final kotlin.reflect.KClass baseClass;
     public final Object lazyDescriptor;
@@ -20,13 +22,13 @@ public final class PolymorphicSerializer extends K5.b_2 {
         this.lazyDescriptor = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new LazySerializerFactory(0, this));
     }
 
-    @Override // SerializerSource
-    public final I5.g_2 descriptor() {
-        return (I5.g_2) ((kotlin.Lazy) this.lazyDescriptor).getValue();
+    @Override // KSerializer
+    public final SerialDescriptor getDescriptor() {
+        return (SerialDescriptor) ((kotlin.Lazy) this.lazyDescriptor).getValue();
     }
 
-    @Override // K5.b_2
-    public final kotlin.reflect.KClass h() {
+    @Override // AbstractPolymorphicSerializer
+    public final kotlin.reflect.KClass getBaseClass() {
         return this.baseClass;
     }
 

@@ -1,6 +1,5 @@
 package serialization;
 
-import K5.o0_2;
 
 import kotlin.Unit;
 
@@ -9,6 +8,8 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Descriptor builder callback. Kind 0 lays out a "type" element and a "value" element; kind 1 adds
@@ -29,12 +30,12 @@ public final class SealedSerializerDescriptor implements e5.l_2 {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                I5.a_2.a(builder, "type", o0_2.b);
+                I5.a_2.a(builder, "type", StringSerializer.INSTANCE.getDescriptor());
                 G5.h info = this.sealedInfo;
                 // The nested descriptor's name embeds the base class name inside
                 // "kotlinx.serialization.Sealed<...>".
                 I5.a_2.a(builder, "value",
-                        a.a_2.f("kotlinx.serialization.Sealed<" + info.a.getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new I5.g_2[0],
+                        a.a_2.f("kotlinx.serialization.Sealed<" + info.a.getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0],
                         new SealedSerializerDescriptor(info, 1)));
                 List list = info.b;
                 Intrinsics.checkNotNullParameter(list, "<set-?>");

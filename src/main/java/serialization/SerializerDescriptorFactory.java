@@ -1,8 +1,6 @@
 package serialization;
 
 import K5.A_2;
-import K5.d0_2;
-import K5.z_2;
 
 import kotlinx.serialization.json.JsonNames;
 
@@ -25,7 +23,10 @@ import network.client.MessageSink;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.PolymorphicKind;
 import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Lazily builds descriptors and related values by kind. Fields are untyped, so each case casts
@@ -55,7 +56,7 @@ public final class SerializerDescriptorFactory implements e5.a_2 {
         switch (this.kind) {
             case 0: {
                 SerialKind sealedKind = PolymorphicKind.SEALED.INSTANCE;
-                I5.g_2[] typeParameters = new I5.g_2[0];
+                SerialDescriptor[] typeParameters = new SerialDescriptor[0];
                 SealedSerializerDescriptor builder = new SealedSerializerDescriptor((G5.h) source, 0);
                 return a.a_2.f((String) name, sealedKind, typeParameters, builder);
             }
@@ -68,14 +69,14 @@ public final class SerializerDescriptorFactory implements e5.a_2 {
                 A_2 enumSerializer = (A_2) source;
                 // A serializer that was given an explicit descriptor keeps it. Otherwise one is
                 // built from the constant names, with no annotations.
-                d0_2 descriptor = (z_2) enumSerializer.c;
+                PluginGeneratedSerialDescriptor descriptor = (EnumDescriptor) enumSerializer.c;
                 if (descriptor == null) {
                     Enum[] entries = (Enum[]) enumSerializer.b;
-                    descriptor = new z_2(entries.length, (String) name);
+                    descriptor = new EnumDescriptor((String) name, entries.length);
                     int length = entries.length;
                     int i = 0;
                     while (i < length) {
-                        descriptor.m(entries[i].name(), false);
+                        descriptor.addElement(entries[i].name(), false);
                         i++;
                     }
                 }
@@ -83,7 +84,7 @@ public final class SerializerDescriptorFactory implements e5.a_2 {
             }
             case 3: {
                 SerialKind objectKind = StructureKind.OBJECT.INSTANCE;
-                I5.g_2[] typeParameters = new I5.g_2[0];
+                SerialDescriptor[] typeParameters = new SerialDescriptor[0];
                 MessageSink messageSink = new MessageSink(6, (A_2) source);
                 return a.a_2.f((String) name, objectKind, typeParameters, messageSink);
             }
@@ -92,14 +93,14 @@ public final class SerializerDescriptorFactory implements e5.a_2 {
                 Map result = linkedHashMap;
                 kotlinx.serialization.json.Json format = (kotlinx.serialization.json.Json) source;
                 boolean flag = format.getConfiguration().getDecodeEnumsCaseInsensitive();
-                I5.g_2 descriptor = new I5.DelegatingDescriptor((kotlinx.serialization.descriptors.SerialDescriptor) name);
+                SerialDescriptor descriptor = (SerialDescriptor) name;
                 // Names are lowercased only when decodeEnumsCaseInsensitive is set and the descriptor kind is
                 // SerialKind.ENUM. Locale.ROOT keeps the result independent of the device locale.
-                boolean lowercase = flag && Intrinsics.areEqual(descriptor.i(), SerialKind.ENUM.INSTANCE);
+                boolean lowercase = flag && Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE);
                 t_2.p(descriptor, format);
-                int count = descriptor.l();
+                int count = descriptor.getElementsCount();
                 for (int index = 0; index < count; index++) {
-                    Iterable annotations = descriptor.g(index);
+                    Iterable annotations = descriptor.getElementAnnotations(index);
                     ArrayList matches = new ArrayList();
                     for (Object annotation : annotations) {
                         if (annotation instanceof JsonNames) {
@@ -123,7 +124,7 @@ public final class SerializerDescriptorFactory implements e5.a_2 {
                     }
                     String lowered;
                     if (lowercase) {
-                        lowered = descriptor.a(index).toLowerCase(Locale.ROOT);
+                        lowered = descriptor.getElementName(index).toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(lowered, "toLowerCase(...)");
                     } else {
                         lowered = null;

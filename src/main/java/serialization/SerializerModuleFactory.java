@@ -10,6 +10,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.ThreadContextElement;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.modules.SerializersModuleKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 
 /**
@@ -42,11 +44,11 @@ public final class SerializerModuleFactory implements e5.p_2 {
                 Intrinsics.checkNotNullParameter(types, "types");
                 ArrayList argumentSerializers = a.a_2.P(SerializersModuleKt.getEmptySerializersModule(), types, true);
                 Intrinsics.checkNotNull(argumentSerializers);
-                G5.a_2 serializer = a.a_2.E(clazz, argumentSerializers, new G5.m_2(1, types));
-                // Case 1 wraps a found serializer with c1.a_2.e0 and passes a null lookup through
+                KSerializer serializer = a.a_2.E(clazz, argumentSerializers, new G5.m_2(1, types));
+                // Case 1 wraps a found serializer with getNullable and passes a null lookup through
                 // as null.
                 if (serializer != null) {
-                    return c1.a_2.e0(serializer);
+                    return BuiltinSerializersKt.getNullable(serializer);
                 }
                 return null;
             }

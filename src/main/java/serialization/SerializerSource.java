@@ -1,13 +1,17 @@
 package serialization;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Reads and writes one value type; descriptor() describes the structure of its encoded form.
  */
 public interface SerializerSource {
 
-    Object read(J5.b_2 input);
+    Object read(Decoder input);
 
-    I5.g_2 descriptor();
+    SerialDescriptor descriptor();
 
-    void write(Y5.d_2 output, Object value);
+    void write(Encoder output, Object value);
 }

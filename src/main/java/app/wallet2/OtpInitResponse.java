@@ -1,6 +1,7 @@
 package app.wallet2;
 
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Response to an OTP init request.
@@ -21,8 +22,8 @@ public final class OtpInitResponse {
   {
     super();
     if ((seen & 0x1) == 0) {
-      K5.b0_2.j(
-            seen, 1, OtpInitResponseSerializer.INSTANCE.d()
+      PluginExceptionsKt.throwMissingFieldException(
+            seen, 1, OtpInitResponseSerializer.INSTANCE.getDescriptor()
         );
       // Reached only if the call above returns. throw null raises NullPointerException, so success
       // is never left unassigned.

@@ -1,81 +1,90 @@
 package app.wallet2;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
 
-public final class OtpInitResponseSerializer implements K5.E_2 {
+public final class OtpInitResponseSerializer implements GeneratedSerializer {
 
   public static final OtpInitResponseSerializer INSTANCE = new OtpInitResponseSerializer();
-  private static final I5.g_2 descriptor;
+  private static final SerialDescriptor descriptor;
 
   @Override
-  public final G5.a_2[] a()
+  public final KSerializer[] typeParametersSerializers()
   {
-    return K5.b0_2.b;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   @Override
-  public final Object b(J5.b_2 decoder)
+  public final Object deserialize(Decoder decoder)
   {
     // bit 0 is set once success has been read
     int index = 0;
     boolean initialized = true;
-    I5.g_2 descriptor = OtpInitResponseSerializer.descriptor;
-    J5.a_2 input = decoder.u(descriptor);
+    SerialDescriptor descriptor = OtpInitResponseSerializer.descriptor;
+    CompositeDecoder input = decoder.beginStructure(descriptor);
     // The false default is never returned as data. If success is absent, bit 0 stays clear and the
     // constructor rejects it.
     boolean success = false;
     do
     {
-      int element = input.A(descriptor);
+      int element = input.decodeElementIndex(descriptor);
       switch (element) {
         case -1:
           initialized = false;
           break;
         case 0:
-          success = input.y(descriptor, 0);
+          success = input.decodeBooleanElement(descriptor, 0);
           index |= 1;
           break;
         default:
           throw new UnknownFieldException(element);
       }
     } while (initialized);
-    input.B(descriptor);
+    input.endStructure(descriptor);
     return new OtpInitResponse(index, success);
   }
 
   @Override
-  public final G5.a_2[] c()
+  public final KSerializer[] childSerializers()
   {
-    return new G5.a_2[] { K5.g_2.a };
+    return new KSerializer[] { BooleanSerializer.INSTANCE };
   }
 
   @Override
-  public final I5.g_2 d()
+  public final SerialDescriptor getDescriptor()
   {
     return descriptor;
   }
 
   @Override
-  public final void e(Y5.d_2 encoder, Object value)
+  public final void serialize(Encoder encoder, Object value)
   {
     OtpInitResponse value1 = (OtpInitResponse) value;
-    I5.g_2 descriptor = OtpInitResponseSerializer.descriptor;
-    Y5.d_2 output = encoder.g(descriptor);
-    // Index 0 is passed before the value, matching element 0 read in b.
-    output.H(descriptor, 0);
-    output.D(value1.success);
-    output.Z(descriptor);
+    SerialDescriptor descriptor = OtpInitResponseSerializer.descriptor;
+    CompositeEncoder output = encoder.beginStructure(descriptor);
+    // Index 0 is passed with the value, matching element 0 read in deserialize.
+    output.encodeBooleanElement(descriptor, 0, value1.success);
+    output.endStructure(descriptor);
   }
 
   static
   {
-    K5.d0_2 serialDescriptor = new K5.d0_2(
+    PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
           "io.privy.auth.OtpInitResponse",
           INSTANCE,
           1
       );
     // There is one element and, unlike SendOtpResource, no route annotation.
-    serialDescriptor.m("success", false);
+    serialDescriptor.addElement("success", false);
     descriptor = serialDescriptor;
   }
 }

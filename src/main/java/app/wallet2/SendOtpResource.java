@@ -1,5 +1,7 @@
 package app.wallet2;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Request resource for sending an OTP.
  *
@@ -21,8 +23,8 @@ public final class SendOtpResource {
   {
     super();
     if ((seen & 0x1) == 0) {
-      K5.b0_2.j(
-            seen, 1, SendOtpResourceSerializer.INSTANCE.d()
+      PluginExceptionsKt.throwMissingFieldException(
+            seen, 1, SendOtpResourceSerializer.INSTANCE.getDescriptor()
         );
       // Reached only if the call above returns. throw null raises NullPointerException, so the
       // final field is never left unassigned.

@@ -5,6 +5,7 @@ import kotlinx.serialization.Serializable;
 import util.HashUtils;
 import app.wallet.EmbeddedWalletDetails;
 import app.wallet.WalletEntropyDetails;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Request payload with an access token plus the chain type and entropy identifiers of an embedded
@@ -45,7 +46,7 @@ public final class ConnectWalletRequestData {
         // All four bits must be set (mask 15 = 0b1111). Example: seen = 7 lacks entropyIdVerifier,
         // and 7 & 15 = 7, so construction fails. Bits above the mask are ignored.
         if (15 != (seen & 15)) {
-            K5.b0_2.j(seen, 15, ConnectWalletRequestDataSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, ConnectWalletRequestDataSerializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns, so the object is never built with a field
             // missing.
             throw null;

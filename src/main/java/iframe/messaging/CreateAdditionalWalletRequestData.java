@@ -3,6 +3,7 @@ package iframe.messaging;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import util.HashUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class CreateAdditionalWalletRequestData {
@@ -16,7 +17,7 @@ public final class CreateAdditionalWalletRequestData {
         // All three bits must be set (mask 7). Example: seen = 3 lacks hdWalletIndex, and 3 & 7 =
         // 3, so construction fails even though the int defaulted to 0.
         if (7 != (seen & 7)) {
-            K5.b0_2.j(seen, 7, CreateAdditionalWalletRequestDataSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, CreateAdditionalWalletRequestDataSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.accessToken = accessToken;

@@ -10,6 +10,9 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for CreateAdditionalWalletRequestData with three required elements: accessToken (bit
@@ -29,7 +32,7 @@ public final class CreateAdditionalWalletRequestDataSerializer implements Genera
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return K5.b0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -88,16 +91,15 @@ public final class CreateAdditionalWalletRequestDataSerializer implements Genera
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.encoding.Encoder realEncoder, Object value) {
-        Y5.d_2 encoder = Y5.d_2.of(realEncoder);
+    public final void serialize(Encoder encoder, Object value) {
         CreateAdditionalWalletRequestData request = (CreateAdditionalWalletRequestData) value;
         Intrinsics.checkNotNullParameter(request, "value");
         SerialDescriptor descriptor = CreateAdditionalWalletRequestDataSerializer.descriptor;
-        Y5.d_2 output = encoder.g(descriptor);
-        output.V(descriptor, 0, request.accessToken);
-        output.V(descriptor, 1, request.primaryWalletAddress);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeStringElement(descriptor, 0, request.accessToken);
+        output.encodeStringElement(descriptor, 1, request.primaryWalletAddress);
         // Here the index comes before the value, unlike the string writes above.
-        output.N(2, request.hdWalletIndex, descriptor);
-        output.Z(descriptor);
+        output.encodeIntElement(descriptor, 2, request.hdWalletIndex);
+        output.endStructure(descriptor);
     }
 }

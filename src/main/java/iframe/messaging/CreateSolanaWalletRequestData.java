@@ -2,6 +2,7 @@ package iframe.messaging;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Request payload with a required access token and an Ethereum address that may be null.
@@ -17,7 +18,7 @@ public final class CreateSolanaWalletRequestData {
         // Both bits must be set (mask 3). A null ethereumAddress is accepted as long as its key
         // was present.
         if (3 != (seen & 3)) {
-            K5.b0_2.j(seen, 3, CreateSolanaWalletRequestDataSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, CreateSolanaWalletRequestDataSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.accessToken = accessToken;

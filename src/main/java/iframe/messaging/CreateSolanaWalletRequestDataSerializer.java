@@ -9,6 +9,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for CreateSolanaWalletRequestData. Both elements must appear, but ethereumAddress may
@@ -27,7 +31,7 @@ public final class CreateSolanaWalletRequestDataSerializer implements GeneratedS
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return K5.b0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -67,7 +71,7 @@ public final class CreateSolanaWalletRequestDataSerializer implements GeneratedS
     public final KSerializer[] childSerializers() {
         StringSerializer serializer = StringSerializer.INSTANCE;
         // The order follows descriptor indexes: 0 accessToken, 1 ethereumAddress.
-        return new KSerializer[] { serializer, c1.a_2.e0(serializer) };
+        return new KSerializer[] { serializer, BuiltinSerializersKt.getNullable(serializer) };
     }
 
     @Override
@@ -76,16 +80,15 @@ public final class CreateSolanaWalletRequestDataSerializer implements GeneratedS
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.encoding.Encoder realEncoder, Object value) {
-        Y5.d_2 encoder = Y5.d_2.of(realEncoder);
+    public final void serialize(Encoder encoder, Object value) {
         CreateSolanaWalletRequestData request = (CreateSolanaWalletRequestData) value;
         Intrinsics.checkNotNullParameter(request, "value");
         SerialDescriptor descriptor = CreateSolanaWalletRequestDataSerializer.descriptor;
-        Y5.d_2 output = encoder.g(descriptor);
-        output.V(descriptor, 0, request.accessToken);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeStringElement(descriptor, 0, request.accessToken);
         // ethereumAddress may be null here. It goes through a serializer call rather than the
         // plain string write used for index 0.
-        output.Q(descriptor, 1, StringSerializer.INSTANCE, request.ethereumAddress);
-        output.Z(descriptor);
+        output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, request.ethereumAddress);
+        output.endStructure(descriptor);
     }
 }

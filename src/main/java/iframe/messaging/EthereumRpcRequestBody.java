@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Request body made of a method name and a list of params.
@@ -14,7 +16,7 @@ import kotlinx.serialization.internal.StringSerializer;
 public final class EthereumRpcRequestBody implements RpcRequest {
     public static final EthereumRpcRequestBodyCompanion Companion = new EthereumRpcRequestBodyCompanion();
     // Serializers per field; the params list holds strings.
-    public static final KSerializer[] fieldSerializers = { null, new K5.d_2(StringSerializer.INSTANCE, 0) };
+    public static final KSerializer[] fieldSerializers = { null, new ArrayListSerializer(StringSerializer.INSTANCE) };
 
     public final String method;
     public final List params;
@@ -25,7 +27,7 @@ public final class EthereumRpcRequestBody implements RpcRequest {
         // Both bits must be set (mask 3). Example: seen = 1 has only method, and 1 & 3 = 1, so
         // construction fails.
         if(3 != (seen & 3)) {
-            K5.b0_2.j(seen, 3, EthereumRpcRequestBodySerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, EthereumRpcRequestBodySerializer.INSTANCE.getDescriptor());
             throw null;
         }
 

@@ -11,6 +11,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for EthereumRpcRequestBody. params uses the list serializer kept in
@@ -29,7 +32,7 @@ public final class EthereumRpcRequestBodySerializer implements GeneratedSerializ
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return K5.b0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -80,14 +83,13 @@ public final class EthereumRpcRequestBodySerializer implements GeneratedSerializ
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.encoding.Encoder realEncoder, Object value) {
-        Y5.d_2 encoder = Y5.d_2.of(realEncoder);
+    public final void serialize(Encoder encoder, Object value) {
         EthereumRpcRequestBody body = (EthereumRpcRequestBody) value;
         Intrinsics.checkNotNullParameter(body, "value");
         SerialDescriptor descriptor = EthereumRpcRequestBodySerializer.descriptor;
-        Y5.d_2 output = encoder.g(descriptor);
-        output.V(descriptor, 0, body.method);
-        output.R(descriptor, 1, EthereumRpcRequestBody.fieldSerializers[1], body.params);
-        output.Z(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeStringElement(descriptor, 0, body.method);
+        output.encodeSerializableElement(descriptor, 1, EthereumRpcRequestBody.fieldSerializers[1], body.params);
+        output.endStructure(descriptor);
     }
 }

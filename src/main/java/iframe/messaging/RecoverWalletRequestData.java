@@ -2,6 +2,7 @@ package iframe.messaging;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Request payload holding an access token and entropy identifiers.
@@ -15,12 +16,12 @@ public final class RecoverWalletRequestData {
 
     /**
      * Used by the decoder. The mask must have bits 0 to 2 set. For example, a missing
-     * entropyIdVerifier leaves 3, and 3 & 7 != 7. If K5.b0_2.j returns, throw null still aborts
+     * entropyIdVerifier leaves 3, and 3 & 7 != 7. If throwMissingFieldException returns, throw null still aborts
      * construction.
      */
     public RecoverWalletRequestData(int i, String str, String str2, String str3) {
         if (7 != (i & 7)) {
-            K5.b0_2.j(i, 7, RecoverWalletRequestDataSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, RecoverWalletRequestDataSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.accessToken = str;

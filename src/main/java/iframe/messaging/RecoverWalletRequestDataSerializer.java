@@ -1,29 +1,38 @@
 package iframe.messaging;
 
-import K5.o0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for RecoverWalletRequestData, with three string elements at indices 0 to 2.
  */
-public final class RecoverWalletRequestDataSerializer implements K5.E_2 {
-    private static final I5.g_2 descriptor;
+public final class RecoverWalletRequestDataSerializer implements GeneratedSerializer {
+    private static final SerialDescriptor descriptor;
     public static final RecoverWalletRequestDataSerializer INSTANCE = new RecoverWalletRequestDataSerializer();
 
     static {
-        // Element indices follow the order of these m calls. The decoder, the encoder and c() all
+        // Element indices follow the order of these addElement calls. The decoder, the encoder and childSerializers() all
         // rely on that order.
-        K5.d0_2 pluginGeneratedSerialDescriptor = new K5.d0_2("io.privy.sdk.webview.RecoverWalletRequestData", INSTANCE, 3);
-        pluginGeneratedSerialDescriptor.m("accessToken", false);
-        pluginGeneratedSerialDescriptor.m("entropyId", false);
-        pluginGeneratedSerialDescriptor.m("entropyIdVerifier", false);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("io.privy.sdk.webview.RecoverWalletRequestData", INSTANCE, 3);
+        pluginGeneratedSerialDescriptor.addElement("accessToken", false);
+        pluginGeneratedSerialDescriptor.addElement("entropyId", false);
+        pluginGeneratedSerialDescriptor.addElement("entropyIdVerifier", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final G5.a_2[] a() {
-        return K5.b0_2.b;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**
@@ -31,35 +40,35 @@ public final class RecoverWalletRequestDataSerializer implements K5.E_2 {
      * | 2 | 4 = 7. Elements may arrive in any order.
      */
     @Override
-    public final Object b(J5.b_2 decoder) {
-        I5.g_2 descriptor2 = descriptor;
-        J5.a_2 compositeDecoderBeginStructure = decoder.u(descriptor2);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
         String str = null;
         String str2 = null;
         String str3 = null;
         int iDecodeElementIndex = 0;
         boolean z = true;
         while (z) {
-            int iDecodeElementIndex2 = compositeDecoderBeginStructure.A(descriptor2);
+            int iDecodeElementIndex2 = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
             // -1 means there are no more elements. Any index other than -1, 0, 1 or 2 throws
             // UnknownFieldException.
             if (iDecodeElementIndex2 == -1) {
                 z = false;
             } else if (iDecodeElementIndex2 == 0) {
-                str = compositeDecoderBeginStructure.r(descriptor2, 0);
+                str = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 0);
                 iDecodeElementIndex |= 1;
             } else if (iDecodeElementIndex2 == 1) {
-                str2 = compositeDecoderBeginStructure.r(descriptor2, 1);
+                str2 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 1);
                 iDecodeElementIndex |= 2;
             } else {
                 if (iDecodeElementIndex2 != 2) {
                     throw new UnknownFieldException(iDecodeElementIndex2);
                 }
-                str3 = compositeDecoderBeginStructure.r(descriptor2, 2);
+                str3 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 2);
                 iDecodeElementIndex |= 4;
             }
         }
-        compositeDecoderBeginStructure.B(descriptor2);
+        compositeDecoderBeginStructure.endStructure(descriptor2);
         // Passes the mask on, and the constructor rejects it unless all three bits are set.
         return new RecoverWalletRequestData(iDecodeElementIndex, str, str2, str3);
     }
@@ -68,13 +77,13 @@ public final class RecoverWalletRequestDataSerializer implements K5.E_2 {
      * One serializer per element, in descriptor index order.
      */
     @Override
-    public final G5.a_2[] c() {
-        o0_2 stringSerializer = o0_2.a;
-        return new G5.a_2[]{stringSerializer, stringSerializer, stringSerializer};
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer};
     }
 
     @Override
-    public final I5.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -82,14 +91,14 @@ public final class RecoverWalletRequestDataSerializer implements K5.E_2 {
      * Writes the elements in index order 0, 1, 2, matching the descriptor.
      */
     @Override
-    public final void e(Y5.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         RecoverWalletRequestData recoverWalletRequestData = (RecoverWalletRequestData) obj;
         Intrinsics.checkNotNullParameter(recoverWalletRequestData, "value");
-        I5.g_2 descriptor2 = descriptor;
-        Y5.d_2 encoderBeginStructure = encoder.g(descriptor2);
-        encoderBeginStructure.V(descriptor2, 0, recoverWalletRequestData.accessToken);
-        encoderBeginStructure.V(descriptor2, 1, recoverWalletRequestData.entropyId);
-        encoderBeginStructure.V(descriptor2, 2, recoverWalletRequestData.entropyIdVerifier);
-        encoderBeginStructure.Z(descriptor2);
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder encoderBeginStructure = encoder.beginStructure(descriptor2);
+        encoderBeginStructure.encodeStringElement(descriptor2, 0, recoverWalletRequestData.accessToken);
+        encoderBeginStructure.encodeStringElement(descriptor2, 1, recoverWalletRequestData.entropyId);
+        encoderBeginStructure.encodeStringElement(descriptor2, 2, recoverWalletRequestData.entropyIdVerifier);
+        encoderBeginStructure.endStructure(descriptor2);
     }
 }

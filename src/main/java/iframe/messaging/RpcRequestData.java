@@ -6,6 +6,8 @@ import java.lang.annotation.Annotation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Request payload for an RPC call: credentials, wallet identity fields and the request itself.
@@ -17,7 +19,7 @@ public final class RpcRequestData {
      * Indexed like the descriptor elements. Only slot 5 is non-null, because only the request
      * needs a serializer chosen by its runtime class.
      */
-    public static final G5.a_2[] serializers;
+    public static final KSerializer[] serializers;
     public final String accessToken;
     public final String chainType;
     public final int hdWalletIndex;
@@ -33,7 +35,7 @@ public final class RpcRequestData {
         kotlin.reflect.KClass[] kClassArr = {Reflection.getOrCreateKotlinClass(EthereumRpcRequestBody.class), Reflection.getOrCreateKotlinClass(SignMessageRequest.class)};
         kotlinx.serialization.KSerializer[] serializerSourceArr = {EthereumRpcRequestBodySerializer.INSTANCE, SignMessageRequestSerializer.INSTANCE};
         Annotation[] annotationArr = new Annotation[0];
-        serializers = new G5.a_2[]{null, null, null, null, null, new G5.h("io.privy.sdk.webview.RpcRequestInfo", kClassOrCreateKotlinClass, kClassArr, serializerSourceArr, annotationArr)};
+        serializers = new KSerializer[]{null, null, null, null, null, new G5.h("io.privy.sdk.webview.RpcRequestInfo", kClassOrCreateKotlinClass, kClassArr, serializerSourceArr, annotationArr)};
     }
 
     /**
@@ -42,7 +44,7 @@ public final class RpcRequestData {
      */
     public RpcRequestData(int i, String str, String str2, String str3, String str4, int i2, RpcRequest rpcRequest) {
         if (63 != (i & 63)) {
-            K5.b0_2.j(i, 63, RpcRequestDataSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(i, 63, RpcRequestDataSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.accessToken = str;

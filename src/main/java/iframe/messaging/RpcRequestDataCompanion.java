@@ -1,10 +1,12 @@
 package iframe.messaging;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Gives access to the shared serializer instance.
  */
 public final class RpcRequestDataCompanion {
-    public final G5.a_2 serializer() {
+    public final KSerializer serializer() {
         return RpcRequestDataSerializer.INSTANCE;
     }
 }

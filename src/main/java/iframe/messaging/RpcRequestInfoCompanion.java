@@ -2,6 +2,7 @@ package iframe.messaging;
 
 import java.lang.annotation.Annotation;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Builds the serializer used for any RpcRequest value.
@@ -10,10 +11,10 @@ public final class RpcRequestInfoCompanion {
     public static final RpcRequestInfoCompanion INSTANCE = new RpcRequestInfoCompanion();
 
     /**
-     * Creates a new G5.h on each call, with the same class and serializer pairing as
+     * Creates a new SealedClassSerializer on each call, with the same class and serializer pairing as
      * RpcRequestData.serializers[5]. The two must be kept in step.
      */
-    public final G5.a_2 serializer() {
+    public final KSerializer serializer() {
         kotlin.reflect.KClass kClassOrCreateKotlinClass = Reflection.getOrCreateKotlinClass(RpcRequest.class);
         kotlin.reflect.KClass[] kClassArr = {Reflection.getOrCreateKotlinClass(EthereumRpcRequestBody.class), Reflection.getOrCreateKotlinClass(SignMessageRequest.class)};
         kotlinx.serialization.KSerializer[] serializerSourceArr = {EthereumRpcRequestBodySerializer.INSTANCE, SignMessageRequestSerializer.INSTANCE};

@@ -2,6 +2,7 @@ package iframe.messaging;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Request body whose method is fixed to "signMessage" when built in code.
@@ -16,7 +17,7 @@ public final class SignMessageRequest implements RpcRequest {
     public SignMessageRequest(int seen, String method, SolanaSignMessageParams params) {
         // Both bits must be set (mask 3): method is bit 1 and params is bit 2.
         if (3 != (seen & 3)) {
-            K5.b0_2.j(seen, 3, SignMessageRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, SignMessageRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.method = method;

@@ -9,6 +9,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for SignMessageRequest. Element indexes here must stay in step with the bits its
@@ -29,7 +32,7 @@ public final class SignMessageRequestSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return K5.b0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -78,15 +81,14 @@ public final class SignMessageRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.encoding.Encoder realEncoder, Object value) {
-        Y5.d_2 encoder = Y5.d_2.of(realEncoder);
+    public final void serialize(Encoder encoder, Object value) {
         SignMessageRequest request = (SignMessageRequest) value;
         Intrinsics.checkNotNullParameter(request, "value");
         SerialDescriptor descriptor = SignMessageRequestSerializer.descriptor;
-        Y5.d_2 output = encoder.g(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // Written in descriptor index order, 0 then 1.
-        output.V(descriptor, 0, request.method);
-        output.R(descriptor, 1, SolanaSignMessageParamsSerializer.INSTANCE, request.params);
-        output.Z(descriptor);
+        output.encodeStringElement(descriptor, 0, request.method);
+        output.encodeSerializableElement(descriptor, 1, SolanaSignMessageParamsSerializer.INSTANCE, request.params);
+        output.endStructure(descriptor);
     }
 }

@@ -3,6 +3,7 @@ package iframe.messaging;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import util.StringBuilders;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Wraps the message to sign. Its hash is the message's hash, which SignMessageRequest.hashCode
@@ -17,7 +18,7 @@ public final class SolanaSignMessageParams {
     public SolanaSignMessageParams(int seen, String message) {
         // Example: seen 0 gives 0 & 1 = 0, so a missing message fails here.
         if (1 != (seen & 1)) {
-            K5.b0_2.j(seen, 1, SolanaSignMessageParamsSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, SolanaSignMessageParamsSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.message = message;

@@ -9,6 +9,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for SolanaSignMessageParams, which has one required string element, message.
@@ -25,7 +28,7 @@ public final class SolanaSignMessageParamsSerializer implements GeneratedSeriali
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return K5.b0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -68,13 +71,12 @@ public final class SolanaSignMessageParamsSerializer implements GeneratedSeriali
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.encoding.Encoder realEncoder, Object value) {
-        Y5.d_2 encoder = Y5.d_2.of(realEncoder);
+    public final void serialize(Encoder encoder, Object value) {
         SolanaSignMessageParams params = (SolanaSignMessageParams) value;
         Intrinsics.checkNotNullParameter(params, "value");
         SerialDescriptor descriptor = SolanaSignMessageParamsSerializer.descriptor;
-        Y5.d_2 output = encoder.g(descriptor);
-        output.V(descriptor, 0, params.message);
-        output.Z(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeStringElement(descriptor, 0, params.message);
+        output.endStructure(descriptor);
     }
 }

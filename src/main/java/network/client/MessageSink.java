@@ -7,6 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * One-argument blocks selected by kind. Kind 1 installs a plugin into a client: it prepares the
@@ -30,10 +33,10 @@ public final class MessageSink implements e5.l_2 {
             case 3: {
                 I5.a_2 builder = (I5.a_2) obj;
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                K5.b_2 serializer = (K5.b_2) this.target;
-                I5.a_2.a(builder, "type", K5.o0_2.b);
-                I5.a_2.a(builder, "value", a.a_2.f("kotlinx.serialization.Polymorphic<" + serializer.h().getSimpleName() + ">",
-                        SerialKind.CONTEXTUAL.INSTANCE, new I5.g_2[0], new PendingQueue(5)));
+                AbstractPolymorphicSerializer serializer = (AbstractPolymorphicSerializer) this.target;
+                I5.a_2.a(builder, "type", StringSerializer.INSTANCE.getDescriptor());
+                I5.a_2.a(builder, "value", a.a_2.f("kotlinx.serialization.Polymorphic<" + serializer.getBaseClass().getSimpleName() + ">",
+                        SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], new PendingQueue(5)));
                 builder.b = CollectionsKt.emptyList();
                 return Unit.INSTANCE;
             }

@@ -2,6 +2,7 @@ package app.wallet.webview;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ConnectWalletResponseData {
@@ -17,7 +18,7 @@ public final class ConnectWalletResponseData {
         if (1 != (seen & 1)) {
             // If the call returns, throw null raises NullPointerException, so an instance never
             // exists without entropyId.
-            K5.b0_2.j(seen, 1, ConnectWalletResponseDataSerializer.instance.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ConnectWalletResponseDataSerializer.instance.getDescriptor());
             throw null;
         }
         this.entropyId = entropyId;

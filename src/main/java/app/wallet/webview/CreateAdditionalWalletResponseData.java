@@ -2,6 +2,7 @@ package app.wallet.webview;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class CreateAdditionalWalletResponseData {
@@ -17,7 +18,7 @@ public final class CreateAdditionalWalletResponseData {
         if (1 != (seen & 1)) {
             // throw null raises NullPointerException if the call returns, so no instance is ever
             // built without address.
-            K5.b0_2.j(seen, 1, CreateAdditionalWalletResponseDataSerializer.instance.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, CreateAdditionalWalletResponseDataSerializer.instance.getDescriptor());
             throw null;
         }
         this.address = address;

@@ -1,7 +1,9 @@
 package app.wallet.webview;
 
+import kotlinx.serialization.KSerializer;
+
 public final class CreateAdditionalWalletResponseDataCompanion {
-    public final G5.a_2 serializer() {
+    public final KSerializer serializer() {
         return CreateAdditionalWalletResponseDataSerializer.instance;
     }
 }

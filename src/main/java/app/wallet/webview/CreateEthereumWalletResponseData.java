@@ -2,6 +2,7 @@ package app.wallet.webview;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class CreateEthereumWalletResponseData {
@@ -12,15 +13,15 @@ public final class CreateEthereumWalletResponseData {
 
     /**
      * seen is the decoder's bit mask, and bit 1 marks "address". For example, seen 1 passes and
-     * seen 0 goes to K5.b0_2.j.
+     * seen 0 goes to throwMissingFieldException.
      */
     public CreateEthereumWalletResponseData(final int seen, final String address) {
         // the required field must have been read
         if (1 == (seen & 1)) {
             this.address = address;
         } else {
-            K5.b0_2.j(seen, 1, CreateEthereumWalletResponseDataSerializer.INSTANCE.d());
-            // If j returns, throw null raises NullPointerException, so no instance is ever built
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, CreateEthereumWalletResponseDataSerializer.INSTANCE.getDescriptor());
+            // If throwMissingFieldException returns, throw null raises NullPointerException, so no instance is ever built
             // without the bit.
             throw null;
         }

@@ -1,11 +1,13 @@
 package app.wallet.webview;
 
+import kotlinx.serialization.KSerializer;
+
 public final class CreateEthereumWalletResponseDataCompanion {
 
     /**
      * Always returns the one shared serializer instance.
      */
-    public final G5.a_2 serializer() {
+    public final KSerializer serializer() {
         return CreateEthereumWalletResponseDataSerializer.INSTANCE;
     }
 

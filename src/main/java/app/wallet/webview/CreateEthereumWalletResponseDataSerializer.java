@@ -1,11 +1,20 @@
 package app.wallet.webview;
 
-import K5.o0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 public final class CreateEthereumWalletResponseDataSerializer
-        implements K5.E_2 {
+        implements GeneratedSerializer {
 
     /**
      * Declared before the static block, so INSTANCE is already set when it is passed to the
@@ -13,12 +22,12 @@ public final class CreateEthereumWalletResponseDataSerializer
      */
     public static final CreateEthereumWalletResponseDataSerializer INSTANCE = new CreateEthereumWalletResponseDataSerializer();
 
-    private static final I5.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        // The element count 1 must equal the number of m calls that follow.
-        K5.d0_2 generatedDescriptor = new K5.d0_2("io.privy.wallet.webview.CreateEthereumWalletResponseData", INSTANCE, 1);
-        generatedDescriptor.m("address", false);
+        // The element count 1 must equal the number of addElement calls that follow.
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("io.privy.wallet.webview.CreateEthereumWalletResponseData", INSTANCE, 1);
+        generatedDescriptor.addElement("address", false);
         descriptor = generatedDescriptor;
     }
 
@@ -26,27 +35,27 @@ public final class CreateEthereumWalletResponseDataSerializer
      * Entries are in element index order, so position 0 pairs with "address".
      */
     @Override
-    public G5.a_2[] c() {
-        return new G5.a_2[]{
-                o0_2.a
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{
+                StringSerializer.INSTANCE
         };
     }
 
     @Override
-    public G5.a_2[] a() {
-        return K5.b0_2.b;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public I5.g_2 d() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public Object b(J5.b_2 decoder) {
+    public Object deserialize(Decoder decoder) {
         int index;
-        I5.g_2 descriptor = CreateEthereumWalletResponseDataSerializer.descriptor;
-        J5.a_2 input = decoder.u(descriptor);
+        SerialDescriptor descriptor = CreateEthereumWalletResponseDataSerializer.descriptor;
+        CompositeDecoder input = decoder.beginStructure(descriptor);
 
         int bitMask = 0;
         boolean loop = true;
@@ -54,10 +63,10 @@ public final class CreateEthereumWalletResponseDataSerializer
         // Reads until A returns -1. A repeated index overwrites the earlier value and keeps its
         // bit set. Any other index throws UnknownFieldException with that index.
         while (loop) {
-            index = input.A(descriptor);
+            index = input.decodeElementIndex(descriptor);
             switch (index) {
                 case 0:
-                    address = input.r(descriptor, 0);
+                    address = input.decodeStringElement(descriptor, 0);
                     bitMask |= 1;
                     break;
                 case -1:
@@ -67,21 +76,21 @@ public final class CreateEthereumWalletResponseDataSerializer
                     throw new UnknownFieldException(index);
             }
         }
-        input.B(descriptor);
+        input.endStructure(descriptor);
         // bitMask is 1 only if "address" was read. The constructor rejects 0.
         return new CreateEthereumWalletResponseData(bitMask, address);
     }
 
     @Override
-    public void e(Y5.d_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         CreateEthereumWalletResponseData value = (CreateEthereumWalletResponseData) obj;
         Intrinsics.checkNotNullParameter(value, "value");
-        I5.g_2 descriptor = CreateEthereumWalletResponseDataSerializer.descriptor;
-        Y5.d_2 output = encoder.g(descriptor);
+        SerialDescriptor descriptor = CreateEthereumWalletResponseDataSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
 
-        output.V(descriptor, 0, value.address);
+        output.encodeStringElement(descriptor, 0, value.address);
 
-        output.Z(descriptor);
+        output.endStructure(descriptor);
     }
 
 }

@@ -2,6 +2,7 @@ package app.wallet.webview;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class CreateSolanaWalletResponse implements WebViewMessage {
@@ -17,7 +18,7 @@ public final class CreateSolanaWalletResponse implements WebViewMessage {
         if (3 != (seen & 3)) {
             // A message with only id gives seen 1, and 1 & 3 is 1, so it is refused. throw null
             // makes sure construction never continues past this branch.
-            K5.b0_2.j(seen, 3, CreateSolanaWalletResponseSerializer.instance.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, CreateSolanaWalletResponseSerializer.instance.getDescriptor());
             throw null;
         }
         this.requestId = requestId;

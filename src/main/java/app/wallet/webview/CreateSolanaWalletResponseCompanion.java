@@ -1,10 +1,12 @@
 package app.wallet.webview;
 
+import kotlinx.serialization.KSerializer;
+
 public final class CreateSolanaWalletResponseCompanion {
     /**
      * Returns the shared singleton serializer, not a new instance.
      */
-    public final G5.a_2 serializer() {
+    public final KSerializer serializer() {
         return CreateSolanaWalletResponseSerializer.instance;
     }
 }

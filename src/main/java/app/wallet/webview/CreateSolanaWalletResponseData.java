@@ -2,6 +2,7 @@ package app.wallet.webview;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class CreateSolanaWalletResponseData {
@@ -11,15 +12,15 @@ public final class CreateSolanaWalletResponseData {
     public final String publicKey;
 
     /**
-     * Bit 1 marks "publicKey". For example, seen 1 passes and seen 0 goes to K5.b0_2.j.
+     * Bit 1 marks "publicKey". For example, seen 1 passes and seen 0 goes to throwMissingFieldException.
      */
     public CreateSolanaWalletResponseData(final int seen, final String publicKey) {
         // the required field must have been read
         if (1 == (seen & 1)) {
             this.publicKey = publicKey;
         } else {
-            K5.b0_2.j(seen, 1, CreateSolanaWalletResponseDataSerializer.INSTANCE.d());
-            // If j returns, throw null raises NullPointerException, so publicKey is never left
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, CreateSolanaWalletResponseDataSerializer.INSTANCE.getDescriptor());
+            // If throwMissingFieldException returns, throw null raises NullPointerException, so publicKey is never left
             // unset.
             throw null;
         }

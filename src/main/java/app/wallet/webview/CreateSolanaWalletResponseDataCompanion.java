@@ -1,8 +1,10 @@
 package app.wallet.webview;
 
+import kotlinx.serialization.KSerializer;
+
 public final class CreateSolanaWalletResponseDataCompanion {
 
-    public final G5.a_2 serializer() {
+    public final KSerializer serializer() {
         // Always returns the one shared serializer instance.
         return CreateSolanaWalletResponseDataSerializer.INSTANCE;
     }

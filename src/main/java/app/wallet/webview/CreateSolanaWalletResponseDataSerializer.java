@@ -1,21 +1,30 @@
 package app.wallet.webview;
 
-import K5.o0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 public final class CreateSolanaWalletResponseDataSerializer
-        implements K5.E_2 {
+        implements GeneratedSerializer {
 
     public static final CreateSolanaWalletResponseDataSerializer INSTANCE = new CreateSolanaWalletResponseDataSerializer();
 
-    private static final I5.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // Only the element name differs from the Ethereum serializer. The count 1 must equal the
-        // number of m calls.
-        K5.d0_2 generatedDescriptor = new K5.d0_2("io.privy.wallet.webview.CreateSolanaWalletResponseData", INSTANCE, 1);
-        generatedDescriptor.m("publicKey", false);
+        // number of addElement calls.
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("io.privy.wallet.webview.CreateSolanaWalletResponseData", INSTANCE, 1);
+        generatedDescriptor.addElement("publicKey", false);
         descriptor = generatedDescriptor;
     }
 
@@ -23,27 +32,27 @@ public final class CreateSolanaWalletResponseDataSerializer
      * Position 0 pairs with "publicKey".
      */
     @Override
-    public G5.a_2[] c() {
-        return new G5.a_2[]{
-                o0_2.a
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{
+                StringSerializer.INSTANCE
         };
     }
 
     @Override
-    public G5.a_2[] a() {
-        return K5.b0_2.b;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public I5.g_2 d() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public Object b(J5.b_2 decoder) {
+    public Object deserialize(Decoder decoder) {
         int index;
-        I5.g_2 descriptor = CreateSolanaWalletResponseDataSerializer.descriptor;
-        J5.a_2 input = decoder.u(descriptor);
+        SerialDescriptor descriptor = CreateSolanaWalletResponseDataSerializer.descriptor;
+        CompositeDecoder input = decoder.beginStructure(descriptor);
 
         int bitMask = 0;
         boolean loop = true;
@@ -51,10 +60,10 @@ public final class CreateSolanaWalletResponseDataSerializer
         // Reads until A returns -1. A repeated index overwrites and keeps bit 1 set. Unknown
         // indices throw UnknownFieldException.
         while (loop) {
-            index = input.A(descriptor);
+            index = input.decodeElementIndex(descriptor);
             switch (index) {
                 case 0:
-                    publicKey = input.r(descriptor, 0);
+                    publicKey = input.decodeStringElement(descriptor, 0);
                     bitMask |= 1;
                     break;
                 case -1:
@@ -64,21 +73,21 @@ public final class CreateSolanaWalletResponseDataSerializer
                     throw new UnknownFieldException(index);
             }
         }
-        input.B(descriptor);
+        input.endStructure(descriptor);
         // bitMask is 1 only if "publicKey" was read. The constructor rejects 0.
         return new CreateSolanaWalletResponseData(bitMask, publicKey);
     }
 
     @Override
-    public void e(Y5.d_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         CreateSolanaWalletResponseData value = (CreateSolanaWalletResponseData) obj;
         Intrinsics.checkNotNullParameter(value, "value");
-        I5.g_2 descriptor = CreateSolanaWalletResponseDataSerializer.descriptor;
-        Y5.d_2 output = encoder.g(descriptor);
+        SerialDescriptor descriptor = CreateSolanaWalletResponseDataSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
 
-        output.V(descriptor, 0, value.publicKey);
+        output.encodeStringElement(descriptor, 0, value.publicKey);
 
-        output.Z(descriptor);
+        output.endStructure(descriptor);
     }
 
 }

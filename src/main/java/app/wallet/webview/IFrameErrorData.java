@@ -2,6 +2,7 @@ package app.wallet.webview;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class IFrameErrorData {
@@ -20,7 +21,7 @@ public final class IFrameErrorData {
         if (3 == (seen & 3)) {
             this.type = type;
         } else {
-            K5.b0_2.j(seen, 3, IFrameErrorResponseErrorDataSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, IFrameErrorResponseErrorDataSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.message = message;

@@ -1,8 +1,10 @@
 package app.wallet.webview;
 
+import kotlinx.serialization.KSerializer;
+
 public final class IFrameErrorDataCompanion {
 
-    public final G5.a_2 serializer() {
+    public final KSerializer serializer() {
         // The same instance IFrameErrorResponseSerializer uses for its "error" element.
         return IFrameErrorResponseErrorDataSerializer.INSTANCE;
     }

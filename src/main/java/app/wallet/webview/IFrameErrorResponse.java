@@ -2,6 +2,8 @@ package app.wallet.webview;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class IFrameErrorResponse {
@@ -12,7 +14,7 @@ public final class IFrameErrorResponse {
      * Indexed like the elements, with only slot 1 (event) filled. Both serializer methods read it
      * here. It is set at class init, so IFrameEvent.Companion must be usable by then.
      */
-    public static final G5.a_2[] childSerializers = {
+    public static final KSerializer[] childSerializers = {
             null,
             IFrameEvent.Companion.serializer(),
             null
@@ -31,7 +33,7 @@ public final class IFrameErrorResponse {
         if (7 == (seen & 7)) {
             this.requestId = requestId;
         } else {
-            K5.b0_2.j(seen, 7, IFrameErrorResponseSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, IFrameErrorResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.event = event;

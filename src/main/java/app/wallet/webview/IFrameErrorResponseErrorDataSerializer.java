@@ -1,50 +1,59 @@
 package app.wallet.webview;
 
-import K5.o0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 public final class IFrameErrorResponseErrorDataSerializer
-        implements K5.E_2 {
+        implements GeneratedSerializer {
 
     public static final IFrameErrorResponseErrorDataSerializer INSTANCE = new IFrameErrorResponseErrorDataSerializer();
 
-    private static final I5.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The name nests under PrivyIFrameErrorResponse. This serializer handles element 2,
         // "error", of that response.
-        K5.d0_2 generatedDescriptor = new K5.d0_2("io.privy.wallet.webview.PrivyIFrameErrorResponse.ErrorData", INSTANCE, 2);
-        generatedDescriptor.m("type", false);
-        generatedDescriptor.m("message", false);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("io.privy.wallet.webview.PrivyIFrameErrorResponse.ErrorData", INSTANCE, 2);
+        generatedDescriptor.addElement("type", false);
+        generatedDescriptor.addElement("message", false);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public G5.a_2[] c() {
+    public KSerializer[] childSerializers() {
         // One entry per element: index 0 for "type", 1 for "message".
-        G5.a_2[] serializers = new G5.a_2[2];
-        serializers[0] = o0_2.a;
-        serializers[1] = o0_2.a;
+        KSerializer[] serializers = new KSerializer[2];
+        serializers[0] = StringSerializer.INSTANCE;
+        serializers[1] = StringSerializer.INSTANCE;
 
         return serializers;
     }
 
     @Override
-    public G5.a_2[] a() {
-        return K5.b0_2.b;
+    public KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public I5.g_2 d() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public Object b(J5.b_2 decoder) {
+    public Object deserialize(Decoder decoder) {
         int index;
-        I5.g_2 descriptor = IFrameErrorResponseErrorDataSerializer.descriptor;
-        J5.a_2 input = decoder.u(descriptor);
+        SerialDescriptor descriptor = IFrameErrorResponseErrorDataSerializer.descriptor;
+        CompositeDecoder input = decoder.beginStructure(descriptor);
 
         int bitMask = 0;
         boolean loop = true;
@@ -52,14 +61,14 @@ public final class IFrameErrorResponseErrorDataSerializer
         String message = null;
         // type sets bit 1 and message bit 2. A message without type gives 2 and is rejected.
         while (loop) {
-            index = input.A(descriptor);
+            index = input.decodeElementIndex(descriptor);
             switch (index) {
                 case 0:
-                    type = input.r(descriptor, 0);
+                    type = input.decodeStringElement(descriptor, 0);
                     bitMask |= 1;
                     break;
                 case 1:
-                    message = input.r(descriptor, 1);
+                    message = input.decodeStringElement(descriptor, 1);
                     bitMask |= 2;
                     break;
                 case -1:
@@ -69,22 +78,22 @@ public final class IFrameErrorResponseErrorDataSerializer
                     throw new UnknownFieldException(index);
             }
         }
-        input.B(descriptor);
+        input.endStructure(descriptor);
         return new IFrameErrorData(bitMask, type, message);
     }
 
     @Override
-    public void e(Y5.d_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         IFrameErrorData value = (IFrameErrorData) obj;
         Intrinsics.checkNotNullParameter(value, "value");
-        I5.g_2 descriptor = IFrameErrorResponseErrorDataSerializer.descriptor;
-        Y5.d_2 output = encoder.g(descriptor);
+        SerialDescriptor descriptor = IFrameErrorResponseErrorDataSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
 
-        output.V(descriptor, 0, value.type);
+        output.encodeStringElement(descriptor, 0, value.type);
         // type then message, matching indices 0 and 1.
-        output.V(descriptor, 1, value.message);
+        output.encodeStringElement(descriptor, 1, value.message);
 
-        output.Z(descriptor);
+        output.endStructure(descriptor);
     }
 
 }

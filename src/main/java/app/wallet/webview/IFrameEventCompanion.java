@@ -1,10 +1,12 @@
 package app.wallet.webview;
 
+import kotlinx.serialization.KSerializer;
+
 public final class IFrameEventCompanion {
 
-    public final G5.a_2 serializer() {
+    public final KSerializer serializer() {
         // Throws ClassCastException if serializerDelegate is not a kotlin.Lazy.
-        return (G5.a_2) ((kotlin.Lazy) IFrameEvent.serializerDelegate).getValue();
+        return (KSerializer) ((kotlin.Lazy) IFrameEvent.serializerDelegate).getValue();
     }
 
 }

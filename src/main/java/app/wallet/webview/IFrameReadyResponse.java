@@ -2,6 +2,7 @@ package app.wallet.webview;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class IFrameReadyResponse implements WebViewMessage {
@@ -17,7 +18,7 @@ public final class IFrameReadyResponse implements WebViewMessage {
         if (1 != (seen & 1)) {
             // If the call returns, throw null raises NullPointerException, so execution never
             // reaches the assignment.
-            K5.b0_2.j(seen, 1, IFrameReadySerializer.instance.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, IFrameReadySerializer.instance.getDescriptor());
             throw null;
         }
         this.requestId = requestId;

@@ -1,10 +1,12 @@
 package app.wallet.webview;
 
+import kotlinx.serialization.KSerializer;
+
 public final class IFrameReadyResponseCompanion {
     /**
      * Returns the shared singleton serializer rather than a new instance.
      */
-    public final G5.a_2 serializer() {
+    public final KSerializer serializer() {
         return IFrameReadySerializer.instance;
     }
 }

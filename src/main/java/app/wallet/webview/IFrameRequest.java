@@ -2,6 +2,9 @@ package app.wallet.webview;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class IFrameRequest<T> {
@@ -12,7 +15,7 @@ public final class IFrameRequest<T> {
      * Same layout as IFrameErrorResponse.childSerializers: only slot 1, the event serializer, is
      * set.
      */
-    public static final G5.a_2[] childSerializers = {
+    public static final KSerializer[] childSerializers = {
             null,
             IFrameEvent.Companion.serializer(),
             null
@@ -21,13 +24,13 @@ public final class IFrameRequest<T> {
     /**
      * Built with null in place of a serializer. Only the mask check below uses it.
      */
-    public static final K5.d0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        K5.d0_2 generatedDescriptor = new K5.d0_2("io.privy.wallet.webview.PrivyIFrameRequest", null, 3);
-        generatedDescriptor.m("id", false);
-        generatedDescriptor.m("event", false);
-        generatedDescriptor.m("data", false);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("io.privy.wallet.webview.PrivyIFrameRequest", null, 3);
+        generatedDescriptor.addElement("id", false);
+        generatedDescriptor.addElement("event", false);
+        generatedDescriptor.addElement("data", false);
         descriptor = generatedDescriptor;
     }
 
@@ -43,7 +46,7 @@ public final class IFrameRequest<T> {
         if (7 == (seen & 7)) {
             this.id = id;
         } else {
-            K5.b0_2.j(seen, 7, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, descriptor);
             throw null;
         }
         this.event = event;

@@ -1,10 +1,12 @@
 package app.wallet.webview;
 
+import kotlinx.serialization.KSerializer;
+
 public final class RecoverWalletCompanion {
     /**
      * Returns the shared singleton serializer, not a new instance.
      */
-    public final G5.a_2 serializer() {
+    public final KSerializer serializer() {
         return RecoverWalletSerializer.instance;
     }
 }

@@ -2,6 +2,7 @@ package app.wallet.webview;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class RecoverWalletResponse implements WebViewMessage {
@@ -17,7 +18,7 @@ public final class RecoverWalletResponse implements WebViewMessage {
         if (3 != (seen & 3)) {
             // Data without id gives seen 2, and 2 & 3 is 2, so it is refused. throw null stops
             // construction if the call returns.
-            K5.b0_2.j(seen, 3, RecoverWalletSerializer.instance.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, RecoverWalletSerializer.instance.getDescriptor());
             throw null;
         }
         this.requestId = requestId;

@@ -2,6 +2,7 @@ package app.wallet.webview;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class RecoverWalletResponseData {
@@ -17,7 +18,7 @@ public final class RecoverWalletResponseData {
         if (1 != (seen & 1)) {
             // throw null raises NullPointerException if the call returns, so no instance exists
             // with entropyId unset.
-            K5.b0_2.j(seen, 1, RecoverWalletResponseDataSerializer.instance.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, RecoverWalletResponseDataSerializer.instance.getDescriptor());
             throw null;
         }
         this.entropyId = entropyId;

@@ -1,44 +1,53 @@
 package app.wallet.webview;
 
-import K5.o0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for RecoverWalletResponseData with one required field, entropyId, at index 0. Unlike
  * the message serializers, it adds no discriminator annotation.
  */
-public final class RecoverWalletResponseDataSerializer implements K5.E_2 {
+public final class RecoverWalletResponseDataSerializer implements GeneratedSerializer {
     public static final RecoverWalletResponseDataSerializer instance;
-    private static final I5.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         RecoverWalletResponseDataSerializer recoverWalletResponseDataSerializer = new RecoverWalletResponseDataSerializer();
         instance = recoverWalletResponseDataSerializer;
-        K5.d0_2 generatedDescriptor = new K5.d0_2("io.privy.wallet.webview.RecoverWalletResponseData", recoverWalletResponseDataSerializer, 1);
-        generatedDescriptor.m("entropyId", false);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("io.privy.wallet.webview.RecoverWalletResponseData", recoverWalletResponseDataSerializer, 1);
+        generatedDescriptor.addElement("entropyId", false);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final I5.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final G5.a_2[] a() {
-        return K5.b0_2.b;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final Object b(J5.b_2 decoder) {
-        I5.g_2 desc = descriptor;
-        J5.a_2 composite = decoder.u(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
         int reading = 1;
         String entropyId = null;
         int seen = 0;
         while (reading != 0) {
-            int index = composite.A(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index == -1) {
                 reading = 0;
             } else {
@@ -46,28 +55,28 @@ public final class RecoverWalletResponseDataSerializer implements K5.E_2 {
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }
-                entropyId = composite.r(desc, 0);
+                entropyId = composite.decodeStringElement(desc, 0);
                 // Plain assignment is enough with a single field. A repeated entropyId keeps the
                 // last value read.
                 seen = 1;
             }
         }
-        composite.B(desc);
+        composite.endStructure(desc);
         return new RecoverWalletResponseData(seen, entropyId);
     }
 
     @Override
-    public final G5.a_2[] c() {
-        return new G5.a_2[]{o0_2.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override
-    public final void e(Y5.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         RecoverWalletResponseData data = (RecoverWalletResponseData) value;
         Intrinsics.checkNotNullParameter(data, "value");
-        I5.g_2 desc = descriptor;
-        Y5.d_2 composite = encoder.g(desc);
-        composite.V(desc, 0, data.entropyId);
-        composite.Z(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
+        composite.encodeStringElement(desc, 0, data.entropyId);
+        composite.endStructure(desc);
     }
 }

@@ -1,53 +1,62 @@
 package app.wallet.webview;
 
-import K5.o0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for RecoverWalletResponse with two required fields: index 0 is id, stored as
  * requestId, and index 1 is data, handled by RecoverWalletResponseDataSerializer.
  */
-public final class RecoverWalletSerializer implements K5.E_2 {
+public final class RecoverWalletSerializer implements GeneratedSerializer {
     public static final RecoverWalletSerializer instance;
-    private static final I5.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         RecoverWalletSerializer recoverWalletSerializer = new RecoverWalletSerializer();
         instance = recoverWalletSerializer;
-        // The field count 2 must equal the number of m calls. The order of the m calls fixes the
-        // indices used in b and e.
-        K5.d0_2 generatedDescriptor = new K5.d0_2("privy:wallets:recover", recoverWalletSerializer, 2);
-        generatedDescriptor.m("id", false);
-        generatedDescriptor.m("data", false);
-        generatedDescriptor.n(new JsonDiscriminatorAnnotation());
+        // The field count 2 must equal the number of addElement calls. The order of the addElement calls fixes the
+        // indices used in deserialize and serialize.
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("privy:wallets:recover", recoverWalletSerializer, 2);
+        generatedDescriptor.addElement("id", false);
+        generatedDescriptor.addElement("data", false);
+        generatedDescriptor.pushClassAnnotation(new JsonDiscriminatorAnnotation());
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final I5.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final G5.a_2[] a() {
-        return K5.b0_2.b;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final Object b(J5.b_2 decoder) {
-        I5.g_2 desc = descriptor;
-        J5.a_2 composite = decoder.u(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
         int reading = 1;
         RecoverWalletResponseData data = null;
         String requestId = null;
         int seen = 0;
         while (reading != 0) {
-            int index = composite.A(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index == -1) {
                 reading = 0;
             } else if (index == 0) {
-                requestId = composite.r(desc, 0);
+                requestId = composite.decodeStringElement(desc, 0);
                 // The bits are OR-ed, so either field order yields seen 3: id then data gives 1 |
                 // 2 = 3.
                 seen |= 1;
@@ -56,27 +65,27 @@ public final class RecoverWalletSerializer implements K5.E_2 {
                     // Any index other than -1, 0 or 1 throws.
                     throw new UnknownFieldException(index);
                 }
-                data = (RecoverWalletResponseData) composite.s(desc, 1, RecoverWalletResponseDataSerializer.instance, data);
+                data = (RecoverWalletResponseData) composite.decodeSerializableElement(desc, 1, RecoverWalletResponseDataSerializer.instance, data);
                 seen |= 2;
             }
         }
-        composite.B(desc);
+        composite.endStructure(desc);
         return new RecoverWalletResponse(seen, requestId, data);
     }
 
     @Override
-    public final G5.a_2[] c() {
-        return new G5.a_2[]{o0_2.a, RecoverWalletResponseDataSerializer.instance};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE, RecoverWalletResponseDataSerializer.instance};
     }
 
     @Override
-    public final void e(Y5.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         RecoverWalletResponse response = (RecoverWalletResponse) value;
         Intrinsics.checkNotNullParameter(response, "value");
-        I5.g_2 desc = descriptor;
-        Y5.d_2 composite = encoder.g(desc);
-        composite.V(desc, 0, response.requestId);
-        composite.R(desc, 1, RecoverWalletResponseDataSerializer.instance, response.data);
-        composite.Z(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
+        composite.encodeStringElement(desc, 0, response.requestId);
+        composite.encodeSerializableElement(desc, 1, RecoverWalletResponseDataSerializer.instance, response.data);
+        composite.endStructure(desc);
     }
 }

@@ -2,6 +2,8 @@ package app.wallet.webview;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class Response<T> {
@@ -12,12 +14,12 @@ public final class Response<T> {
      * Built with null in place of a serializer. Only the constructor's mask check uses it, and its
      * elements must match ResponseSerializer's.
      */
-    public static final K5.d0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        K5.d0_2 generatedDescriptor = new K5.d0_2("io.privy.wallet.webview.WalletRpcResponseData.Response", null, 2);
-        generatedDescriptor.m("method", false);
-        generatedDescriptor.m("data", false);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("io.privy.wallet.webview.WalletRpcResponseData.Response", null, 2);
+        generatedDescriptor.addElement("method", false);
+        generatedDescriptor.addElement("data", false);
         descriptor = generatedDescriptor;
     }
 
@@ -31,7 +33,7 @@ public final class Response<T> {
             // never read.
             this.method = method;
         } else {
-            K5.b0_2.j(seen, 3, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, descriptor);
             throw null;
         }
         this.data = data;

@@ -1,21 +1,15 @@
 package app.wallet.webview;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 public final class ResponseCompanion {
 
     /**
      * Each call builds a new serializer, and so a new descriptor.
      */
-    public final <T> G5.a_2 serializer(final G5.a_2 typeSerial0) {
+    public final <T> KSerializer serializer(final KSerializer typeSerial0) {
         Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
         return new ResponseSerializer(typeSerial0);
-    }
-
-    /**
-     * The form kotlinx.serialization looks up by reflection (one KSerializer per type argument).
-     */
-    public final <T> G5.a_2 serializer(final kotlinx.serialization.KSerializer typeSerial0) {
-        return serializer(G5.a_2.of(typeSerial0));
     }
 }

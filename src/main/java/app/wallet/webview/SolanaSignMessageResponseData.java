@@ -2,6 +2,7 @@ package app.wallet.webview;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class SolanaSignMessageResponseData {
@@ -17,7 +18,7 @@ public final class SolanaSignMessageResponseData {
         if (1 != (seen & 1)) {
             // throw null raises NullPointerException should the call return, so signature is never
             // left unset on a live instance.
-            K5.b0_2.j(seen, 1, SolanaSignMessageResponseDataSerializer.instance.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, SolanaSignMessageResponseDataSerializer.instance.getDescriptor());
             throw null;
         }
         this.signature = signature;

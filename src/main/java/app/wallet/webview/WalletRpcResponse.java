@@ -2,6 +2,8 @@ package app.wallet.webview;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class WalletRpcResponse<T> implements WebViewMessage {
@@ -10,7 +12,7 @@ public final class WalletRpcResponse<T> implements WebViewMessage {
      * Static descriptor used only by the constructor check below. It is built with a null
      * serializer and has no annotation added.
      */
-    public static final K5.d0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
     public final String requestId;
     public final WalletRpcResponseData data;
 
@@ -20,7 +22,7 @@ public final class WalletRpcResponse<T> implements WebViewMessage {
     public WalletRpcResponse(int seen, String requestId, WalletRpcResponseData data) {
         // every required field must have been read
         if (3 != (seen & 3)) {
-            K5.b0_2.j(seen, 3, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, descriptor);
             throw null;
         }
         this.requestId = requestId;
@@ -60,9 +62,9 @@ public final class WalletRpcResponse<T> implements WebViewMessage {
     }
 
     static {
-        K5.d0_2 generatedDescriptor = new K5.d0_2("privy:wallets:rpc", null, 2);
-        generatedDescriptor.m("id", false);
-        generatedDescriptor.m("data", false);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("privy:wallets:rpc", null, 2);
+        generatedDescriptor.addElement("id", false);
+        generatedDescriptor.addElement("data", false);
         descriptor = generatedDescriptor;
     }
 }

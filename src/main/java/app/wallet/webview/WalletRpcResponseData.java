@@ -2,6 +2,8 @@ package app.wallet.webview;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class WalletRpcResponseData<T> {
@@ -15,12 +17,12 @@ public final class WalletRpcResponseData<T> {
      * Used only by the constructor's mask check. Element order is address (bit 1), then response
      * (bit 2).
      */
-    public static final K5.d0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        K5.d0_2 generatedDescriptor = new K5.d0_2("io.privy.wallet.webview.WalletRpcResponseData", null, 2);
-        generatedDescriptor.m("address", false);
-        generatedDescriptor.m("response", false);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("io.privy.wallet.webview.WalletRpcResponseData", null, 2);
+        generatedDescriptor.addElement("address", false);
+        generatedDescriptor.addElement("response", false);
         descriptor = generatedDescriptor;
     }
 
@@ -32,7 +34,7 @@ public final class WalletRpcResponseData<T> {
         if (3 == (seen & 3)) {
             this.address = address;
         } else {
-            K5.b0_2.j(seen, 3, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, descriptor);
             throw null;
         }
         // Assigned only after the check passes, so a failed mask leaves no partly built object.

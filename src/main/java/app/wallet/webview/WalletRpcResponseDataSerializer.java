@@ -1,52 +1,60 @@
 package app.wallet.webview;
 
-import K5.o0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Generic serializer for WalletRpcResponseData: index 0 is address and index 1 is response, whose
  * serializer is derived from dataSerializer. There is one instance per type argument.
  */
-public final class WalletRpcResponseDataSerializer implements K5.E_2 {
-    private final I5.g_2 descriptor;
-    public final G5.a_2 dataSerializer;
+public final class WalletRpcResponseDataSerializer implements GeneratedSerializer {
+    private final SerialDescriptor descriptor;
+    public final KSerializer dataSerializer;
 
-    public WalletRpcResponseDataSerializer(G5.a_2 typeSerial0) {
+    public WalletRpcResponseDataSerializer(KSerializer typeSerial0) {
         Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
-        // The field count 2 matches the two m calls. Their order fixes indices 0 and 1 as used in
-        // b and e.
-        K5.d0_2 generatedDescriptor = new K5.d0_2("io.privy.wallet.webview.WalletRpcResponseData", this, 2);
-        generatedDescriptor.m("address", false);
-        generatedDescriptor.m("response", false);
+        // The field count 2 matches the two addElement calls. Their order fixes indices 0 and 1 as used in
+        // deserialize and serialize.
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("io.privy.wallet.webview.WalletRpcResponseData", this, 2);
+        generatedDescriptor.addElement("address", false);
+        generatedDescriptor.addElement("response", false);
         this.descriptor = generatedDescriptor;
         this.dataSerializer = typeSerial0;
     }
 
     @Override
-    public final I5.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return this.descriptor;
     }
 
     @Override
-    public final G5.a_2[] a() {
-        return new G5.a_2[]{this.dataSerializer};
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[]{this.dataSerializer};
     }
 
     @Override
-    public final Object b(J5.b_2 decoder) {
-        I5.g_2 desc = this.descriptor;
-        J5.a_2 composite = decoder.u(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = this.descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
         int reading = 1;
         int seen = 0;
         String address = null;
         Response response = null;
         while (reading != 0) {
-            int index = composite.A(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index == -1) {
                 reading = 0;
             } else if (index == 0) {
-                address = composite.r(desc, 0);
+                address = composite.decodeStringElement(desc, 0);
                 // seen gets 1 for address and 2 for response. The constructor needs both, giving
                 // 3; a missing response leaves 1 and is refused.
                 seen |= 1;
@@ -55,28 +63,28 @@ public final class WalletRpcResponseDataSerializer implements K5.E_2 {
                     throw new UnknownFieldException(index);
                 }
                 // Response's serializer is rebuilt from dataSerializer on each read and write.
-                response = (Response) composite.s(desc, 1, Response.Companion.serializer(this.dataSerializer), response);
+                response = (Response) composite.decodeSerializableElement(desc, 1, Response.Companion.serializer(this.dataSerializer), response);
                 seen |= 2;
             }
         }
-        composite.B(desc);
+        composite.endStructure(desc);
         return new WalletRpcResponseData<>(seen, address, response);
     }
 
     @Override
-    public final G5.a_2[] c() {
-        G5.a_2 responseSerializer = Response.Companion.serializer(this.dataSerializer);
-        return new G5.a_2[]{o0_2.a, responseSerializer};
+    public final KSerializer[] childSerializers() {
+        KSerializer responseSerializer = Response.Companion.serializer(this.dataSerializer);
+        return new KSerializer[]{StringSerializer.INSTANCE, responseSerializer};
     }
 
     @Override
-    public final void e(Y5.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         WalletRpcResponseData data = (WalletRpcResponseData) value;
         Intrinsics.checkNotNullParameter(data, "value");
-        I5.g_2 desc = this.descriptor;
-        Y5.d_2 composite = encoder.g(desc);
-        composite.V(desc, 0, data.address);
-        composite.R(desc, 1, Response.Companion.serializer(this.dataSerializer), data.response);
-        composite.Z(desc);
+        SerialDescriptor desc = this.descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
+        composite.encodeStringElement(desc, 0, data.address);
+        composite.encodeSerializableElement(desc, 1, Response.Companion.serializer(this.dataSerializer), data.response);
+        composite.endStructure(desc);
     }
 }

@@ -1,51 +1,59 @@
 package app.wallet.webview;
 
-import K5.o0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Generic serializer for WalletRpcResponse. Each instance builds its own descriptor and holds the
  * serializer for the type argument, so there is no shared singleton.
  */
-public final class WalletRpcSerializer implements K5.E_2 {
-    private final I5.g_2 descriptor;
-    public final G5.a_2 dataSerializer;
+public final class WalletRpcSerializer implements GeneratedSerializer {
+    private final SerialDescriptor descriptor;
+    public final KSerializer dataSerializer;
 
-    public WalletRpcSerializer(G5.a_2 typeSerial0) {
+    public WalletRpcSerializer(KSerializer typeSerial0) {
         Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
-        K5.d0_2 generatedDescriptor = new K5.d0_2("privy:wallets:rpc", this, 2);
-        generatedDescriptor.m("id", false);
-        generatedDescriptor.m("data", false);
-        generatedDescriptor.n(new JsonDiscriminatorAnnotation());
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("privy:wallets:rpc", this, 2);
+        generatedDescriptor.addElement("id", false);
+        generatedDescriptor.addElement("data", false);
+        generatedDescriptor.pushClassAnnotation(new JsonDiscriminatorAnnotation());
         this.descriptor = generatedDescriptor;
         this.dataSerializer = typeSerial0;
     }
 
     @Override
-    public final I5.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return this.descriptor;
     }
 
     @Override
-    public final G5.a_2[] a() {
-        return new G5.a_2[]{this.dataSerializer};
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[]{this.dataSerializer};
     }
 
     @Override
-    public final Object b(J5.b_2 decoder) {
-        I5.g_2 desc = this.descriptor;
-        J5.a_2 composite = decoder.u(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = this.descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
         int reading = 1;
         int seen = 0;
         String requestId = null;
         WalletRpcResponseData data = null;
         while (reading != 0) {
-            int index = composite.A(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index == -1) {
                 reading = 0;
             } else if (index == 0) {
-                requestId = composite.r(desc, 0);
+                requestId = composite.decodeStringElement(desc, 0);
                 // seen is OR-ed per field. Both id and data must arrive, giving 3, or the
                 // constructor refuses.
                 seen |= 1;
@@ -55,28 +63,28 @@ public final class WalletRpcSerializer implements K5.E_2 {
                 }
                 // A new data serializer is built from dataSerializer on every read. The element
                 // type comes from the caller, not from this class.
-                data = (WalletRpcResponseData) composite.s(desc, 1, WalletRpcResponseData.Companion.serializer(this.dataSerializer), data);
+                data = (WalletRpcResponseData) composite.decodeSerializableElement(desc, 1, WalletRpcResponseData.Companion.serializer(this.dataSerializer), data);
                 seen |= 2;
             }
         }
-        composite.B(desc);
+        composite.endStructure(desc);
         return new WalletRpcResponse<>(seen, requestId, data);
     }
 
     @Override
-    public final G5.a_2[] c() {
-        G5.a_2 responseDataSerializer = WalletRpcResponseData.Companion.serializer(this.dataSerializer);
-        return new G5.a_2[]{o0_2.a, responseDataSerializer};
+    public final KSerializer[] childSerializers() {
+        KSerializer responseDataSerializer = WalletRpcResponseData.Companion.serializer(this.dataSerializer);
+        return new KSerializer[]{StringSerializer.INSTANCE, responseDataSerializer};
     }
 
     @Override
-    public final void e(Y5.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         WalletRpcResponse response = (WalletRpcResponse) value;
         Intrinsics.checkNotNullParameter(response, "value");
-        I5.g_2 desc = this.descriptor;
-        Y5.d_2 composite = encoder.g(desc);
-        composite.V(desc, 0, response.requestId);
-        composite.R(desc, 1, WalletRpcResponseData.Companion.serializer(this.dataSerializer), response.data);
-        composite.Z(desc);
+        SerialDescriptor desc = this.descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
+        composite.encodeStringElement(desc, 0, response.requestId);
+        composite.encodeSerializableElement(desc, 1, WalletRpcResponseData.Companion.serializer(this.dataSerializer), response.data);
+        composite.endStructure(desc);
     }
 }

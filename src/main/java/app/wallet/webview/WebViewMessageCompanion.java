@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 public final class WebViewMessageCompanion {
     public static final WebViewMessageCompanion $$INSTANCE = new WebViewMessageCompanion();
 
-    public final G5.a_2 serializer() {
+    public final KSerializer serializer() {
         KClass[] replies = {Reflection.getOrCreateKotlinClass(IFrameReadyResponse.class), Reflection.getOrCreateKotlinClass(IframeResponse.class),
                 Reflection.getOrCreateKotlinClass(IframeResponseAlt.class), Reflection.getOrCreateKotlinClass(IframeResponseThird.class),
                 Reflection.getOrCreateKotlinClass(CreateSolanaWalletResponse.class), Reflection.getOrCreateKotlinClass(RecoverWalletResponse.class),
@@ -21,7 +21,7 @@ public final class WebViewMessageCompanion {
         KSerializer[] serializers = {IFrameReadySerializer.instance, IframeResponse.Companion.serializer(),
                 IframeResponseAlt.Companion.serializer(), IframeResponseThird.Companion.serializer(),
                 CreateSolanaWalletResponseSerializer.instance, RecoverWalletSerializer.instance,
-                WalletRpcResponse.Companion.serializer(G5.a_2.of(JsonElementSerializer.INSTANCE))};
+                WalletRpcResponse.Companion.serializer(JsonElementSerializer.INSTANCE)};
         return new G5.h("io.privy.wallet.webview.WebViewMessage", Reflection.getOrCreateKotlinClass(WebViewMessage.class), replies, serializers,
                 new Annotation[]{new JsonDiscriminatorAnnotation()});
     }
