@@ -18,6 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.PolymorphicKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
+import kotlinx.serialization.descriptors.ContextAwareKt;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import serialization.adapters.SerialDescriptorImplView;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deferred computations selected by kind. The type of payload must match the kind, or the cast
@@ -40,14 +44,14 @@ public final class LazySerializerFactory implements e5.a_2 {
                 PolymorphicSerializer serializer;
                 // The descriptor is built against this serializer, then wrapped with baseClass as
                 // its context.
-                I5.h polymorphicDescriptor = a.a_2.f("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0],
-                        new MessageSink(3, serializer = (PolymorphicSerializer) target));
+                SerialDescriptor polymorphicDescriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0],
+                        (Function1) new MessageSink(3, serializer = (PolymorphicSerializer) target));
                 kotlin.reflect.KClass baseClass = serializer.baseClass;
                 Intrinsics.checkNotNullParameter(baseClass, "context");
-                return new I5.b_2(polymorphicDescriptor, baseClass);
+                return ContextAwareKt.withContext(polymorphicDescriptor, baseClass);
             case 1:
-                I5.h descriptor = (I5.h) target;
-                return PluginGeneratedSerialDescriptorKt.hashCodeImpl(descriptor, descriptor.k);
+                SerialDescriptorImplView descriptor = (SerialDescriptorImplView) target;
+                return PluginGeneratedSerialDescriptorKt.hashCodeImpl(descriptor, descriptor.typeParametersDescriptors);
             case 2:
                 M3.m_2 content = (M3.m_2) ((io.ktor.http.content.OutgoingContent) target);
                 // Inner kind 0 returns content.d directly. Any other inner kind treats content.d

@@ -10,6 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Descriptor builder callback. Kind 0 lays out a "type" element and a "value" element; kind 1 adds
@@ -26,20 +30,20 @@ public final class SealedSerializerDescriptor implements e5.l_2 {
 
     @Override // e5.l_2
     public final Object i(Object obj) {
-        I5.a_2 builder = (I5.a_2) obj;
+        ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                I5.a_2.a(builder, "type", StringSerializer.INSTANCE.getDescriptor());
+                builder.element("type", StringSerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
                 G5.h info = this.sealedInfo;
                 // The nested descriptor's name embeds the base class name inside
                 // "kotlinx.serialization.Sealed<...>".
-                I5.a_2.a(builder, "value",
-                        a.a_2.f("kotlinx.serialization.Sealed<" + info.a.getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0],
-                        new SealedSerializerDescriptor(info, 1)));
+                builder.element("value",
+                        SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Sealed<" + info.a.getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0],
+                        (Function1) new SealedSerializerDescriptor(info, 1)), CollectionsKt.emptyList(), false);
                 List list = info.b;
                 Intrinsics.checkNotNullParameter(list, "<set-?>");
-                builder.b = list;
+                builder.setAnnotations(list);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
@@ -48,7 +52,7 @@ public final class SealedSerializerDescriptor implements e5.l_2 {
                 for (Map.Entry entry : (Set<Map.Entry>) this.sealedInfo.e.entrySet()) {
                     String str = (String) entry.getKey();
                     kotlinx.serialization.KSerializer serializerSource = (kotlinx.serialization.KSerializer) entry.getValue();
-                    I5.a_2.a(builder, str, serializerSource.getDescriptor());
+                    builder.element(str, serializerSource.getDescriptor(), CollectionsKt.emptyList(), false);
                 }
                 return Unit.INSTANCE;
         }

@@ -27,6 +27,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.internal.EnumDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lazily builds descriptors and related values by kind. Fields are untyped, so each case casts
@@ -58,7 +60,7 @@ public final class SerializerDescriptorFactory implements e5.a_2 {
                 SerialKind sealedKind = PolymorphicKind.SEALED.INSTANCE;
                 SerialDescriptor[] typeParameters = new SerialDescriptor[0];
                 SealedSerializerDescriptor builder = new SealedSerializerDescriptor((G5.h) source, 0);
-                return a.a_2.f((String) name, sealedKind, typeParameters, builder);
+                return SerialDescriptorsKt.buildSerialDescriptor((String) name, sealedKind, typeParameters, (Function1) builder);
             }
             case 1: {
                 GlobalScope scope = GlobalScope.INSTANCE;
@@ -86,7 +88,7 @@ public final class SerializerDescriptorFactory implements e5.a_2 {
                 SerialKind objectKind = StructureKind.OBJECT.INSTANCE;
                 SerialDescriptor[] typeParameters = new SerialDescriptor[0];
                 MessageSink messageSink = new MessageSink(6, (A_2) source);
-                return a.a_2.f((String) name, objectKind, typeParameters, messageSink);
+                return SerialDescriptorsKt.buildSerialDescriptor((String) name, objectKind, typeParameters, (Function1) messageSink);
             }
             case 4: {
                 LinkedHashMap linkedHashMap = new LinkedHashMap();

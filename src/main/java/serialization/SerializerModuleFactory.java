@@ -1,6 +1,5 @@
 package serialization;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.CoroutineContext;
@@ -11,6 +10,7 @@ import kotlinx.coroutines.ThreadContextElement;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.modules.SerializersModuleKt;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 
@@ -33,18 +33,18 @@ public final class SerializerModuleFactory implements e5.p_2 {
                 List types = (List) obj2;
                 Intrinsics.checkNotNullParameter(clazz, "clazz");
                 Intrinsics.checkNotNullParameter(types, "types");
-                ArrayList argumentSerializers = a.a_2.P(SerializersModuleKt.getEmptySerializersModule(), types, true);
+                List argumentSerializers = SerializersKt.serializersForParameters(SerializersModuleKt.getEmptySerializersModule(), types, true);
                 Intrinsics.checkNotNull(argumentSerializers);
-                return a.a_2.E(clazz, argumentSerializers, new G5.m_2(0, types));
+                return SerializersKt.parametrizedSerializerOrNull(clazz, argumentSerializers, new G5.m_2(0, types));
             }
             case 1: {
                 kotlin.reflect.KClass clazz = (kotlin.reflect.KClass) obj;
                 List types = (List) obj2;
                 Intrinsics.checkNotNullParameter(clazz, "clazz");
                 Intrinsics.checkNotNullParameter(types, "types");
-                ArrayList argumentSerializers = a.a_2.P(SerializersModuleKt.getEmptySerializersModule(), types, true);
+                List argumentSerializers = SerializersKt.serializersForParameters(SerializersModuleKt.getEmptySerializersModule(), types, true);
                 Intrinsics.checkNotNull(argumentSerializers);
-                KSerializer serializer = a.a_2.E(clazz, argumentSerializers, new G5.m_2(1, types));
+                KSerializer serializer = SerializersKt.parametrizedSerializerOrNull(clazz, argumentSerializers, new G5.m_2(1, types));
                 // Case 1 wraps a found serializer with getNullable and passes a null lookup through
                 // as null.
                 if (serializer != null) {

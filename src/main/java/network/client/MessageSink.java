@@ -10,6 +10,9 @@ import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument blocks selected by kind. Kind 1 installs a plugin into a client: it prepares the
@@ -31,20 +34,20 @@ public final class MessageSink implements e5.l_2 {
     public final Object i(Object obj) {
         switch (this.kind) {
             case 3: {
-                I5.a_2 builder = (I5.a_2) obj;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 AbstractPolymorphicSerializer serializer = (AbstractPolymorphicSerializer) this.target;
-                I5.a_2.a(builder, "type", StringSerializer.INSTANCE.getDescriptor());
-                I5.a_2.a(builder, "value", a.a_2.f("kotlinx.serialization.Polymorphic<" + serializer.getBaseClass().getSimpleName() + ">",
-                        SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], new PendingQueue(5)));
-                builder.b = CollectionsKt.emptyList();
+                builder.element("type", StringSerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
+                builder.element("value", SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + serializer.getBaseClass().getSimpleName() + ">",
+                        SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], (Function1) new PendingQueue(5)), CollectionsKt.emptyList(), false);
+                builder.setAnnotations(CollectionsKt.emptyList());
                 return Unit.INSTANCE;
             }
             case 6: {
-                I5.a_2 builder = (I5.a_2) obj;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 Object annotations = ((K5.A_2) this.target).c;
-                builder.b = annotations == null ? CollectionsKt.emptyList() : (java.util.List) annotations;
+                builder.setAnnotations(annotations == null ? CollectionsKt.emptyList() : (java.util.List) annotations);
                 return Unit.INSTANCE;
             }
             default: {

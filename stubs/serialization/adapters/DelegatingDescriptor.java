@@ -1,11 +1,11 @@
-// Adapter helper: an I5.g_2 (kotlinx.serialization.descriptors.SerialDescriptor) view of a real descriptor.
-package I5;
+// Adapter helper: a kotlinx.serialization.descriptors.SerialDescriptor view of a real descriptor.
+package serialization.adapters;
 
 import java.util.List;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
 
-public class DelegatingDescriptor implements g_2 {
+public class DelegatingDescriptor implements SerialDescriptor {
     public final SerialDescriptor original;
 
     public DelegatingDescriptor(SerialDescriptor original) {
