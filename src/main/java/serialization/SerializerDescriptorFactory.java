@@ -1,10 +1,9 @@
 package serialization;
 
-import K5.A_2;
 
 import kotlinx.serialization.json.JsonNames;
 
-import M5.t_2;
+import kotlinx.serialization.json.internal.JsonNamesMapKt;
 
 import kotlin.collections.MapsKt;
 
@@ -29,6 +28,9 @@ import kotlinx.serialization.internal.EnumDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlin.jvm.functions.Function1;
+import serialization.adapters.DeserializationNamesMap;
+import serialization.adapters.EnumOrObjectSerializerView;
+import serialization.adapters.SealedClassSerializerView;
 
 /**
  * Lazily builds descriptors and related values by kind. Fields are untyped, so each case casts
@@ -45,7 +47,7 @@ public final class SerializerDescriptorFactory implements e5.a_2 {
         this.source = obj2;
     }
 
-    public SerializerDescriptorFactory(A_2 enumSerializer, String str) {
+    public SerializerDescriptorFactory(EnumOrObjectSerializerView enumSerializer, String str) {
         this.kind = 2;
         this.source = enumSerializer;
         this.name = str;
@@ -59,7 +61,7 @@ public final class SerializerDescriptorFactory implements e5.a_2 {
             case 0: {
                 SerialKind sealedKind = PolymorphicKind.SEALED.INSTANCE;
                 SerialDescriptor[] typeParameters = new SerialDescriptor[0];
-                SealedSerializerDescriptor builder = new SealedSerializerDescriptor((G5.h) source, 0);
+                SealedSerializerDescriptor builder = new SealedSerializerDescriptor((SealedClassSerializerView) source, 0);
                 return SerialDescriptorsKt.buildSerialDescriptor((String) name, sealedKind, typeParameters, (Function1) builder);
             }
             case 1: {
@@ -68,12 +70,12 @@ public final class SerializerDescriptorFactory implements e5.a_2 {
                 return (io.ktor.utils.io.ByteChannel) w_2.l(scope, (kotlin.coroutines.CoroutineContext) name, writer, 2).e;
             }
             case 2: {
-                A_2 enumSerializer = (A_2) source;
+                EnumOrObjectSerializerView enumSerializer = (EnumOrObjectSerializerView) source;
                 // A serializer that was given an explicit descriptor keeps it. Otherwise one is
                 // built from the constant names, with no annotations.
-                PluginGeneratedSerialDescriptor descriptor = (EnumDescriptor) enumSerializer.c;
+                PluginGeneratedSerialDescriptor descriptor = (EnumDescriptor) enumSerializer.descriptorOrAnnotations;
                 if (descriptor == null) {
-                    Enum[] entries = (Enum[]) enumSerializer.b;
+                    Enum[] entries = (Enum[]) enumSerializer.valuesOrObject;
                     descriptor = new EnumDescriptor((String) name, entries.length);
                     int length = entries.length;
                     int i = 0;
@@ -87,7 +89,7 @@ public final class SerializerDescriptorFactory implements e5.a_2 {
             case 3: {
                 SerialKind objectKind = StructureKind.OBJECT.INSTANCE;
                 SerialDescriptor[] typeParameters = new SerialDescriptor[0];
-                MessageSink messageSink = new MessageSink(6, (A_2) source);
+                MessageSink messageSink = new MessageSink(6, (EnumOrObjectSerializerView) source);
                 return SerialDescriptorsKt.buildSerialDescriptor((String) name, objectKind, typeParameters, (Function1) messageSink);
             }
             case 4: {
@@ -99,7 +101,7 @@ public final class SerializerDescriptorFactory implements e5.a_2 {
                 // Names are lowercased only when decodeEnumsCaseInsensitive is set and the descriptor kind is
                 // SerialKind.ENUM. Locale.ROOT keeps the result independent of the device locale.
                 boolean lowercase = flag && Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE);
-                t_2.p(descriptor, format);
+                JsonNamesMapKt.namingStrategy(descriptor, format);
                 int count = descriptor.getElementsCount();
                 for (int index = 0; index < count; index++) {
                     Iterable annotations = descriptor.getElementAnnotations(index);
@@ -120,7 +122,7 @@ public final class SerializerDescriptorFactory implements e5.a_2 {
                                     str = str.toLowerCase(Locale.ROOT);
                                     Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
                                 }
-                                t_2.g(linkedHashMap, descriptor, str, index);
+                                DeserializationNamesMap.putOrThrow(linkedHashMap, descriptor, str, index);
                             }
                         }
                     }
@@ -132,7 +134,7 @@ public final class SerializerDescriptorFactory implements e5.a_2 {
                         lowered = null;
                     }
                     if (lowered != null) {
-                        t_2.g(linkedHashMap, descriptor, lowered, index);
+                        DeserializationNamesMap.putOrThrow(linkedHashMap, descriptor, lowered, index);
                     }
                 }
                 // Returns MapsKt.emptyMap() instead of an empty map.

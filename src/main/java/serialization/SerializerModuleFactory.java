@@ -12,6 +12,7 @@ import kotlinx.serialization.modules.SerializersModuleKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import serialization.adapters.TypeArgumentClassifier;
 
 
 /**
@@ -35,7 +36,7 @@ public final class SerializerModuleFactory implements e5.p_2 {
                 Intrinsics.checkNotNullParameter(types, "types");
                 List argumentSerializers = SerializersKt.serializersForParameters(SerializersModuleKt.getEmptySerializersModule(), types, true);
                 Intrinsics.checkNotNull(argumentSerializers);
-                return SerializersKt.parametrizedSerializerOrNull(clazz, argumentSerializers, new G5.m_2(0, types));
+                return SerializersKt.parametrizedSerializerOrNull(clazz, argumentSerializers, new TypeArgumentClassifier(0, types));
             }
             case 1: {
                 kotlin.reflect.KClass clazz = (kotlin.reflect.KClass) obj;
@@ -44,7 +45,7 @@ public final class SerializerModuleFactory implements e5.p_2 {
                 Intrinsics.checkNotNullParameter(types, "types");
                 List argumentSerializers = SerializersKt.serializersForParameters(SerializersModuleKt.getEmptySerializersModule(), types, true);
                 Intrinsics.checkNotNull(argumentSerializers);
-                KSerializer serializer = SerializersKt.parametrizedSerializerOrNull(clazz, argumentSerializers, new G5.m_2(1, types));
+                KSerializer serializer = SerializersKt.parametrizedSerializerOrNull(clazz, argumentSerializers, new TypeArgumentClassifier(1, types));
                 // Case 1 wraps a found serializer with getNullable and passes a null lookup through
                 // as null.
                 if (serializer != null) {

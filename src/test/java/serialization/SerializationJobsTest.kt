@@ -32,6 +32,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import serialization.adapters.EnumOrObjectSerializerView
+import serialization.adapters.SealedClassSerializerView
 import kotlin.reflect.typeOf
 
 interface Shape
@@ -69,7 +71,7 @@ class SerializationJobsTest {
 
     @Test
     fun sealedDescriptorHasTheTypeAndOneValueElementPerSubclass() {
-        val sealed = G5.h("my.Shape", Shape::class, arrayOf(Square::class, Circle::class),
+        val sealed = SealedClassSerializerView("my.Shape", Shape::class, arrayOf(Square::class, Circle::class),
             arrayOf(Square.serializer(), Circle.serializer()), arrayOf(JsonNames("x")))
         val descriptor = SerializerDescriptorFactory(0, "my.Shape", sealed).a() as SerialDescriptor
         assertSame(PolymorphicKind.SEALED, descriptor.kind)
@@ -82,15 +84,15 @@ class SerializationJobsTest {
 
     @Test
     fun enumAndObjectDescriptors() {
-        val enumSerializer = K5.A_2("my.Plain", Plain.entries.toTypedArray())
+        val enumSerializer = EnumOrObjectSerializerView("my.Plain", Plain.entries.toTypedArray())
         val built = SerializerDescriptorFactory(enumSerializer, "my.Plain").a() as SerialDescriptor
         assertEquals(listOf("One", "Two"), names(built))
         assertSame(SerialKind.ENUM, built.kind)
-        enumSerializer.c = built
+        enumSerializer.descriptorOrAnnotations = built
         assertSame(built, SerializerDescriptorFactory(enumSerializer, "other").a())
 
-        val objectSerializer = K5.A_2(Unit, "my.Object")
-        objectSerializer.c = listOf(JsonNames("o"))
+        val objectSerializer = EnumOrObjectSerializerView(Unit, "my.Object")
+        objectSerializer.descriptorOrAnnotations = listOf(JsonNames("o"))
         val objectDescriptor = SerializerDescriptorFactory(3, "my.Object", objectSerializer).a() as SerialDescriptor
         assertSame(StructureKind.OBJECT, objectDescriptor.kind)
         assertEquals("my.Object", objectDescriptor.serialName)

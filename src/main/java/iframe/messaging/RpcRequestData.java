@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.SealedClassSerializer;
 
 /**
  * Request payload for an RPC call: credentials, wallet identity fields and the request itself.
@@ -33,9 +34,9 @@ public final class RpcRequestData {
         // with the Nth serializer. A class added to one array needs its serializer at the same
         // position in the other.
         kotlin.reflect.KClass[] kClassArr = {Reflection.getOrCreateKotlinClass(EthereumRpcRequestBody.class), Reflection.getOrCreateKotlinClass(SignMessageRequest.class)};
-        kotlinx.serialization.KSerializer[] serializerSourceArr = {EthereumRpcRequestBodySerializer.INSTANCE, SignMessageRequestSerializer.INSTANCE};
+        KSerializer[] serializerSourceArr = {EthereumRpcRequestBodySerializer.INSTANCE, SignMessageRequestSerializer.INSTANCE};
         Annotation[] annotationArr = new Annotation[0];
-        serializers = new KSerializer[]{null, null, null, null, null, new G5.h("io.privy.sdk.webview.RpcRequestInfo", kClassOrCreateKotlinClass, kClassArr, serializerSourceArr, annotationArr)};
+        serializers = new KSerializer[]{null, null, null, null, null, new SealedClassSerializer("io.privy.sdk.webview.RpcRequestInfo", kClassOrCreateKotlinClass, kClassArr, serializerSourceArr, annotationArr)};
     }
 
     /**

@@ -3,6 +3,7 @@ package iframe.messaging;
 import java.lang.annotation.Annotation;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
 
 /**
  * Builds the serializer used for any RpcRequest value.
@@ -17,8 +18,8 @@ public final class RpcRequestInfoCompanion {
     public final KSerializer serializer() {
         kotlin.reflect.KClass kClassOrCreateKotlinClass = Reflection.getOrCreateKotlinClass(RpcRequest.class);
         kotlin.reflect.KClass[] kClassArr = {Reflection.getOrCreateKotlinClass(EthereumRpcRequestBody.class), Reflection.getOrCreateKotlinClass(SignMessageRequest.class)};
-        kotlinx.serialization.KSerializer[] serializerSourceArr = {EthereumRpcRequestBodySerializer.INSTANCE, SignMessageRequestSerializer.INSTANCE};
+        KSerializer[] serializerSourceArr = {EthereumRpcRequestBodySerializer.INSTANCE, SignMessageRequestSerializer.INSTANCE};
         Annotation[] annotationArr = new Annotation[0];
-        return new G5.h("io.privy.sdk.webview.RpcRequestInfo", kClassOrCreateKotlinClass, kClassArr, serializerSourceArr, annotationArr);
+        return new SealedClassSerializer("io.privy.sdk.webview.RpcRequestInfo", kClassOrCreateKotlinClass, kClassArr, serializerSourceArr, annotationArr);
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlin.jvm.functions.Function1;
+import serialization.adapters.EnumOrObjectSerializerView;
 
 /**
  * One-argument blocks selected by kind. Kind 1 installs a plugin into a client: it prepares the
@@ -46,7 +47,7 @@ public final class MessageSink implements e5.l_2 {
             case 6: {
                 ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                Object annotations = ((K5.A_2) this.target).c;
+                Object annotations = ((EnumOrObjectSerializerView) this.target).descriptorOrAnnotations;
                 builder.setAnnotations(annotations == null ? CollectionsKt.emptyList() : (java.util.List) annotations);
                 return Unit.INSTANCE;
             }

@@ -5,6 +5,7 @@ import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonElementSerializer;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.SealedClassSerializer;
 
 /**
  * Serializer of any page reply: the "event" key (JsonDiscriminatorAnnotation) names the reply
@@ -22,7 +23,7 @@ public final class WebViewMessageCompanion {
                 IframeResponseAlt.Companion.serializer(), IframeResponseThird.Companion.serializer(),
                 CreateSolanaWalletResponseSerializer.instance, RecoverWalletSerializer.instance,
                 WalletRpcResponse.Companion.serializer(JsonElementSerializer.INSTANCE)};
-        return new G5.h("io.privy.wallet.webview.WebViewMessage", Reflection.getOrCreateKotlinClass(WebViewMessage.class), replies, serializers,
+        return new SealedClassSerializer("io.privy.wallet.webview.WebViewMessage", Reflection.getOrCreateKotlinClass(WebViewMessage.class), replies, serializers,
                 new Annotation[]{new JsonDiscriminatorAnnotation()});
     }
 }

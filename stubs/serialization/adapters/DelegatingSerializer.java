@@ -1,13 +1,14 @@
-// Adapter helper: a G5.a_2 (kotlinx.serialization.KSerializer) view of a real library serializer. It goes through
-// encodeSerializableValue/decodeSerializableValue so that Json still sees the real serializer (polymorphic handling).
-package G5;
+// Adapter helper: a kotlinx.serialization.KSerializer view of a real library serializer, for the views below. It goes
+// through encodeSerializableValue/decodeSerializableValue so that Json still sees the real serializer (polymorphic
+// handling).
+package serialization.adapters;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public class DelegatingSerializer<T> implements a_2<T> {
+public class DelegatingSerializer<T> implements KSerializer<T> {
     private KSerializer<T> delegate;
 
     public DelegatingSerializer(KSerializer<T> delegate) {
