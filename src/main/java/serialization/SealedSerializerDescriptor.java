@@ -48,8 +48,8 @@ public final class SealedSerializerDescriptor implements e5.l_2 {
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                // Elements are added in the iteration order of sealedInfo.serialName2Serializer, so that map's order
-                // fixes the element indices.
+                // Elements are added in the iteration order of sealedInfo.serialName2Serializer, so
+                // that map's order fixes the element indices.
                 for (Map.Entry entry : (Set<Map.Entry>) this.sealedInfo.serialName2Serializer.entrySet()) {
                     String str = (String) entry.getKey();
                     kotlinx.serialization.KSerializer serializerSource = (kotlinx.serialization.KSerializer) entry.getValue();

@@ -98,8 +98,9 @@ public final class SerializerDescriptorFactory implements e5.a_2 {
                 kotlinx.serialization.json.Json format = (kotlinx.serialization.json.Json) source;
                 boolean flag = format.getConfiguration().getDecodeEnumsCaseInsensitive();
                 SerialDescriptor descriptor = (SerialDescriptor) name;
-                // Names are lowercased only when decodeEnumsCaseInsensitive is set and the descriptor kind is
-                // SerialKind.ENUM. Locale.ROOT keeps the result independent of the device locale.
+                // Names are lowercased only when decodeEnumsCaseInsensitive is set and the
+                // descriptor kind is SerialKind.ENUM. Locale.ROOT keeps the result independent of
+                // the device locale.
                 boolean lowercase = flag && Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE);
                 JsonNamesMapKt.namingStrategy(descriptor, format);
                 int count = descriptor.getElementsCount();

@@ -16,8 +16,8 @@ public final class RecoverWalletRequestData {
 
     /**
      * Used by the decoder. The mask must have bits 0 to 2 set. For example, a missing
-     * entropyIdVerifier leaves 3, and 3 & 7 != 7. If throwMissingFieldException returns, throw null still aborts
-     * construction.
+     * entropyIdVerifier leaves 3, and 3 & 7 != 7. If throwMissingFieldException returns, throw null
+     * still aborts construction.
      */
     public RecoverWalletRequestData(int i, String str, String str2, String str3) {
         if (7 != (i & 7)) {

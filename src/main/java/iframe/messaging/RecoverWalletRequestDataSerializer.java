@@ -21,8 +21,8 @@ public final class RecoverWalletRequestDataSerializer implements GeneratedSerial
     public static final RecoverWalletRequestDataSerializer INSTANCE = new RecoverWalletRequestDataSerializer();
 
     static {
-        // Element indices follow the order of these addElement calls. The decoder, the encoder and childSerializers() all
-        // rely on that order.
+        // Element indices follow the order of these addElement calls. The decoder, the encoder and
+        // childSerializers() all rely on that order.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("io.privy.sdk.webview.RecoverWalletRequestData", INSTANCE, 3);
         pluginGeneratedSerialDescriptor.addElement("accessToken", false);
         pluginGeneratedSerialDescriptor.addElement("entropyId", false);

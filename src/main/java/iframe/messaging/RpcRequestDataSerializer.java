@@ -22,8 +22,8 @@ public final class RpcRequestDataSerializer implements GeneratedSerializer {
     public static final RpcRequestDataSerializer INSTANCE = new RpcRequestDataSerializer();
 
     static {
-        // The order of these addElement calls fixes the element indices and the mask bits. Index k maps to
-        // bit 1 << k.
+        // The order of these addElement calls fixes the element indices and the mask bits. Index k
+        // maps to bit 1 << k.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("io.privy.sdk.webview.RpcRequestData", INSTANCE, 6);
         pluginGeneratedSerialDescriptor.addElement("accessToken", false);
         pluginGeneratedSerialDescriptor.addElement("entropyId", false);
@@ -99,8 +99,8 @@ public final class RpcRequestDataSerializer implements GeneratedSerializer {
     }
 
     /**
-     * Per-element serializers in index order. Slot 4 is IntSerializer.INSTANCE for the int, and slot 5 is shared
-     * with the decoder.
+     * Per-element serializers in index order. Slot 4 is IntSerializer.INSTANCE for the int, and
+     * slot 5 is shared with the decoder.
      */
     @Override
     public final KSerializer[] childSerializers() {

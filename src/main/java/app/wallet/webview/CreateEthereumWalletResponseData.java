@@ -21,8 +21,8 @@ public final class CreateEthereumWalletResponseData {
             this.address = address;
         } else {
             PluginExceptionsKt.throwMissingFieldException(seen, 1, CreateEthereumWalletResponseDataSerializer.INSTANCE.getDescriptor());
-            // If throwMissingFieldException returns, throw null raises NullPointerException, so no instance is ever built
-            // without the bit.
+            // If throwMissingFieldException returns, throw null raises NullPointerException, so no
+            // instance is ever built without the bit.
             throw null;
         }
     }

@@ -20,8 +20,8 @@ public final class CreateSolanaWalletResponseData {
             this.publicKey = publicKey;
         } else {
             PluginExceptionsKt.throwMissingFieldException(seen, 1, CreateSolanaWalletResponseDataSerializer.INSTANCE.getDescriptor());
-            // If throwMissingFieldException returns, throw null raises NullPointerException, so publicKey is never left
-            // unset.
+            // If throwMissingFieldException returns, throw null raises NullPointerException, so
+            // publicKey is never left unset.
             throw null;
         }
     }

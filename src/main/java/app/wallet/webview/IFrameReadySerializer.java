@@ -24,7 +24,8 @@ public final class IFrameReadySerializer implements GeneratedSerializer {
     static {
         IFrameReadySerializer iFrameReadySerializer = new IFrameReadySerializer();
         instance = iFrameReadySerializer;
-        // The last argument is the field count and must match the number of addElement calls below, here 1.
+        // The last argument is the field count and must match the number of addElement calls below,
+        // here 1.
         PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("privy:iframe:ready", iFrameReadySerializer, 1);
         generatedDescriptor.addElement("id", false);
         generatedDescriptor.pushClassAnnotation(new JsonDiscriminatorAnnotation());

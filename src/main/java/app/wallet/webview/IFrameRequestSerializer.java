@@ -107,7 +107,8 @@ public final class IFrameRequestSerializer
 
         output.encodeStringElement(descriptor, 0, value.id);
         output.encodeSerializableElement(descriptor, 1, IFrameRequest.childSerializers[1], value.event);
-        // encodeNullableSerializableElement here pairs with the decodeNullableSerializableElement read for element 2.
+        // encodeNullableSerializableElement here pairs with the decodeNullableSerializableElement
+        // read for element 2.
         output.encodeNullableSerializableElement(descriptor, 2, typeSerializer, value.data);
 
         output.endStructure(descriptor);

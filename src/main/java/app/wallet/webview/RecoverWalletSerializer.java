@@ -24,8 +24,8 @@ public final class RecoverWalletSerializer implements GeneratedSerializer {
     static {
         RecoverWalletSerializer recoverWalletSerializer = new RecoverWalletSerializer();
         instance = recoverWalletSerializer;
-        // The field count 2 must equal the number of addElement calls. The order of the addElement calls fixes the
-        // indices used in deserialize and serialize.
+        // The field count 2 must equal the number of addElement calls. The order of the addElement
+        // calls fixes the indices used in deserialize and serialize.
         PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("privy:wallets:recover", recoverWalletSerializer, 2);
         generatedDescriptor.addElement("id", false);
         generatedDescriptor.addElement("data", false);

@@ -43,8 +43,8 @@ public final class ResponseSerializer
     }
 
     /**
-     * Returns the given type serializer. The non-generic serializers here return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY
-     * instead.
+     * Returns the given type serializer. The non-generic serializers here return
+     * PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY instead.
      */
     @Override
     public KSerializer[] typeParametersSerializers() {

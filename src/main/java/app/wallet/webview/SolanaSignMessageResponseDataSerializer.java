@@ -24,7 +24,8 @@ public final class SolanaSignMessageResponseDataSerializer implements GeneratedS
     static {
         SolanaSignMessageResponseDataSerializer solanaSignMessageResponseDataSerializer = new SolanaSignMessageResponseDataSerializer();
         instance = solanaSignMessageResponseDataSerializer;
-        // The field count 1 must match the single addElement call below, which fixes signature at index 0.
+        // The field count 1 must match the single addElement call below, which fixes signature at
+        // index 0.
         PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("io.privy.wallet.webview.SolanaSignMessageResponseData", solanaSignMessageResponseDataSerializer, 1);
         generatedDescriptor.addElement("signature", false);
         descriptor = generatedDescriptor;

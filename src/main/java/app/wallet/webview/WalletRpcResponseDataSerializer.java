@@ -22,8 +22,8 @@ public final class WalletRpcResponseDataSerializer implements GeneratedSerialize
 
     public WalletRpcResponseDataSerializer(KSerializer typeSerial0) {
         Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
-        // The field count 2 matches the two addElement calls. Their order fixes indices 0 and 1 as used in
-        // deserialize and serialize.
+        // The field count 2 matches the two addElement calls. Their order fixes indices 0 and 1 as
+        // used in deserialize and serialize.
         PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("io.privy.wallet.webview.WalletRpcResponseData", this, 2);
         generatedDescriptor.addElement("address", false);
         generatedDescriptor.addElement("response", false);
