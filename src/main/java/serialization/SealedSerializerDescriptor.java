@@ -1,6 +1,5 @@
 package serialization;
 
-
 import kotlin.Unit;
 
 import java.util.List;

@@ -1,6 +1,5 @@
 package serialization;
 
-
 import kotlinx.serialization.json.JsonNames;
 
 import kotlinx.serialization.json.internal.JsonNamesMapKt;
