@@ -1,7 +1,5 @@
 package serialization;
 
-import K5.b0_2;
-
 import kotlin.Unit;
 
 import okio.Path;
@@ -19,6 +17,13 @@ import factory.PreferencesFilePath;
 import network.client.MessageSink;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
+import kotlinx.serialization.descriptors.ContextAwareKt;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import serialization.adapters.SerialDescriptorImplView;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deferred computations selected by kind. The type of payload must match the kind, or the cast
@@ -41,14 +46,14 @@ public final class LazySerializerFactory implements Function0<Object> {
                 PolymorphicSerializer serializer;
                 // The descriptor is built against this serializer, then wrapped with baseClass as
                 // its context.
-                I5.h polymorphicDescriptor = a.a_2.f("kotlinx.serialization.Polymorphic", I5.c_2.i, new I5.g_2[0],
-                        new MessageSink(3, serializer = (PolymorphicSerializer) target));
+                SerialDescriptor polymorphicDescriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0],
+                        (Function1) new MessageSink(3, serializer = (PolymorphicSerializer) target));
                 kotlin.reflect.KClass baseClass = serializer.baseClass;
                 Intrinsics.checkNotNullParameter(baseClass, "context");
-                return new I5.b_2(polymorphicDescriptor, baseClass);
+                return ContextAwareKt.withContext(polymorphicDescriptor, baseClass);
             case 1:
-                I5.h descriptor = (I5.h) target;
-                return b0_2.e(descriptor, descriptor.k);
+                SerialDescriptorImplView descriptor = (SerialDescriptorImplView) target;
+                return PluginGeneratedSerialDescriptorKt.hashCodeImpl(descriptor, descriptor.typeParametersDescriptors);
             case 2:
                 ReadChannelBody content = (ReadChannelBody) ((io.ktor.http.content.OutgoingContent) target);
                 // Inner kind 0 returns content.body directly. Any other inner kind treats content.body

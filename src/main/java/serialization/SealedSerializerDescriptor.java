@@ -1,7 +1,5 @@
 package serialization;
 
-import K5.o0_2;
-
 import kotlin.Unit;
 
 import java.util.List;
@@ -9,45 +7,52 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import serialization.adapters.SealedClassSerializerView;
 
 /**
  * Descriptor builder callback. Kind 0 lays out a "type" element and a "value" element; kind 1 adds
- * one element per entry of sealedInfo.e.
+ * one element per entry of sealedInfo.serialName2Serializer.
  */
 public final class SealedSerializerDescriptor implements Function1<Object, Object> {
-    public final G5.h sealedInfo;
+    public final SealedClassSerializerView sealedInfo;
     public final int kind;
 
-    public SealedSerializerDescriptor(G5.h sealedInfo, int i) {
+    public SealedSerializerDescriptor(SealedClassSerializerView sealedInfo, int i) {
         this.kind = i;
         this.sealedInfo = sealedInfo;
     }
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        I5.a_2 builder = (I5.a_2) obj;
+        ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                I5.a_2.a(builder, "type", o0_2.b);
-                G5.h info = this.sealedInfo;
+                builder.element("type", StringSerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
+                SealedClassSerializerView info = this.sealedInfo;
                 // The nested descriptor's name embeds the base class name inside
                 // "kotlinx.serialization.Sealed<...>".
-                I5.a_2.a(builder, "value",
-                        a.a_2.f("kotlinx.serialization.Sealed<" + info.a.getSimpleName() + ">", I5.k_2.i, new I5.g_2[0],
-                        new SealedSerializerDescriptor(info, 1)));
-                List list = info.b;
+                builder.element("value",
+                        SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Sealed<" + info.baseClass.getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0],
+                        (Function1) new SealedSerializerDescriptor(info, 1)), CollectionsKt.emptyList(), false);
+                List list = info.annotations;
                 Intrinsics.checkNotNullParameter(list, "<set-?>");
-                builder.b = list;
+                builder.setAnnotations(list);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                // Elements are added in the iteration order of sealedInfo.e, so that map's order
-                // fixes the element indices.
-                for (Map.Entry entry : (Set<Map.Entry>) this.sealedInfo.e.entrySet()) {
+                // Elements are added in the iteration order of sealedInfo.serialName2Serializer, so
+                // that map's order fixes the element indices.
+                for (Map.Entry entry : (Set<Map.Entry>) this.sealedInfo.serialName2Serializer.entrySet()) {
                     String str = (String) entry.getKey();
                     kotlinx.serialization.KSerializer serializerSource = (kotlinx.serialization.KSerializer) entry.getValue();
-                    I5.a_2.a(builder, str, serializerSource.getDescriptor());
+                    builder.element(str, serializerSource.getDescriptor(), CollectionsKt.emptyList(), false);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,12 +1,8 @@
 package serialization;
 
-import K5.A_2;
-import K5.d0_2;
-import K5.z_2;
-
 import kotlinx.serialization.json.JsonNames;
 
-import M5.t_2;
+import kotlinx.serialization.json.internal.JsonNamesMapKt;
 
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
@@ -27,6 +23,17 @@ import client.ContentWriterBlock;
 import network.client.MessageSink;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlin.jvm.functions.Function1;
+import serialization.adapters.DeserializationNamesMap;
+import serialization.adapters.EnumOrObjectSerializerView;
+import serialization.adapters.SealedClassSerializerView;
 
 /**
  * Lazily builds descriptors and related values by kind. Fields are untyped, so each case casts
@@ -43,7 +50,7 @@ public final class SerializerDescriptorFactory implements Function0<Object> {
         this.source = obj2;
     }
 
-    public SerializerDescriptorFactory(A_2 enumSerializer, String str) {
+    public SerializerDescriptorFactory(EnumOrObjectSerializerView enumSerializer, String str) {
         this.kind = 2;
         this.source = enumSerializer;
         this.name = str;
@@ -55,10 +62,10 @@ public final class SerializerDescriptorFactory implements Function0<Object> {
         Object name = this.name;
         switch (this.kind) {
             case 0: {
-                kotlinx.serialization.descriptors.SerialKind contextualKind = I5.c_2.j;
-                I5.g_2[] typeParameters = new I5.g_2[0];
-                SealedSerializerDescriptor builder = new SealedSerializerDescriptor((G5.h) source, 0);
-                return a.a_2.f((String) name, contextualKind, typeParameters, builder);
+                SerialKind sealedKind = PolymorphicKind.SEALED.INSTANCE;
+                SerialDescriptor[] typeParameters = new SerialDescriptor[0];
+                SealedSerializerDescriptor builder = new SealedSerializerDescriptor((SealedClassSerializerView) source, 0);
+                return SerialDescriptorsKt.buildSerialDescriptor((String) name, sealedKind, typeParameters, (Function1) builder);
             }
             case 1: {
                 GlobalScope scope = GlobalScope.INSTANCE;
@@ -66,41 +73,42 @@ public final class SerializerDescriptorFactory implements Function0<Object> {
                 return (io.ktor.utils.io.ByteChannel) ByteWriteChannelOperationsKt.writer(scope, (kotlin.coroutines.CoroutineContext) name, false, writer).getChannel();
             }
             case 2: {
-                A_2 enumSerializer = (A_2) source;
+                EnumOrObjectSerializerView enumSerializer = (EnumOrObjectSerializerView) source;
                 // A serializer that was given an explicit descriptor keeps it. Otherwise one is
                 // built from the constant names, with no annotations.
-                d0_2 descriptor = (z_2) enumSerializer.c;
+                PluginGeneratedSerialDescriptor descriptor = (EnumDescriptor) enumSerializer.descriptorOrAnnotations;
                 if (descriptor == null) {
-                    Enum[] entries = (Enum[]) enumSerializer.b;
-                    descriptor = new z_2(entries.length, (String) name);
+                    Enum[] entries = (Enum[]) enumSerializer.valuesOrObject;
+                    descriptor = new EnumDescriptor((String) name, entries.length);
                     int length = entries.length;
                     int i = 0;
                     while (i < length) {
-                        descriptor.m(entries[i].name(), false);
+                        descriptor.addElement(entries[i].name(), false);
                         i++;
                     }
                 }
                 return descriptor;
             }
             case 3: {
-                kotlinx.serialization.descriptors.SerialKind enumKind = I5.m_2.l;
-                I5.g_2[] typeParameters = new I5.g_2[0];
-                MessageSink messageSink = new MessageSink(6, (A_2) source);
-                return a.a_2.f((String) name, enumKind, typeParameters, messageSink);
+                SerialKind objectKind = StructureKind.OBJECT.INSTANCE;
+                SerialDescriptor[] typeParameters = new SerialDescriptor[0];
+                MessageSink messageSink = new MessageSink(6, (EnumOrObjectSerializerView) source);
+                return SerialDescriptorsKt.buildSerialDescriptor((String) name, objectKind, typeParameters, (Function1) messageSink);
             }
             case 4: {
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 Map result = linkedHashMap;
                 kotlinx.serialization.json.Json format = (kotlinx.serialization.json.Json) source;
                 boolean flag = format.getConfiguration().getDecodeEnumsCaseInsensitive();
-                I5.g_2 descriptor = new I5.DelegatingDescriptor((kotlinx.serialization.descriptors.SerialDescriptor) name);
-                // Names are lowercased only when format.d.m is set and the descriptor kind is
-                // I5.l_2.i. Locale.ROOT keeps the result independent of the device locale.
-                boolean lowercase = flag && Intrinsics.areEqual(descriptor.i(), I5.l_2.i);
-                t_2.p(descriptor, format);
-                int count = descriptor.l();
+                SerialDescriptor descriptor = (SerialDescriptor) name;
+                // Names are lowercased only when decodeEnumsCaseInsensitive is set and the
+                // descriptor kind is SerialKind.ENUM. Locale.ROOT keeps the result independent of
+                // the device locale.
+                boolean lowercase = flag && Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE);
+                JsonNamesMapKt.namingStrategy(descriptor, format);
+                int count = descriptor.getElementsCount();
                 for (int index = 0; index < count; index++) {
-                    Iterable annotations = descriptor.g(index);
+                    Iterable annotations = descriptor.getElementAnnotations(index);
                     ArrayList matches = new ArrayList();
                     for (Object annotation : annotations) {
                         if (annotation instanceof JsonNames) {
@@ -118,19 +126,19 @@ public final class SerializerDescriptorFactory implements Function0<Object> {
                                     str = str.toLowerCase(Locale.ROOT);
                                     Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
                                 }
-                                t_2.g(linkedHashMap, descriptor, str, index);
+                                DeserializationNamesMap.putOrThrow(linkedHashMap, descriptor, str, index);
                             }
                         }
                     }
                     String lowered;
                     if (lowercase) {
-                        lowered = descriptor.a(index).toLowerCase(Locale.ROOT);
+                        lowered = descriptor.getElementName(index).toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(lowered, "toLowerCase(...)");
                     } else {
                         lowered = null;
                     }
                     if (lowered != null) {
-                        t_2.g(linkedHashMap, descriptor, lowered, index);
+                        DeserializationNamesMap.putOrThrow(linkedHashMap, descriptor, lowered, index);
                     }
                 }
                 // Returns MapsKt.emptyMap() instead of an empty map.

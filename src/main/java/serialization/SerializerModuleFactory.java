@@ -1,6 +1,5 @@
 package serialization;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.CoroutineContext;
@@ -10,6 +9,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.ThreadContextElement;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.modules.SerializersModuleKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import serialization.adapters.TypeArgumentClassifier;
 
 
 /**
@@ -31,22 +35,22 @@ public final class SerializerModuleFactory implements Function2<Object, Object, 
                 List types = (List) obj2;
                 Intrinsics.checkNotNullParameter(clazz, "clazz");
                 Intrinsics.checkNotNullParameter(types, "types");
-                ArrayList argumentSerializers = a.a_2.P(N5.f_2.a, types, true);
+                List argumentSerializers = SerializersKt.serializersForParameters(SerializersModuleKt.getEmptySerializersModule(), types, true);
                 Intrinsics.checkNotNull(argumentSerializers);
-                return a.a_2.E(clazz, argumentSerializers, new G5.m_2(0, types));
+                return SerializersKt.parametrizedSerializerOrNull(clazz, argumentSerializers, new TypeArgumentClassifier(0, types));
             }
             case 1: {
                 kotlin.reflect.KClass clazz = (kotlin.reflect.KClass) obj;
                 List types = (List) obj2;
                 Intrinsics.checkNotNullParameter(clazz, "clazz");
                 Intrinsics.checkNotNullParameter(types, "types");
-                ArrayList argumentSerializers = a.a_2.P(N5.f_2.a, types, true);
+                List argumentSerializers = SerializersKt.serializersForParameters(SerializersModuleKt.getEmptySerializersModule(), types, true);
                 Intrinsics.checkNotNull(argumentSerializers);
-                G5.a_2 serializer = a.a_2.E(clazz, argumentSerializers, new G5.m_2(1, types));
-                // Case 1 wraps a found serializer with c1.a_2.e0 and passes a null lookup through
+                KSerializer serializer = SerializersKt.parametrizedSerializerOrNull(clazz, argumentSerializers, new TypeArgumentClassifier(1, types));
+                // Case 1 wraps a found serializer with getNullable and passes a null lookup through
                 // as null.
                 if (serializer != null) {
-                    return c1.a_2.e0(serializer);
+                    return BuiltinSerializersKt.getNullable(serializer);
                 }
                 return null;
             }

@@ -2,6 +2,8 @@ package iframe.messaging;
 
 import java.lang.annotation.Annotation;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
 
 /**
  * Builds the serializer used for any RpcRequest value.
@@ -10,14 +12,14 @@ public final class RpcRequestInfoCompanion {
     public static final RpcRequestInfoCompanion INSTANCE = new RpcRequestInfoCompanion();
 
     /**
-     * Creates a new G5.h on each call, with the same class and serializer pairing as
+     * Creates a new SealedClassSerializer on each call, with the same class and serializer pairing as
      * RpcRequestData.serializers[5]. The two must be kept in step.
      */
-    public final G5.a_2 serializer() {
+    public final KSerializer serializer() {
         kotlin.reflect.KClass kClassOrCreateKotlinClass = Reflection.getOrCreateKotlinClass(RpcRequest.class);
         kotlin.reflect.KClass[] kClassArr = {Reflection.getOrCreateKotlinClass(EthereumRpcRequestBody.class), Reflection.getOrCreateKotlinClass(SignMessageRequest.class)};
-        kotlinx.serialization.KSerializer[] serializerSourceArr = {EthereumRpcRequestBodySerializer.INSTANCE, SignMessageRequestSerializer.INSTANCE};
+        KSerializer[] serializerSourceArr = {EthereumRpcRequestBodySerializer.INSTANCE, SignMessageRequestSerializer.INSTANCE};
         Annotation[] annotationArr = new Annotation[0];
-        return new G5.h("io.privy.sdk.webview.RpcRequestInfo", kClassOrCreateKotlinClass, kClassArr, serializerSourceArr, annotationArr);
+        return new SealedClassSerializer("io.privy.sdk.webview.RpcRequestInfo", kClassOrCreateKotlinClass, kClassArr, serializerSourceArr, annotationArr);
     }
 }

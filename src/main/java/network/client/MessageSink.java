@@ -9,6 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import serialization.adapters.EnumOrObjectSerializerView;
 
 /**
  * One-argument blocks selected by kind. Kind 1 installs a plugin into a client: it prepares the
@@ -30,20 +37,20 @@ public final class MessageSink implements Function1<Object, Object> {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 3: {
-                I5.a_2 builder = (I5.a_2) obj;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                K5.b_2 serializer = (K5.b_2) this.target;
-                I5.a_2.a(builder, "type", K5.o0_2.b);
-                I5.a_2.a(builder, "value", a.a_2.f("kotlinx.serialization.Polymorphic<" + serializer.h().getSimpleName() + ">",
-                        I5.k_2.i, new I5.g_2[0], new PendingQueue(5)));
-                builder.b = CollectionsKt.emptyList();
+                AbstractPolymorphicSerializer serializer = (AbstractPolymorphicSerializer) this.target;
+                builder.element("type", StringSerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
+                builder.element("value", SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + serializer.getBaseClass().getSimpleName() + ">",
+                        SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], (Function1) new PendingQueue(5)), CollectionsKt.emptyList(), false);
+                builder.setAnnotations(CollectionsKt.emptyList());
                 return Unit.INSTANCE;
             }
             case 6: {
-                I5.a_2 builder = (I5.a_2) obj;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                Object annotations = ((K5.A_2) this.target).c;
-                builder.b = annotations == null ? CollectionsKt.emptyList() : (java.util.List) annotations;
+                Object annotations = ((EnumOrObjectSerializerView) this.target).descriptorOrAnnotations;
+                builder.setAnnotations(annotations == null ? CollectionsKt.emptyList() : (java.util.List) annotations);
                 return Unit.INSTANCE;
             }
             default: {

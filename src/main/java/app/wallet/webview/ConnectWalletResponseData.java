@@ -1,8 +1,10 @@
 package app.wallet.webview;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@G5.j_2
+@Serializable
 public final class ConnectWalletResponseData {
     public static final ConnectWalletResponseDataCompanion Companion = new ConnectWalletResponseDataCompanion();
     public final String entropyId;
@@ -16,7 +18,7 @@ public final class ConnectWalletResponseData {
         if (1 != (seen & 1)) {
             // If the call returns, throw null raises NullPointerException, so an instance never
             // exists without entropyId.
-            K5.b0_2.j(seen, 1, ConnectWalletResponseDataSerializer.instance.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ConnectWalletResponseDataSerializer.instance.getDescriptor());
             throw null;
         }
         this.entropyId = entropyId;

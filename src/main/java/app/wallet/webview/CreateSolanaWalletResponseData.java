@@ -2,8 +2,10 @@ package app.wallet.webview;
 
 import kotlin.jvm.internal.Intrinsics;
 import util.StringBuilders;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@G5.j_2
+@Serializable
 public final class CreateSolanaWalletResponseData {
 
     public static final CreateSolanaWalletResponseDataCompanion Companion = new CreateSolanaWalletResponseDataCompanion();
@@ -11,16 +13,16 @@ public final class CreateSolanaWalletResponseData {
     public final String publicKey;
 
     /**
-     * Bit 1 marks "publicKey". For example, seen 1 passes and seen 0 goes to K5.b0_2.j.
+     * Bit 1 marks "publicKey". For example, seen 1 passes and seen 0 goes to throwMissingFieldException.
      */
     public CreateSolanaWalletResponseData(final int seen, final String publicKey) {
         // the required field must have been read
         if (1 == (seen & 1)) {
             this.publicKey = publicKey;
         } else {
-            K5.b0_2.j(seen, 1, CreateSolanaWalletResponseDataSerializer.INSTANCE.d());
-            // If j returns, throw null raises NullPointerException, so publicKey is never left
-            // unset.
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, CreateSolanaWalletResponseDataSerializer.INSTANCE.getDescriptor());
+            // If throwMissingFieldException returns, throw null raises NullPointerException, so
+            // publicKey is never left unset.
             throw null;
         }
     }

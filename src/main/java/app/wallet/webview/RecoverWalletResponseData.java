@@ -1,8 +1,10 @@
 package app.wallet.webview;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@G5.j_2
+@Serializable
 public final class RecoverWalletResponseData {
     public static final RecoverWalletResponseDataCompanion Companion = new RecoverWalletResponseDataCompanion();
     public final String entropyId;
@@ -16,7 +18,7 @@ public final class RecoverWalletResponseData {
         if (1 != (seen & 1)) {
             // throw null raises NullPointerException if the call returns, so no instance exists
             // with entropyId unset.
-            K5.b0_2.j(seen, 1, RecoverWalletResponseDataSerializer.instance.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, RecoverWalletResponseDataSerializer.instance.getDescriptor());
             throw null;
         }
         this.entropyId = entropyId;

@@ -5,6 +5,7 @@ import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonElementSerializer;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.SealedClassSerializer;
 
 /**
  * Serializer of any page reply: the "event" key (JsonDiscriminatorAnnotation) names the reply
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 public final class WebViewMessageCompanion {
     public static final WebViewMessageCompanion $$INSTANCE = new WebViewMessageCompanion();
 
-    public final G5.a_2 serializer() {
+    public final KSerializer serializer() {
         KClass[] replies = {Reflection.getOrCreateKotlinClass(IFrameReadyResponse.class), Reflection.getOrCreateKotlinClass(IframeResponse.class),
                 Reflection.getOrCreateKotlinClass(IframeResponseAlt.class), Reflection.getOrCreateKotlinClass(IframeResponseThird.class),
                 Reflection.getOrCreateKotlinClass(CreateSolanaWalletResponse.class), Reflection.getOrCreateKotlinClass(RecoverWalletResponse.class),
@@ -21,8 +22,8 @@ public final class WebViewMessageCompanion {
         KSerializer[] serializers = {IFrameReadySerializer.instance, IframeResponse.Companion.serializer(),
                 IframeResponseAlt.Companion.serializer(), IframeResponseThird.Companion.serializer(),
                 CreateSolanaWalletResponseSerializer.instance, RecoverWalletSerializer.instance,
-                WalletRpcResponse.Companion.serializer(G5.a_2.of(JsonElementSerializer.INSTANCE))};
-        return new G5.h("io.privy.wallet.webview.WebViewMessage", Reflection.getOrCreateKotlinClass(WebViewMessage.class), replies, serializers,
+                WalletRpcResponse.Companion.serializer(JsonElementSerializer.INSTANCE)};
+        return new SealedClassSerializer("io.privy.wallet.webview.WebViewMessage", Reflection.getOrCreateKotlinClass(WebViewMessage.class), replies, serializers,
                 new Annotation[]{new JsonDiscriminatorAnnotation()});
     }
 }
