@@ -9,8 +9,10 @@ import java.util.concurrent.CountDownLatch;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.jvm.internal.Intrinsics;
 
+import net.nfet.flutter.printing.PrintingJob;
+
 /**
- * kind decides how holder is cast: 0 for a CancellableContinuation, 1 for P5.e_2, and any other value for a
+ * kind decides how holder is cast: 0 for a CancellableContinuation, 1 for a PrintingJob, and any other value for a
  * CountDownLatch.
  */
 public final class ResultCallbackAdapter implements o_2 {
@@ -24,7 +26,7 @@ public final class ResultCallbackAdapter implements o_2 {
                 ((CancellableContinuation) holder).resumeWith(null);
                 return;
             case 1:
-                ((P5.e_2) holder).a("notImplemented");
+                ((PrintingJob) holder).cancelJob("notImplemented");
                 return;
             default:
                 ((CountDownLatch) holder).countDown();
@@ -45,7 +47,7 @@ public final class ResultCallbackAdapter implements o_2 {
                 ((CancellableContinuation) holder).resumeWith(null);
                 return;
             case 1:
-                ((P5.e_2) holder).a(errorMessage);
+                ((PrintingJob) holder).cancelJob(errorMessage);
                 return;
             default:
                 ((CountDownLatch) holder).countDown();
@@ -61,17 +63,17 @@ public final class ResultCallbackAdapter implements o_2 {
                 return;
             case 1:
                 boolean isBytes = result instanceof byte[];
-                P5.e_2 printJob = (P5.e_2) holder;
+                PrintingJob printJob = (PrintingJob) holder;
                 if (isBytes) {
-                    printJob.d = (byte[]) result;
+                    printJob.documentData = (byte[]) result;
                     // Content type 0 is PrintDocumentInfo.CONTENT_TYPE_DOCUMENT, and no page count
                     // is set.
-                    PrintDocumentInfo printDocumentInfo = new PrintDocumentInfo.Builder(printJob.e).setContentType(0).build();
-                    printJob.f.onLayoutFinished(printDocumentInfo, true);
+                    PrintDocumentInfo printDocumentInfo = new PrintDocumentInfo.Builder(printJob.jobName).setContentType(0).build();
+                    printJob.callback.onLayoutFinished(printDocumentInfo, true);
                     return;
                 }
                 // Any result that is not a byte[], including null, fails the print job.
-                printJob.a("Unknown data received");
+                printJob.cancelJob("Unknown data received");
                 return;
             default:
                 ((CountDownLatch) holder).countDown();

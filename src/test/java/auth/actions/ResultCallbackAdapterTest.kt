@@ -5,6 +5,7 @@ import android.print.PrintDocumentInfo
 import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
+import net.nfet.flutter.printing.PrintingJob
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -43,9 +44,9 @@ class ResultCallbackAdapterTest {
     @Test
     fun kindOneHandsPdfBytesToTheLayoutCallback() {
         val layout = Layout()
-        val job = P5.e_2("invoice", layout)
+        val job = PrintingJob("invoice", layout)
         ResultCallbackAdapter(1, job).b(byteArrayOf(37, 80, 68, 70))
-        assertArrayEquals(byteArrayOf(37, 80, 68, 70), job.d)
+        assertArrayEquals(byteArrayOf(37, 80, 68, 70), job.documentData)
         assertEquals(listOf("finished true"), layout.events)
         assertEquals("invoice", layout.info!!.name)
         assertEquals(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT, layout.info!!.contentType)
@@ -60,11 +61,11 @@ class ResultCallbackAdapterTest {
         )
         for ((message, reply) in replies) {
             val layout = Layout()
-            val job = P5.e_2("invoice", layout)
+            val job = PrintingJob("invoice", layout)
             reply(ResultCallbackAdapter(1, job))
             assertEquals(listOf("cancelled"), layout.events)
             assertEquals(message, job.error)
-            assertNull(job.d)
+            assertNull(job.documentData)
         }
     }
 
