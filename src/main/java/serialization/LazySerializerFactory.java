@@ -15,6 +15,8 @@ import java.io.InputStream;
 import kotlinx.coroutines.Dispatchers;
 import n5.d0_2;
 
+import dev.fluttercommunity.plus.share.Share;
+
 import network.client.MessageSink;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,7 +74,7 @@ public final class LazySerializerFactory implements e5.a_2 {
             case 5:
                 return ArrayIteratorKt.iterator((Object[]) target);
             case 6:
-                return f3.d_2.e(((D.e_2) target).f().getPackageName(), ".flutter.share_provider");
+                return f3.d_2.e(((Share) target).getContext().getPackageName(), ".flutter.share_provider");
             case 7:
                 String staticValue = x_2.e;
                 // Case 7 and the default case do the same thing.

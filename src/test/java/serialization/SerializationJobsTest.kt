@@ -1,5 +1,6 @@
 package serialization
 
+import dev.fluttercommunity.plus.share.Share
 import io.ktor.http.Url
 import io.ktor.http.content.OutgoingContent
 import io.ktor.utils.io.ByteReadChannel
@@ -133,7 +134,7 @@ class SerializationJobsTest {
         assertEquals("held", LazySerializerFactory(4, P3.d_2 { "held" }).a())
         assertEquals(listOf("p", "q"), (LazySerializerFactory(5, arrayOf("p", "q")).a() as Iterator<*>).asSequence().toList())
         val context = RuntimeEnvironment.getApplication()
-        assertEquals("${context.packageName}.flutter.share_provider", LazySerializerFactory(6, D.e_2(context, null)).a())
+        assertEquals("${context.packageName}.flutter.share_provider", LazySerializerFactory(6, Share(context, null)).a())
         val path = LazySerializerFactory(7, q4.b_2(context, 0)).a() as okio.Path
         assertEquals("${context.filesDir.absolutePath}/privy_client_analytics_id.preferences_pb", path.toString())
     }
