@@ -1,6 +1,7 @@
 package auth.actions;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.util.Executors;
 
 import d2.D_2;
 import d2.E_2;
@@ -8,6 +9,7 @@ import d2.E_2;
 import g3.g_2;
 
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
@@ -75,7 +77,7 @@ public final class FirestoreStreamHandler implements g3.h, StreamHandler {
             default:
                 final J0.m_2 callback = new J0.m_2(15, events);
                 FirebaseFirestore firebaseFirestore = (FirebaseFirestore) target;
-                C.b_2 executor = n2.k_2.a;
+                Executor executor = Executors.DEFAULT_CALLBACK_EXECUTOR;
                 D_2 eventListenerAdapter = new D_2(callback);
                 g2.b_2 listenerWrapper = new g2.b_2(executor, eventListenerAdapter);
                 N3.c_2 firestoreClient = firebaseFirestore.k;
