@@ -1,10 +1,15 @@
 package auth.actions;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirestoreClientProvider;
+import com.google.firebase.firestore.RunnableEventListener;
+import com.google.firebase.firestore.SnapshotsInSyncListenerRegistration;
+import com.google.firebase.firestore.core.AsyncEventListener;
+import com.google.firebase.firestore.core.FirestoreClient;
+import com.google.firebase.firestore.core.FirestoreClientRunnable;
 import com.google.firebase.firestore.util.Executors;
 
-import d2.D_2;
-import d2.E_2;
+import io.flutter.plugins.firebase.firestore.EventSinkRunnable;
 
 import g3.g_2;
 
@@ -46,7 +51,7 @@ public final class FirestoreStreamHandler implements g3.h, StreamHandler {
                 if (authStateJob != null) authStateJob.cancel((java.util.concurrent.CancellationException) null);
                 return;
             default:
-                E_2 listenerRegistration = (E_2) coroutineScope;
+                SnapshotsInSyncListenerRegistration listenerRegistration = (SnapshotsInSyncListenerRegistration) coroutineScope;
                 if (listenerRegistration != null) {
                     listenerRegistration.remove();
                     // Clearing the field makes a repeated h() a no-op.
@@ -75,22 +80,22 @@ public final class FirestoreStreamHandler implements g3.h, StreamHandler {
                 ));
                 return;
             default:
-                final J0.m_2 callback = new J0.m_2(15, events);
+                final EventSinkRunnable callback = new EventSinkRunnable(15, events);
                 FirebaseFirestore firebaseFirestore = (FirebaseFirestore) target;
                 Executor executor = Executors.DEFAULT_CALLBACK_EXECUTOR;
-                D_2 eventListenerAdapter = new D_2(callback);
-                g2.b_2 listenerWrapper = new g2.b_2(executor, eventListenerAdapter);
-                N3.c_2 firestoreClient = firebaseFirestore.k;
-                E_2 listenerRegistration;
-                // The registration is built under the client lock right after the listener task is
-                // queued, then stored so h() can remove it.
-                synchronized (firestoreClient) {
-                    firestoreClient.B();
-                    g2.r_2 listenerEngine = (g2.r_2) firestoreClient.f;
-                    listenerEngine.e();
-                    J0.e_2 task = new J0.e_2(19, listenerEngine, listenerWrapper);
-                    listenerEngine.d.a(task);
-                    listenerRegistration = new E_2(listenerWrapper, listenerEngine);
+                RunnableEventListener eventListenerAdapter = new RunnableEventListener(callback);
+                AsyncEventListener asyncListener = new AsyncEventListener(executor, eventListenerAdapter);
+                FirestoreClientProvider clientProvider = firebaseFirestore.clientProvider;
+                SnapshotsInSyncListenerRegistration listenerRegistration;
+                // The registration is built under the client provider's lock right after the listener
+                // task is queued, then stored so h() can remove it.
+                synchronized (clientProvider) {
+                    clientProvider.ensureConfigured();
+                    FirestoreClient client = clientProvider.client;
+                    client.verifyNotTerminated();
+                    FirestoreClientRunnable task = new FirestoreClientRunnable(19, client, asyncListener);
+                    client.asyncQueue.enqueueAndForget(task);
+                    listenerRegistration = new SnapshotsInSyncListenerRegistration(asyncListener, client);
                 }
                 coroutineScope = listenerRegistration;
                 return;

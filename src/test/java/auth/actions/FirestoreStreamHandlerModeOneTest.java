@@ -32,7 +32,7 @@ public class FirestoreStreamHandlerModeOneTest {
     // Lets the client's queue finish what it holds.
     private void drainQueue() throws InterruptedException {
         CountDownLatch drained = new CountDownLatch(1);
-        firestore.k.f.d.a(drained::countDown);
+        firestore.clientProvider.client.asyncQueue.enqueueAndForget(drained::countDown);
         assertTrue(drained.await(5, SECONDS));
     }
 
@@ -46,14 +46,14 @@ public class FirestoreStreamHandlerModeOneTest {
         listen();
         settle();
         assertEquals(1, events.size());
-        firestore.k.f.raiseSnapshotsInSyncEvent();
-        firestore.k.f.raiseSnapshotsInSyncEvent();
+        firestore.clientProvider.client.raiseSnapshotsInSyncEvent();
+        firestore.clientProvider.client.raiseSnapshotsInSyncEvent();
         settle();
         assertEquals(3, events.size());
         assertNull(events.get(2));
 
         handler.h();
-        firestore.k.f.raiseSnapshotsInSyncEvent();
+        firestore.clientProvider.client.raiseSnapshotsInSyncEvent();
         settle();
         assertEquals(3, events.size());
         handler.h();
@@ -63,7 +63,7 @@ public class FirestoreStreamHandlerModeOneTest {
     @Test
     public void cancelDropsEventsAlreadyOnTheirWay() throws InterruptedException {
         listen();
-        firestore.k.f.raiseSnapshotsInSyncEvent();
+        firestore.clientProvider.client.raiseSnapshotsInSyncEvent();
         drainQueue();
         handler.h();
         shadowOf(Looper.getMainLooper()).idle();
