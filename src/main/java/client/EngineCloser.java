@@ -22,7 +22,7 @@ public final class EngineCloser implements e5.l_2 {
     /**
      * The marker argument only selects kind 1 and is not stored.
      */
-    public EngineCloser(G3.e_2 httpEngine, V3.b_2 marker) {
+    public EngineCloser(G3.e_2 httpEngine, ConstructorMarker marker) {
         this.kind = 1;
         this.owner = httpEngine;
     }

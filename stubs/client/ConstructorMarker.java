@@ -1,5 +1,5 @@
 // Stand-in: the optimizer's marker type that only tells two constructors apart; always passed as null.
-package V3;
+package client;
 
-public final class b_2 {
+public final class ConstructorMarker {
 }
