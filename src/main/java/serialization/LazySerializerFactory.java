@@ -13,7 +13,7 @@ import kotlin.jvm.internal.ArrayIteratorKt;
 import java.io.InputStream;
 
 import kotlinx.coroutines.Dispatchers;
-import n5.d0_2;
+import coroutines.NotifiableJob;
 
 import dev.fluttercommunity.plus.share.Share;
 
@@ -67,7 +67,7 @@ public final class LazySerializerFactory implements e5.a_2 {
                         return new io.ktor.utils.io.jvm.javaio.RawSourceChannel(kotlinx.io.JvmCoreKt.asSource(inputStream), context);
                 }
             case 3:
-                ((d0_2) target).l0();
+                ((NotifiableJob) target).notifyJob();
                 return Unit.INSTANCE;
             case 4:
                 return ((P3.d_2) target).a();

@@ -1,5 +1,6 @@
 package serialization
 
+import coroutines.NotifiableJob
 import dev.fluttercommunity.plus.share.Share
 import io.ktor.http.Url
 import io.ktor.http.content.OutgoingContent
@@ -129,7 +130,7 @@ class SerializationJobsTest {
         assertEquals("streamed", runBlocking { fromStream.readRemaining().readByteArray().decodeToString() })
 
         var notified = 0
-        assertSame(Unit, LazySerializerFactory(3, n5.d0_2 { notified++ }).a())
+        assertSame(Unit, LazySerializerFactory(3, NotifiableJob { notified++ }).a())
         assertEquals(1, notified)
         assertEquals("held", LazySerializerFactory(4, P3.d_2 { "held" }).a())
         assertEquals(listOf("p", "q"), (LazySerializerFactory(5, arrayOf("p", "q")).a() as Iterator<*>).asSequence().toList())
