@@ -25,7 +25,7 @@ public final class EngineCloser implements Function1<Object, Object> {
     /**
      * The marker argument only selects kind 1 and is not stored.
      */
-    public EngineCloser(ConfiguredHttpClient httpEngine, V3.b_2 marker) {
+    public EngineCloser(ConfiguredHttpClient httpEngine, ConstructorMarker marker) {
         this.kind = 1;
         this.owner = httpEngine;
     }

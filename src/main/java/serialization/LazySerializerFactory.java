@@ -9,7 +9,9 @@ import kotlin.jvm.internal.ArrayIteratorKt;
 import java.io.InputStream;
 
 import kotlinx.coroutines.Dispatchers;
-import n5.d0_2;
+import coroutines.NotifiableJob;
+
+import dev.fluttercommunity.plus.share.Share;
 
 import client.ReadChannelBody;
 import factory.PreferencesFilePath;
@@ -72,14 +74,14 @@ public final class LazySerializerFactory implements Function0<Object> {
                         return new io.ktor.utils.io.jvm.javaio.RawSourceChannel(kotlinx.io.JvmCoreKt.asSource(inputStream), context);
                 }
             case 3:
-                ((d0_2) target).l0();
+                ((NotifiableJob) target).notifyJob();
                 return Unit.INSTANCE;
             case 4:
                 return ((P3.d_2) target).a();
             case 5:
                 return ArrayIteratorKt.iterator((Object[]) target);
             case 6:
-                return ((D.e_2) target).f().getPackageName() + ".flutter.share_provider";
+                return ((Share) target).getContext().getPackageName() + ".flutter.share_provider";
             case 7:
                 String staticValue = Path.DIRECTORY_SEPARATOR;
                 // Case 7 and the default case do the same thing.

@@ -2,6 +2,8 @@ package serialization
 
 import client.ReadChannelBody
 import factory.PreferencesFilePath
+import coroutines.NotifiableJob
+import dev.fluttercommunity.plus.share.Share
 import io.ktor.http.Url
 import io.ktor.http.content.OutgoingContent
 import io.ktor.utils.io.ByteReadChannel
@@ -132,12 +134,12 @@ class SerializationJobsTest {
         assertEquals("streamed", runBlocking { fromStream.readRemaining().readByteArray().decodeToString() })
 
         var notified = 0
-        assertSame(Unit, LazySerializerFactory(3, n5.d0_2 { notified++ }).invoke())
+        assertSame(Unit, LazySerializerFactory(3, NotifiableJob { notified++ }).invoke())
         assertEquals(1, notified)
         assertEquals("held", LazySerializerFactory(4, P3.d_2 { "held" }).invoke())
         assertEquals(listOf("p", "q"), (LazySerializerFactory(5, arrayOf("p", "q")).invoke() as Iterator<*>).asSequence().toList())
         val context = RuntimeEnvironment.getApplication()
-        assertEquals("${context.packageName}.flutter.share_provider", LazySerializerFactory(6, D.e_2(context, null)).invoke())
+        assertEquals("${context.packageName}.flutter.share_provider", LazySerializerFactory(6, Share(context, null)).invoke())
         val path = LazySerializerFactory(7, PreferencesFilePath(context, 0)).invoke() as okio.Path
         assertEquals("${context.filesDir.absolutePath}/privy_client_analytics_id.preferences_pb", path.toString())
     }
