@@ -13,6 +13,7 @@ import coroutines.NotifiableJob;
 
 import dev.fluttercommunity.plus.share.Share;
 
+import client.LazyInitializer;
 import client.ReadChannelBody;
 import factory.PreferencesFilePath;
 
@@ -77,7 +78,7 @@ public final class LazySerializerFactory implements Function0<Object> {
                 ((NotifiableJob) target).notifyJob();
                 return Unit.INSTANCE;
             case 4:
-                return ((P3.d_2) target).a();
+                return ((LazyInitializer) target).initialize();
             case 5:
                 return ArrayIteratorKt.iterator((Object[]) target);
             case 6:

@@ -1,5 +1,6 @@
 package serialization
 
+import client.LazyInitializer
 import client.ReadChannelBody
 import factory.PreferencesFilePath
 import coroutines.NotifiableJob
@@ -136,7 +137,7 @@ class SerializationJobsTest {
         var notified = 0
         assertSame(Unit, LazySerializerFactory(3, NotifiableJob { notified++ }).invoke())
         assertEquals(1, notified)
-        assertEquals("held", LazySerializerFactory(4, P3.d_2 { "held" }).invoke())
+        assertEquals("held", LazySerializerFactory(4, LazyInitializer { "held" }).invoke())
         assertEquals(listOf("p", "q"), (LazySerializerFactory(5, arrayOf("p", "q")).invoke() as Iterator<*>).asSequence().toList())
         val context = RuntimeEnvironment.getApplication()
         assertEquals("${context.packageName}.flutter.share_provider", LazySerializerFactory(6, Share(context, null)).invoke())
