@@ -442,16 +442,16 @@ public class IframeClient internal constructor(
     }
 
     /** Dispatches [message] into the page; WebView calls run on the main thread. */
-    suspend fun postMessage(message: String) = withContext(Dispatchers.Main, dispatch(DispatchEventA(message, this, null)))
+    suspend fun postMessage(message: String) = withContext(Dispatchers.Main, dispatch(PostMessageDispatch(message, this, null)))
 
-    suspend fun webviewAction(message: String) = withContext(Dispatchers.Main, dispatch(DispatchEventB(message, this, null)))
+    suspend fun webviewAction(message: String) = withContext(Dispatchers.Main, dispatch(WebviewActionDispatch(message, this, null)))
 }
 
 @Suppress("UNCHECKED_CAST")
 internal fun dispatch(event: Any): suspend CoroutineScope.() -> Any = event as suspend CoroutineScope.() -> Any
 
-suspend fun sendRequest(message: String, client: IframeClient) = withContext(Dispatchers.Main, dispatch(DispatchEventC(message, client, null)))
+suspend fun sendRequest(message: String, client: IframeClient) = withContext(Dispatchers.Main, dispatch(ConnectWalletDispatch(message, client, null)))
 
-suspend fun sendRequestAlt(message: String, client: IframeClient) = withContext(Dispatchers.Main, dispatch(DispatchEventD(message, client, null)))
+suspend fun sendRequestAlt(message: String, client: IframeClient) = withContext(Dispatchers.Main, dispatch(CreateAdditionalWalletDispatch(message, client, null)))
 
-suspend fun sendRequestThird(message: String, client: IframeClient) = withContext(Dispatchers.Main, dispatch(DispatchEventE(message, client, null)))
+suspend fun sendRequestThird(message: String, client: IframeClient) = withContext(Dispatchers.Main, dispatch(CreateEthereumWalletDispatch(message, client, null)))

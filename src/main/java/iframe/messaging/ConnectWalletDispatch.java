@@ -10,35 +10,31 @@ import kotlinx.coroutines.CoroutineScope;
 import util.StringBuilders;
 
 /**
- * Coroutine body that logs a message and then posts $eventData to the page's message listeners. It
- * differs from the other DispatchEvent classes only in the number passed to JsResultCallback.
+ * Same dispatch as the other *Dispatch classes, except for the number passed to
+ * JsResultCallback.
  */
-public final class DispatchEventA extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ConnectWalletDispatch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $eventData;
     public final IframeClient this$0;
 
-    public DispatchEventA(String str, IframeClient iframeClient, Continuation continuation) {
+    public ConnectWalletDispatch(String str, IframeClient iframeClient, Continuation continuation) {
         super(2, continuation);
         this.$eventData = str;
         this.this$0 = iframeClient;
     }
 
-    /**
-     * Builds a fresh instance for each run, so every run is bound to its own continuation.
-     */
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new DispatchEventA(this.$eventData, this.this$0, continuation);
+        return new ConnectWalletDispatch(this.$eventData, this.this$0, continuation);
     }
 
     /**
-     * Runs the body straight away with the unit value. The body never suspends, so unit is always
-     * the result.
+     * Runs the body at once. The body has no suspension point, so this returns unit.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        DispatchEventA dispatchEvent = (DispatchEventA) create(coroutineScope, (Continuation) obj2);
+        ConnectWalletDispatch dispatchEvent = (ConnectWalletDispatch) create(coroutineScope, (Continuation) obj2);
         Object unit = Unit.INSTANCE;
         dispatchEvent.invokeSuspend(unit);
         return unit;
@@ -47,13 +43,13 @@ public final class DispatchEventA extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // $eventData is inserted after "data:" with no quoting added here, so it must already be a
-        // valid JavaScript expression such as JSON text.
+        // $eventData goes into the script unquoted, so it must already be valid JavaScript, for
+        // example JSON text.
         String strFinish = StringBuilders.appendAndToString(new StringBuilder("window.dispatchEvent(new MessageEvent('message', { data: "), this.$eventData, "}));");
         String message = "Dispatching event: " + strFinish;
         IframeClient iframeClient = this.this$0;
         iframeClient.logInfo(message);
-        ((WebView) iframeClient.webView).evaluateJavascript(strFinish, new JsResultCallback(iframeClient, 3));
+        ((WebView) iframeClient.webView).evaluateJavascript(strFinish, new JsResultCallback(iframeClient, 5));
         return Unit.INSTANCE;
     }
 }

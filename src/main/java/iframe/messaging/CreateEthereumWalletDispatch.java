@@ -10,14 +10,14 @@ import kotlinx.coroutines.CoroutineScope;
 import util.StringBuilders;
 
 /**
- * Same dispatch as the other DispatchEvent classes, except for the number passed to
+ * Same dispatch as the other *Dispatch classes, except for the number passed to
  * JsResultCallback.
  */
-public final class DispatchEventC extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CreateEthereumWalletDispatch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $eventData;
     public final IframeClient this$0;
 
-    public DispatchEventC(String str, IframeClient iframeClient, Continuation continuation) {
+    public CreateEthereumWalletDispatch(String str, IframeClient iframeClient, Continuation continuation) {
         super(2, continuation);
         this.$eventData = str;
         this.this$0 = iframeClient;
@@ -25,7 +25,7 @@ public final class DispatchEventC extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new DispatchEventC(this.$eventData, this.this$0, continuation);
+        return new CreateEthereumWalletDispatch(this.$eventData, this.this$0, continuation);
     }
 
     /**
@@ -34,7 +34,7 @@ public final class DispatchEventC extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        DispatchEventC dispatchEvent = (DispatchEventC) create(coroutineScope, (Continuation) obj2);
+        CreateEthereumWalletDispatch dispatchEvent = (CreateEthereumWalletDispatch) create(coroutineScope, (Continuation) obj2);
         Object unit = Unit.INSTANCE;
         dispatchEvent.invokeSuspend(unit);
         return unit;
@@ -49,7 +49,7 @@ public final class DispatchEventC extends SuspendLambda implements Function2<Obj
         String message = "Dispatching event: " + strFinish;
         IframeClient iframeClient = this.this$0;
         iframeClient.logInfo(message);
-        ((WebView) iframeClient.webView).evaluateJavascript(strFinish, new JsResultCallback(iframeClient, 5));
+        ((WebView) iframeClient.webView).evaluateJavascript(strFinish, new JsResultCallback(iframeClient, 7));
         return Unit.INSTANCE;
     }
 }
