@@ -450,8 +450,8 @@ public class IframeClient internal constructor(
 @Suppress("UNCHECKED_CAST")
 internal fun dispatch(event: Any): suspend CoroutineScope.() -> Any = event as suspend CoroutineScope.() -> Any
 
-suspend fun sendRequest(message: String, client: IframeClient) = withContext(Dispatchers.Main, dispatch(ConnectWalletDispatch(message, client, null)))
+suspend fun sendConnectWallet(message: String, client: IframeClient) = withContext(Dispatchers.Main, dispatch(ConnectWalletDispatch(message, client, null)))
 
-suspend fun sendRequestAlt(message: String, client: IframeClient) = withContext(Dispatchers.Main, dispatch(CreateAdditionalWalletDispatch(message, client, null)))
+suspend fun sendCreateAdditionalWallet(message: String, client: IframeClient) = withContext(Dispatchers.Main, dispatch(CreateAdditionalWalletDispatch(message, client, null)))
 
-suspend fun sendRequestThird(message: String, client: IframeClient) = withContext(Dispatchers.Main, dispatch(CreateEthereumWalletDispatch(message, client, null)))
+suspend fun sendCreateEthereumWallet(message: String, client: IframeClient) = withContext(Dispatchers.Main, dispatch(CreateEthereumWalletDispatch(message, client, null)))

@@ -23,7 +23,7 @@ suspend fun iframeRequestCoroutine(
     // finds this channel.
     iframeClient.channels[privyRequest.id] = channel
 
-    withContext(Dispatchers.Main) { sendRequest(requestString, iframeClient) }
+    withContext(Dispatchers.Main) { sendConnectWallet(requestString, iframeClient) }
 
     // Suspends until a reply arrives on this channel; nothing here sets a timeout.
     val result = channel.receive()

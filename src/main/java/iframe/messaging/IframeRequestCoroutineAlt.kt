@@ -23,7 +23,7 @@ suspend fun iframeRequestCoroutineAlt(
     // a channel to land in.
     iframeClient.channels[privyRequest.id] = channel
 
-    withContext(Dispatchers.Main) { sendRequestAlt(requestString, iframeClient) }
+    withContext(Dispatchers.Main) { sendCreateAdditionalWallet(requestString, iframeClient) }
 
     // Waits with no timeout of its own until a reply is sent on this channel.
     val result = channel.receive()

@@ -23,7 +23,7 @@ suspend fun IframeRequestCoroutineThird(
     // is not missed.
     iframeClient.channels[privyRequest.id] = channel
 
-    withContext(Dispatchers.Main) { sendRequestThird(requestString, iframeClient) }
+    withContext(Dispatchers.Main) { sendCreateEthereumWallet(requestString, iframeClient) }
 
     // No timeout is set here; this waits until something sends on this channel.
     val result = channel.receive()
