@@ -138,7 +138,7 @@ public class IframeClient internal constructor(
         // On expiry this returns a timed-out IFrameResult.Error. The request's channel stays in
         // channels.
         return withTimeoutOrNull(timeout) {
-            iframeRequestCoroutine(this@IframeClient, request, serializableRequest)
+            connectWalletRequest(this@IframeClient, request, serializableRequest)
         } ?: timedOut
     }
 
@@ -174,7 +174,7 @@ public class IframeClient internal constructor(
         }
 
         return withTimeoutOrNull(timeout) {
-            iframeRequestCoroutineAlt(this@IframeClient, request, serializableRequest)
+            createAdditionalWalletRequest(this@IframeClient, request, serializableRequest)
         } ?: timedOut
     }
 
@@ -208,7 +208,7 @@ public class IframeClient internal constructor(
         }
 
         return withTimeoutOrNull(timeout) {
-            IframeRequestCoroutineThird(this@IframeClient, request, serializableRequest)
+            createEthereumWalletRequest(this@IframeClient, request, serializableRequest)
         } ?: timedOut
     }
 
@@ -242,7 +242,7 @@ public class IframeClient internal constructor(
         }
 
         return withTimeoutOrNull(timeout) {
-            messageRequest(request, serializableRequest)
+            createSolanaWalletRequest(request, serializableRequest)
         } ?: timedOut
     }
 
@@ -281,7 +281,7 @@ public class IframeClient internal constructor(
         }
 
         return withTimeoutOrNull(timeout) {
-            genericMessageRequest(request, serializableRequest)
+            rpcRequest(request, serializableRequest)
         } ?: timedOut
     }
 
@@ -318,7 +318,7 @@ public class IframeClient internal constructor(
         }
 
         return withTimeoutOrNull(timeout) {
-            suspendUntilMessageIsReceived(request, serializableRequest)
+            recoverWalletRequest(request, serializableRequest)
         } ?: timedOut
     }
 
@@ -365,7 +365,7 @@ public class IframeClient internal constructor(
                     )
                 } else {
                     withTimeoutOrNull(timeout) {
-                        suspendUntilNestedMessageIsReceived(request, serializableRequest)
+                        solanaSignMessageRequest(request, serializableRequest)
                     } ?: timedOut
                 }
 
@@ -419,7 +419,7 @@ public class IframeClient internal constructor(
         }
 
         return withTimeoutOrNull(timeout) {
-            thirdMessageRequest(request, serializableRequest)
+            readyRequest(request, serializableRequest)
         } ?: timedOut
     }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
 
-internal suspend fun IframeClient.suspendUntilMessageIsReceived(
+internal suspend fun IframeClient.recoverWalletRequest(
     request: PrivyIFrameRequest<*>,
     message: String
 ): IFrameResult {

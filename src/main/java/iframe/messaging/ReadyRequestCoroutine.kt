@@ -15,7 +15,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 /**
  * Ready handshake exchange. A successful reply is decoded as IFrameReadyResponse.
  */
-internal suspend fun IframeClient.thirdMessageRequest(
+internal suspend fun IframeClient.readyRequest(
     request: PrivyIFrameRequest<*>,
     jsonMessage: String
 ): IFrameResult {

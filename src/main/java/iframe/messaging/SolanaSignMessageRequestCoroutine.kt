@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
 
-internal suspend fun IframeClient.suspendUntilNestedMessageIsReceived(
+internal suspend fun IframeClient.solanaSignMessageRequest(
     request: PrivyIFrameRequest<*>,
     message: String
 ): IFrameResult {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 
-suspend fun iframeRequestCoroutine(
+suspend fun connectWalletRequest(
   iframeClient: IframeClient,
   privyRequest: PrivyIFrameRequest<*>,
   requestString: String,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Sends one request and waits for the reply with the same id. A successful reply is decoded as a
  * Solana wallet creation response.
  */
-internal suspend fun IframeClient.messageRequest(
+internal suspend fun IframeClient.createSolanaWalletRequest(
     request: PrivyIFrameRequest<*>,
     jsonMessage: String
 ): IFrameResult {
@@ -34,22 +34,22 @@ internal suspend fun IframeClient.messageRequest(
 
             val result = instant.receive()
 
-            this@messageRequest.logInfo("Channel received result! $result")
+            this@createSolanaWalletRequest.logInfo("Channel received result! $result")
 
             try {
                 // A reply with an "error" member takes the error path.
                 if (isErrorReply(result)) {
                     val error = json.decodeFromString<PrivyIFrameErrorResponse>(result)
-                    this@messageRequest.logError("Error received in post message! $error")
+                    this@createSolanaWalletRequest.logError("Error received in post message! $error")
                     ErrorResult(error.error.type, error.error.message)
                 } else {
                     val response = json.decodeFromString<CreateSolanaWalletResponse>(result)
-                    this@messageRequest.logInfo("Success received in post message! $response")
+                    this@createSolanaWalletRequest.logInfo("Success received in post message! $response")
                     SuccessResult(response)
                 }
             } catch (e: java.lang.Exception) {
                 // A body that fits neither shape becomes an error result instead of an exception.
-                this@messageRequest.logError("We don't support the response type structure in the received message! Message: $result.\nError: ${e.message}")
+                this@createSolanaWalletRequest.logError("We don't support the response type structure in the received message! Message: $result.\nError: ${e.message}")
                 ErrorResult("response_not_deserializable", "The iFrame response couldn't be deserialized")
             }
         } catch (e: CancellationException) {

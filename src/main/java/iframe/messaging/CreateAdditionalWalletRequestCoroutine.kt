@@ -2,7 +2,7 @@ package iframe.messaging
 
 import app.wallet.webview.ErrorResult
 import app.wallet.webview.IFrameResult
-import app.wallet.webview.IframeResponseThird
+import app.wallet.webview.IframeResponseAlt
 import app.wallet.webview.PrivyIFrameErrorResponse
 import app.wallet.webview.PrivyIFrameRequest
 import app.wallet.webview.SuccessResult
@@ -12,20 +12,20 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 
-suspend fun IframeRequestCoroutineThird(
+suspend fun createAdditionalWalletRequest(
   iframeClient: IframeClient,
   privyRequest: PrivyIFrameRequest<*>,
   requestString: String,
 ): IFrameResult {
   return try {
     val channel = Channel<String>(capacity = Channel.RENDEZVOUS)
-    // The channel is registered by request id before sending, so a reply that comes straight back
-    // is not missed.
+    // The channel is stored under the request id before the send, so an immediate reply still has
+    // a channel to land in.
     iframeClient.channels[privyRequest.id] = channel
 
-    withContext(Dispatchers.Main) { sendCreateEthereumWallet(requestString, iframeClient) }
+    withContext(Dispatchers.Main) { sendCreateAdditionalWallet(requestString, iframeClient) }
 
-    // No timeout is set here; this waits until something sends on this channel.
+    // Waits with no timeout of its own until a reply is sent on this channel.
     val result = channel.receive()
     iframeClient.logInfo("Channel received result! ${result}")
 
@@ -33,10 +33,11 @@ suspend fun IframeRequestCoroutineThird(
     // - a JSON-encoded success result
     // - a JSON-encoded error result
     return try {
-      // A result with an "error" member is decoded as an error response. All others are decoded as
-      // IframeResponseThird.
+      // An "error" member picks the error decoder. Every other result is decoded as
+      // IframeResponseAlt.
       val isError = isErrorReply(result)
-      // A failed cast falls into the catch below and yields response_not_deserializable.
+      // If pluginBinding is not a Json, the cast fails and the catch below returns
+      // response_not_deserializable.
       val json = iframeClient.pluginBinding as Json
 
       if (isError) {
@@ -48,7 +49,7 @@ suspend fun IframeRequestCoroutineThird(
         val error = errorResponse.error
         ErrorResult(error.type, error.message)
       } else {
-        val response = json.decodeFromString<IframeResponseThird>(result)
+        val response = json.decodeFromString<IframeResponseAlt>(result)
         iframeClient.logInfo("Success received in post message! ${response}")
 
         SuccessResult(response)
@@ -64,8 +65,7 @@ suspend fun IframeRequestCoroutineThird(
       )
     }
   } catch (e: CancellationException) {
-    // If cancelled while waiting, this returns request_timed_out instead of propagating the
-    // cancellation.
+    // Cancellation during the wait is returned as request_timed_out rather than rethrown.
     ErrorResult("request_timed_out", "The privy IFrame request timed out.")
   }
 }

@@ -13,10 +13,10 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
- * Same exchange as messageRequest, except that a successful reply is decoded as a
+ * Same exchange as createSolanaWalletRequest, except that a successful reply is decoded as a
  * WalletRpcResponse.
  */
-internal suspend fun IframeClient.genericMessageRequest(
+internal suspend fun IframeClient.rpcRequest(
     request: PrivyIFrameRequest<*>,
     jsonMessage: String
 ): IFrameResult {
@@ -34,13 +34,13 @@ internal suspend fun IframeClient.genericMessageRequest(
 
             val result = instant.receive()
 
-            this@genericMessageRequest.logInfo("Channel received result! $result")
+            this@rpcRequest.logInfo("Channel received result! $result")
 
             try {
                 // A reply with an "error" member takes the error path.
                 if (isErrorReply(result)) {
                     val error = json.decodeFromString<PrivyIFrameErrorResponse>(result)
-                    this@genericMessageRequest.logError("Error received in post message! $error")
+                    this@rpcRequest.logError("Error received in post message! $error")
                     ErrorResult(error.error.type, error.error.message)
                 } else {
                     val response = json.decodeFromString<WalletRpcResponse<String>>(result)
