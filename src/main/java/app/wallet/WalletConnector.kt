@@ -4,11 +4,11 @@ import app.wallet.rpc.RpcRequest
 import app.wallet.rpc.RpcResult
 import app.wallet.solana.SolanaRequest
 import app.wallet.solana.SolanaResponse
+import app.wallet.webview.ConnectWalletResponse
+import app.wallet.webview.CreateAdditionalWalletResponse
+import app.wallet.webview.CreateEthereumWalletResponse
 import app.wallet.webview.CreateSolanaWalletResponse
 import app.wallet.webview.ErrorResult
-import app.wallet.webview.IframeResponse
-import app.wallet.webview.IframeResponseAlt
-import app.wallet.webview.IframeResponseThird
 import app.wallet.webview.SuccessResult
 import app.wallet.webview.WalletRpcResponse
 import app.wallet2.AuthActionHandler
@@ -128,11 +128,11 @@ class WalletConnector(
       is SuccessResult -> {
         logger.d("Wallet '${wallet.address}' connected!")
         // The address reported by the connect response is returned and cached, not wallet.address.
-        Result.success((connectWalletResponse.value as IframeResponse).data.entropyId)
+        Result.success((connectWalletResponse.value as ConnectWalletResponse).data.entropyId)
           .also {
             // Connected is stored only after a successful response; error paths leave the state
             // unchanged, so the next call retries.
-            walletState.value = WalletState.Connected((connectWalletResponse.value as IframeResponse).data.entropyId)
+            walletState.value = WalletState.Connected((connectWalletResponse.value as ConnectWalletResponse).data.entropyId)
           }
       }
     }
@@ -147,7 +147,7 @@ class WalletConnector(
       }
 
       is SuccessResult -> {
-        val data = (walletResponse.value as IframeResponseAlt).data
+        val data = (walletResponse.value as CreateAdditionalWalletResponse).data
         logger.i("Newly created wallet address: ${data.address}")
         Result.success(data.address)
       }
@@ -163,7 +163,7 @@ class WalletConnector(
       }
 
       is SuccessResult -> {
-        val data = (walletResponse.value as IframeResponseThird).data
+        val data = (walletResponse.value as CreateEthereumWalletResponse).data
         logger.i("Newly created Ethereum wallet address: ${data.address}")
         Result.success(data.address)
       }

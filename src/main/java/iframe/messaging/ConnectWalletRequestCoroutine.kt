@@ -1,8 +1,8 @@
 package iframe.messaging
 
+import app.wallet.webview.ConnectWalletResponse
 import app.wallet.webview.ErrorResult
 import app.wallet.webview.IFrameResult
-import app.wallet.webview.IframeResponse
 import app.wallet.webview.PrivyIFrameErrorResponse
 import app.wallet.webview.PrivyIFrameRequest
 import app.wallet.webview.SuccessResult
@@ -34,7 +34,7 @@ suspend fun connectWalletRequest(
     // - a JSON-encoded error result
     return try {
       // A result with an "error" member goes to the error decoder. Anything else is decoded as
-      // IframeResponse.
+      // ConnectWalletResponse.
       val isError = isErrorReply(result)
       // A failed cast is caught below and reported as response_not_deserializable.
       val json = iframeClient.pluginBinding as Json
@@ -48,7 +48,7 @@ suspend fun connectWalletRequest(
         val error = errorResponse.error
         ErrorResult(error.type, error.message)
       } else {
-        val response = json.decodeFromString<IframeResponse>(result)
+        val response = json.decodeFromString<ConnectWalletResponse>(result)
         iframeClient.logInfo("Success received in post message! ${response}")
 
         SuccessResult(response)

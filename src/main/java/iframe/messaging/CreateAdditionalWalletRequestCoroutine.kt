@@ -1,8 +1,8 @@
 package iframe.messaging
 
+import app.wallet.webview.CreateAdditionalWalletResponse
 import app.wallet.webview.ErrorResult
 import app.wallet.webview.IFrameResult
-import app.wallet.webview.IframeResponseAlt
 import app.wallet.webview.PrivyIFrameErrorResponse
 import app.wallet.webview.PrivyIFrameRequest
 import app.wallet.webview.SuccessResult
@@ -34,7 +34,7 @@ suspend fun createAdditionalWalletRequest(
     // - a JSON-encoded error result
     return try {
       // An "error" member picks the error decoder. Every other result is decoded as
-      // IframeResponseAlt.
+      // CreateAdditionalWalletResponse.
       val isError = isErrorReply(result)
       // If pluginBinding is not a Json, the cast fails and the catch below returns
       // response_not_deserializable.
@@ -49,7 +49,7 @@ suspend fun createAdditionalWalletRequest(
         val error = errorResponse.error
         ErrorResult(error.type, error.message)
       } else {
-        val response = json.decodeFromString<IframeResponseAlt>(result)
+        val response = json.decodeFromString<CreateAdditionalWalletResponse>(result)
         iframeClient.logInfo("Success received in post message! ${response}")
 
         SuccessResult(response)

@@ -1,8 +1,8 @@
 package iframe.messaging
 
+import app.wallet.webview.CreateEthereumWalletResponse
 import app.wallet.webview.ErrorResult
 import app.wallet.webview.IFrameResult
-import app.wallet.webview.IframeResponseThird
 import app.wallet.webview.PrivyIFrameErrorResponse
 import app.wallet.webview.PrivyIFrameRequest
 import app.wallet.webview.SuccessResult
@@ -34,7 +34,7 @@ suspend fun createEthereumWalletRequest(
     // - a JSON-encoded error result
     return try {
       // A result with an "error" member is decoded as an error response. All others are decoded as
-      // IframeResponseThird.
+      // CreateEthereumWalletResponse.
       val isError = isErrorReply(result)
       // A failed cast falls into the catch below and yields response_not_deserializable.
       val json = iframeClient.pluginBinding as Json
@@ -48,7 +48,7 @@ suspend fun createEthereumWalletRequest(
         val error = errorResponse.error
         ErrorResult(error.type, error.message)
       } else {
-        val response = json.decodeFromString<IframeResponseThird>(result)
+        val response = json.decodeFromString<CreateEthereumWalletResponse>(result)
         iframeClient.logInfo("Success received in post message! ${response}")
 
         SuccessResult(response)

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonClassDiscriminator
 @Serializable
 @SerialName("privy:wallets:connect")
 @JsonClassDiscriminator("event")
-data class IframeResponse(
+data class ConnectWalletResponse(
   @SerialName("id") val requestId: String,
   @Serializable(with = ConnectWalletResponseDataKSerializer::class) val data: ConnectWalletResponseData,
 ) : WebViewMessage
@@ -18,7 +18,7 @@ data class IframeResponse(
 @Serializable
 @SerialName("privy:wallet:create-additional")
 @JsonClassDiscriminator("event")
-data class IframeResponseAlt(
+data class CreateAdditionalWalletResponse(
   @SerialName("id") val requestId: String,
   @Serializable(with = CreateAdditionalWalletResponseDataKSerializer::class) val data: CreateAdditionalWalletResponseData,
 ) : WebViewMessage
@@ -27,7 +27,7 @@ data class IframeResponseAlt(
 @Serializable
 @SerialName("privy:wallet:create")
 @JsonClassDiscriminator("event")
-data class IframeResponseThird(
+data class CreateEthereumWalletResponse(
   @SerialName("id") val requestId: String,
   @Serializable(with = CreateEthereumWalletResponseDataKSerializer::class) val data: CreateEthereumWalletResponseData,
 ) : WebViewMessage

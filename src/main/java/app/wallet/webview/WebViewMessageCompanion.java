@@ -15,12 +15,12 @@ public final class WebViewMessageCompanion {
     public static final WebViewMessageCompanion $$INSTANCE = new WebViewMessageCompanion();
 
     public final KSerializer serializer() {
-        KClass[] replies = {Reflection.getOrCreateKotlinClass(IFrameReadyResponse.class), Reflection.getOrCreateKotlinClass(IframeResponse.class),
-                Reflection.getOrCreateKotlinClass(IframeResponseAlt.class), Reflection.getOrCreateKotlinClass(IframeResponseThird.class),
+        KClass[] replies = {Reflection.getOrCreateKotlinClass(IFrameReadyResponse.class), Reflection.getOrCreateKotlinClass(ConnectWalletResponse.class),
+                Reflection.getOrCreateKotlinClass(CreateAdditionalWalletResponse.class), Reflection.getOrCreateKotlinClass(CreateEthereumWalletResponse.class),
                 Reflection.getOrCreateKotlinClass(CreateSolanaWalletResponse.class), Reflection.getOrCreateKotlinClass(RecoverWalletResponse.class),
                 Reflection.getOrCreateKotlinClass(WalletRpcResponse.class)};
-        KSerializer[] serializers = {IFrameReadySerializer.instance, IframeResponse.Companion.serializer(),
-                IframeResponseAlt.Companion.serializer(), IframeResponseThird.Companion.serializer(),
+        KSerializer[] serializers = {IFrameReadySerializer.instance, ConnectWalletResponse.Companion.serializer(),
+                CreateAdditionalWalletResponse.Companion.serializer(), CreateEthereumWalletResponse.Companion.serializer(),
                 CreateSolanaWalletResponseSerializer.instance, RecoverWalletSerializer.instance,
                 WalletRpcResponse.Companion.serializer(JsonElementSerializer.INSTANCE)};
         return new SealedClassSerializer("io.privy.wallet.webview.WebViewMessage", Reflection.getOrCreateKotlinClass(WebViewMessage.class), replies, serializers,

@@ -55,9 +55,9 @@ class IFrameWireFormatTest {
   @Test
   fun everyReplyDecodesByItsClass() {
     assertEquals("r1", json.decodeFromString<IFrameReadyResponse>("""{"id":"r1","event":"privy:iframe:ready"}""").requestId)
-    assertEquals("0xAbC", json.decodeFromString<IframeResponse>(envelope("privy:wallets:connect", """{"entropyId":"0xAbC"}""")).data.entropyId)
-    assertEquals("0xDeF", json.decodeFromString<IframeResponseThird>(envelope("privy:wallet:create", """{"address":"0xDeF"}""")).data.address)
-    assertEquals("0x123", json.decodeFromString<IframeResponseAlt>(envelope("privy:wallet:create-additional", """{"address":"0x123"}""")).data.address)
+    assertEquals("0xAbC", json.decodeFromString<ConnectWalletResponse>(envelope("privy:wallets:connect", """{"entropyId":"0xAbC"}""")).data.entropyId)
+    assertEquals("0xDeF", json.decodeFromString<CreateEthereumWalletResponse>(envelope("privy:wallet:create", """{"address":"0xDeF"}""")).data.address)
+    assertEquals("0x123", json.decodeFromString<CreateAdditionalWalletResponse>(envelope("privy:wallet:create-additional", """{"address":"0x123"}""")).data.address)
     assertEquals("7xKX", json.decodeFromString<CreateSolanaWalletResponse>(envelope("privy:solana-wallet:create", """{"publicKey":"7xKX"}""")).data.publicKey)
     assertEquals("0xAbC", json.decodeFromString<RecoverWalletResponse>(envelope("privy:wallets:recover", """{"entropyId":"0xAbC"}""")).data.entropyId)
     val ethereum = json.decodeFromString<WalletRpcResponse<String>>(
@@ -73,7 +73,7 @@ class IFrameWireFormatTest {
 
   @Test
   fun aReplyAsWebViewMessageIsChosenByItsEvent() {
-    assertTrue(json.decodeFromString<WebViewMessage>(envelope("privy:wallets:connect", """{"entropyId":"0xAbC"}""")) is IframeResponse)
+    assertTrue(json.decodeFromString<WebViewMessage>(envelope("privy:wallets:connect", """{"entropyId":"0xAbC"}""")) is ConnectWalletResponse)
     val rpc = json.decodeFromString<WebViewMessage>(envelope("privy:wallets:rpc", """{"address":"0xAbC","response":{"method":"eth_chainId","data":"0x1"}}"""))
     assertEquals("0xAbC", (rpc as WalletRpcResponse<*>).data.address)
   }
@@ -81,7 +81,7 @@ class IFrameWireFormatTest {
   @Test
   fun aReplyMissingARequiredFieldFails() {
     assertThrows(MissingFieldException::class.java) { json.decodeFromString<RecoverWalletResponse>("""{"id":"r1","event":"privy:wallets:recover"}""") }
-    assertThrows(MissingFieldException::class.java) { json.decodeFromString<IframeResponse>("""{"event":"privy:wallets:connect","data":{"entropyId":"0xAbC"}}""") }
+    assertThrows(MissingFieldException::class.java) { json.decodeFromString<ConnectWalletResponse>("""{"event":"privy:wallets:connect","data":{"entropyId":"0xAbC"}}""") }
     assertThrows(MissingFieldException::class.java) {
       json.decodeFromString<PrivyIFrameErrorResponse>("""{"id":"r1","event":"privy:wallets:connect","error":{"type":"t"}}""")
     }
