@@ -8,30 +8,30 @@ import kotlinx.coroutines.sync.withLock
 /** Whether the wallet page has answered the ready handshake. */
 interface WebviewReadySignal {
     /** Reports whether the page is ready, without waiting. */
-    suspend fun awaitReady(): Boolean
+    suspend fun isReady(): Boolean
 
     suspend fun setReady(ready: Boolean)
 }
 
 /**
- * The page's ready flag, read and set under a lock: stepOne waits until the page is ready, stepTwo
- * reads the flag and stepThree sets it.
+ * The page's ready flag, read and set under a lock: waitUntilReady waits until the page is ready,
+ * readReady reads the flag and writeReady sets it.
  */
 class WalletBridge : WebviewReadySignal {
     private val lock = Mutex()
     private val ready = MutableStateFlow(false)
 
-    suspend fun stepOne() {
+    suspend fun waitUntilReady() {
         ready.first { it }
     }
 
-    suspend fun stepTwo(): Boolean = lock.withLock { ready.value }
+    suspend fun readReady(): Boolean = lock.withLock { ready.value }
 
-    suspend fun stepThree(value: Boolean) = lock.withLock { ready.value = value }
+    suspend fun writeReady(value: Boolean) = lock.withLock { ready.value = value }
 
-    override suspend fun awaitReady(): Boolean = stepTwo()
+    override suspend fun isReady(): Boolean = readReady()
 
-    override suspend fun setReady(ready: Boolean) = stepThree(ready)
+    override suspend fun setReady(ready: Boolean) = writeReady(ready)
 }
 
 /** Holds each request back until the ready handshake with the page is done. */

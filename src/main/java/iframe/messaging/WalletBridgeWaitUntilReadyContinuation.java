@@ -3,15 +3,15 @@ package iframe.messaging;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved frame for resuming WalletBridge.stepOne after a suspension.
+ * Saved frame for resuming WalletBridge.waitUntilReady after a suspension.
  */
-public final class WalletBridgeStepOneContinuation extends ContinuationImpl {
+public final class WalletBridgeWaitUntilReadyContinuation extends ContinuationImpl {
     public WalletBridge savedBridge;
     public Object result;
     public int label;
     public final WalletBridge owner;
 
-    public WalletBridgeStepOneContinuation(WalletBridge owner, ContinuationImpl continuation) {
+    public WalletBridgeWaitUntilReadyContinuation(WalletBridge owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -21,6 +21,6 @@ public final class WalletBridgeStepOneContinuation extends ContinuationImpl {
         this.result = result;
         // Sets the sign bit to flag a resume; the lower bits still hold the state label.
         this.label |= Integer.MIN_VALUE;
-        return owner.stepOne(this);
+        return owner.waitUntilReady(this);
     }
 }

@@ -3,16 +3,18 @@ package iframe.messaging;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved frame for resuming WalletBridge.stepTwo. It also keeps a saved continuation.
+ * Saved frame for resuming WalletBridge.writeReady. It keeps a flag besides the bridge and the
+ * continuation.
  */
-public final class WalletBridgeStepTwoContinuation extends ContinuationImpl {
+public final class WalletBridgeWriteReadyContinuation extends ContinuationImpl {
     public WalletBridge savedBridge;
     public kotlinx.coroutines.sync.Mutex savedContinuation;
+    public boolean savedFlag;
     public Object result;
     public int label;
     public final WalletBridge owner;
 
-    public WalletBridgeStepTwoContinuation(WalletBridge owner, ContinuationImpl continuation) {
+    public WalletBridgeWriteReadyContinuation(WalletBridge owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -20,8 +22,8 @@ public final class WalletBridgeStepTwoContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit to flag a resume; the lower bits still hold the state label.
         this.label |= Integer.MIN_VALUE;
-        return owner.stepTwo(this);
+        // Every resume passes false as the flag argument.
+        return owner.writeReady(false, this);
     }
 }

@@ -3,18 +3,16 @@ package iframe.messaging;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved frame for resuming WalletBridge.stepThree. It keeps a flag besides the bridge and the
- * continuation.
+ * Saved frame for resuming WalletBridge.readReady. It also keeps a saved continuation.
  */
-public final class WalletBridgeStepThreeContinuation extends ContinuationImpl {
+public final class WalletBridgeReadReadyContinuation extends ContinuationImpl {
     public WalletBridge savedBridge;
     public kotlinx.coroutines.sync.Mutex savedContinuation;
-    public boolean savedFlag;
     public Object result;
     public int label;
     public final WalletBridge owner;
 
-    public WalletBridgeStepThreeContinuation(WalletBridge owner, ContinuationImpl continuation) {
+    public WalletBridgeReadReadyContinuation(WalletBridge owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -22,8 +20,8 @@ public final class WalletBridgeStepThreeContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
+        // Sets the sign bit to flag a resume; the lower bits still hold the state label.
         this.label |= Integer.MIN_VALUE;
-        // Every resume passes false as the flag argument.
-        return owner.stepThree(false, this);
+        return owner.readReady(this);
     }
 }
