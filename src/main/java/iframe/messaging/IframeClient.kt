@@ -138,7 +138,7 @@ public class IframeClient internal constructor(
         // On expiry this returns a timed-out IFrameResult.Error. The request's channel stays in
         // channels.
         return withTimeoutOrNull(timeout) {
-            iframeRequestCoroutine(this@IframeClient, request, serializableRequest)
+            connectWalletRequest(this@IframeClient, request, serializableRequest)
         } ?: timedOut
     }
 
@@ -174,7 +174,7 @@ public class IframeClient internal constructor(
         }
 
         return withTimeoutOrNull(timeout) {
-            iframeRequestCoroutineAlt(this@IframeClient, request, serializableRequest)
+            createAdditionalWalletRequest(this@IframeClient, request, serializableRequest)
         } ?: timedOut
     }
 
@@ -208,7 +208,7 @@ public class IframeClient internal constructor(
         }
 
         return withTimeoutOrNull(timeout) {
-            IframeRequestCoroutineThird(this@IframeClient, request, serializableRequest)
+            createEthereumWalletRequest(this@IframeClient, request, serializableRequest)
         } ?: timedOut
     }
 
@@ -242,7 +242,7 @@ public class IframeClient internal constructor(
         }
 
         return withTimeoutOrNull(timeout) {
-            messageRequest(request, serializableRequest)
+            createSolanaWalletRequest(request, serializableRequest)
         } ?: timedOut
     }
 
@@ -281,7 +281,7 @@ public class IframeClient internal constructor(
         }
 
         return withTimeoutOrNull(timeout) {
-            genericMessageRequest(request, serializableRequest)
+            rpcRequest(request, serializableRequest)
         } ?: timedOut
     }
 
@@ -318,7 +318,7 @@ public class IframeClient internal constructor(
         }
 
         return withTimeoutOrNull(timeout) {
-            suspendUntilMessageIsReceived(request, serializableRequest)
+            recoverWalletRequest(request, serializableRequest)
         } ?: timedOut
     }
 
@@ -365,7 +365,7 @@ public class IframeClient internal constructor(
                     )
                 } else {
                     withTimeoutOrNull(timeout) {
-                        suspendUntilNestedMessageIsReceived(request, serializableRequest)
+                        solanaSignMessageRequest(request, serializableRequest)
                     } ?: timedOut
                 }
 
@@ -419,7 +419,7 @@ public class IframeClient internal constructor(
         }
 
         return withTimeoutOrNull(timeout) {
-            thirdMessageRequest(request, serializableRequest)
+            readyRequest(request, serializableRequest)
         } ?: timedOut
     }
 
@@ -442,16 +442,16 @@ public class IframeClient internal constructor(
     }
 
     /** Dispatches [message] into the page; WebView calls run on the main thread. */
-    suspend fun postMessage(message: String) = withContext(Dispatchers.Main, dispatch(DispatchEventA(message, this, null)))
+    suspend fun postMessage(message: String) = withContext(Dispatchers.Main, dispatch(PostMessageDispatch(message, this, null)))
 
-    suspend fun webviewAction(message: String) = withContext(Dispatchers.Main, dispatch(DispatchEventB(message, this, null)))
+    suspend fun webviewAction(message: String) = withContext(Dispatchers.Main, dispatch(WebviewActionDispatch(message, this, null)))
 }
 
 @Suppress("UNCHECKED_CAST")
 internal fun dispatch(event: Any): suspend CoroutineScope.() -> Any = event as suspend CoroutineScope.() -> Any
 
-suspend fun sendRequest(message: String, client: IframeClient) = withContext(Dispatchers.Main, dispatch(DispatchEventC(message, client, null)))
+suspend fun sendConnectWallet(message: String, client: IframeClient) = withContext(Dispatchers.Main, dispatch(ConnectWalletDispatch(message, client, null)))
 
-suspend fun sendRequestAlt(message: String, client: IframeClient) = withContext(Dispatchers.Main, dispatch(DispatchEventD(message, client, null)))
+suspend fun sendCreateAdditionalWallet(message: String, client: IframeClient) = withContext(Dispatchers.Main, dispatch(CreateAdditionalWalletDispatch(message, client, null)))
 
-suspend fun sendRequestThird(message: String, client: IframeClient) = withContext(Dispatchers.Main, dispatch(DispatchEventE(message, client, null)))
+suspend fun sendCreateEthereumWallet(message: String, client: IframeClient) = withContext(Dispatchers.Main, dispatch(CreateEthereumWalletDispatch(message, client, null)))

@@ -1,8 +1,8 @@
 package iframe.messaging
 
+import app.wallet.webview.CreateEthereumWalletResponse
 import app.wallet.webview.ErrorResult
 import app.wallet.webview.IFrameResult
-import app.wallet.webview.IframeResponse
 import app.wallet.webview.PrivyIFrameErrorResponse
 import app.wallet.webview.PrivyIFrameRequest
 import app.wallet.webview.SuccessResult
@@ -12,20 +12,20 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 
-suspend fun iframeRequestCoroutine(
+suspend fun createEthereumWalletRequest(
   iframeClient: IframeClient,
   privyRequest: PrivyIFrameRequest<*>,
   requestString: String,
 ): IFrameResult {
   return try {
     val channel = Channel<String>(capacity = Channel.RENDEZVOUS)
-    // Registered under the request id before sending, so a reply that arrives right after the send
-    // finds this channel.
+    // The channel is registered by request id before sending, so a reply that comes straight back
+    // is not missed.
     iframeClient.channels[privyRequest.id] = channel
 
-    withContext(Dispatchers.Main) { sendRequest(requestString, iframeClient) }
+    withContext(Dispatchers.Main) { sendCreateEthereumWallet(requestString, iframeClient) }
 
-    // Suspends until a reply arrives on this channel; nothing here sets a timeout.
+    // No timeout is set here; this waits until something sends on this channel.
     val result = channel.receive()
     iframeClient.logInfo("Channel received result! ${result}")
 
@@ -33,10 +33,10 @@ suspend fun iframeRequestCoroutine(
     // - a JSON-encoded success result
     // - a JSON-encoded error result
     return try {
-      // A result with an "error" member goes to the error decoder. Anything else is decoded as
-      // IframeResponse.
+      // A result with an "error" member is decoded as an error response. All others are decoded as
+      // CreateEthereumWalletResponse.
       val isError = isErrorReply(result)
-      // A failed cast is caught below and reported as response_not_deserializable.
+      // A failed cast falls into the catch below and yields response_not_deserializable.
       val json = iframeClient.pluginBinding as Json
 
       if (isError) {
@@ -48,7 +48,7 @@ suspend fun iframeRequestCoroutine(
         val error = errorResponse.error
         ErrorResult(error.type, error.message)
       } else {
-        val response = json.decodeFromString<IframeResponse>(result)
+        val response = json.decodeFromString<CreateEthereumWalletResponse>(result)
         iframeClient.logInfo("Success received in post message! ${response}")
 
         SuccessResult(response)
@@ -64,7 +64,8 @@ suspend fun iframeRequestCoroutine(
       )
     }
   } catch (e: CancellationException) {
-    // Cancellation while waiting becomes a request_timed_out result instead of propagating.
+    // If cancelled while waiting, this returns request_timed_out instead of propagating the
+    // cancellation.
     ErrorResult("request_timed_out", "The privy IFrame request timed out.")
   }
 }
