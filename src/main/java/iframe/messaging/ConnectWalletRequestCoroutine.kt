@@ -10,7 +10,6 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.Json
 
 suspend fun connectWalletRequest(
   iframeClient: IframeClient,
@@ -36,8 +35,7 @@ suspend fun connectWalletRequest(
       // A result with an "error" member goes to the error decoder. Anything else is decoded as
       // ConnectWalletResponse.
       val isError = isErrorReply(result)
-      // A failed cast is caught below and reported as response_not_deserializable.
-      val json = iframeClient.pluginBinding as Json
+      val json = iframeClient.json
 
       if (isError) {
         val errorResponse = json.decodeFromString<PrivyIFrameErrorResponse>(result)

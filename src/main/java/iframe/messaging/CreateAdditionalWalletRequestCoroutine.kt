@@ -10,7 +10,6 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.Json
 
 suspend fun createAdditionalWalletRequest(
   iframeClient: IframeClient,
@@ -36,9 +35,7 @@ suspend fun createAdditionalWalletRequest(
       // An "error" member picks the error decoder. Every other result is decoded as
       // CreateAdditionalWalletResponse.
       val isError = isErrorReply(result)
-      // If pluginBinding is not a Json, the cast fails and the catch below returns
-      // response_not_deserializable.
-      val json = iframeClient.pluginBinding as Json
+      val json = iframeClient.json
 
       if (isError) {
         val errorResponse = json.decodeFromString<PrivyIFrameErrorResponse>(result)

@@ -10,7 +10,6 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.Json
 
 suspend fun createEthereumWalletRequest(
   iframeClient: IframeClient,
@@ -37,7 +36,7 @@ suspend fun createEthereumWalletRequest(
       // CreateEthereumWalletResponse.
       val isError = isErrorReply(result)
       // A failed cast falls into the catch below and yields response_not_deserializable.
-      val json = iframeClient.pluginBinding as Json
+      val json = iframeClient.json
 
       if (isError) {
         val errorResponse = json.decodeFromString<PrivyIFrameErrorResponse>(result)

@@ -50,7 +50,6 @@ public class IframeClient internal constructor(
      */
     internal val channels: MutableMap<String, Channel<String>> =
         Collections.synchronizedMap(mutableMapOf())
-    internal val pendingRequestChannels get() = channels
     /** The page's messages, in order, until postMessageLoop hands them on. */
     private val incoming = Channel<String>(Channel.UNLIMITED)
 
@@ -59,10 +58,10 @@ public class IframeClient internal constructor(
     /**
      * SupervisorJob keeps a failed or timed-out sendReady from cancelling the rest of the scope.
      */
-    private val engine = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val isReadyChannel = IframeReadySignal(this)
-    internal val binding = WalletBridge()
-    internal val activityAware = Mutex()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val readySignal = IframeReadySignal(this)
+    internal val walletBridge = WalletBridge()
+    internal val handshakeLock = Mutex()
     internal val timeout = 30.seconds
     /** What a request gives when the page is not ready or does not answer in time. */
     private val timedOut = IFrameResult.Error("request_timed_out", "The privy IFrame request timed out.")
@@ -70,7 +69,6 @@ public class IframeClient internal constructor(
      * ignoreUnknownKeys lets the page add fields to its messages without breaking decoding here.
      */
     internal val json = Json { ignoreUnknownKeys = true }
-    internal val pluginBinding get() = json
 
     init {
         iframe.settings.javaScriptEnabled = true
@@ -94,7 +92,7 @@ public class IframeClient internal constructor(
         val baseUri = "$baseUrl/apps/$appId/embedded-wallets?client_id=$clientId"
         // This is launched before loadUrl. Its own result is discarded; callers are released by
         // the ready handshake each request runs first (channelLock).
-        engine.launch { sendReady() }
+        scope.launch { sendReady() }
         iframe.loadUrl(baseUri)
     }
 
@@ -117,7 +115,7 @@ public class IframeClient internal constructor(
 
         // Wait for the iframe to be ready before sending the request; a page that never gets ready
         // times out like an unanswered request.
-        withTimeoutOrNull(timeout) { isReadyChannel.await() } ?: return timedOut
+        withTimeoutOrNull(timeout) { readySignal.await() } ?: return timedOut
 
         // encodeToString never returns null, so the fallback below is reached only through the
         // catch. It returns an Error instead of throwing.
@@ -157,7 +155,7 @@ public class IframeClient internal constructor(
         // Wallet creation gets 60 seconds, twice the limit for connect, rpc and recover.
         val timeout = 60.seconds
         // Wait for the iframe to be ready before sending the request
-        withTimeoutOrNull(timeout) { isReadyChannel.await() } ?: return timedOut
+        withTimeoutOrNull(timeout) { readySignal.await() } ?: return timedOut
 
         val serializableRequest = try {
             json.encodeToString(request)
@@ -191,7 +189,7 @@ public class IframeClient internal constructor(
 
         val timeout = 60.seconds
         // Wait for the iframe to be ready before sending the request
-        withTimeoutOrNull(timeout) { isReadyChannel.await() } ?: return timedOut
+        withTimeoutOrNull(timeout) { readySignal.await() } ?: return timedOut
 
         val serializableRequest = try {
             json.encodeToString(request)
@@ -225,7 +223,7 @@ public class IframeClient internal constructor(
 
         val timeout = 60.seconds
         // Wait for the iframe to be ready before sending the request
-        withTimeoutOrNull(timeout) { isReadyChannel.await() } ?: return timedOut
+        withTimeoutOrNull(timeout) { readySignal.await() } ?: return timedOut
 
         val serializableRequest = try {
             json.encodeToString(request)
@@ -264,7 +262,7 @@ public class IframeClient internal constructor(
 
         val timeout = 30.seconds
         // Wait for the iframe to be ready before sending the request
-        withTimeoutOrNull(timeout) { isReadyChannel.await() } ?: return timedOut
+        withTimeoutOrNull(timeout) { readySignal.await() } ?: return timedOut
 
         val serializableRequest = try {
             json.encodeToString(request)
@@ -301,7 +299,7 @@ public class IframeClient internal constructor(
 
         val timeout = 30.seconds
         // Wait for the iframe to be ready before sending the request
-        withTimeoutOrNull(timeout) { isReadyChannel.await() } ?: return timedOut
+        withTimeoutOrNull(timeout) { readySignal.await() } ?: return timedOut
 
         val serializableRequest = try {
             json.encodeToString(request)
@@ -347,7 +345,7 @@ public class IframeClient internal constructor(
 
                 val timeout = 30.seconds
                 // Wait for the iframe to be ready before sending the request
-                withTimeoutOrNull(timeout) { isReadyChannel.await() } ?: return Result.failure(IframeRequestException(timedOut.message))
+                withTimeoutOrNull(timeout) { readySignal.await() } ?: return Result.failure(IframeRequestException(timedOut.message))
 
                 val serializableRequest = try {
                     json.encodeToString(request)

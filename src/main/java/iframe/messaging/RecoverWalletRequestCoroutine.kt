@@ -25,7 +25,7 @@ internal suspend fun IframeClient.recoverWalletRequest(
         val id = request.id
         // Registered before posting so a reply that arrives right after webviewAction already
         // finds its channel under request.id.
-        pendingRequestChannels[id] = channel
+        channels[id] = channel
 
         // The message is posted to the webview on the main thread
         withContext(Dispatchers.Main) {
@@ -42,7 +42,7 @@ internal suspend fun IframeClient.recoverWalletRequest(
             val decoded = when {
                 isErrorResponse -> {
                     val response: PrivyIFrameErrorResponse =
-                        pluginBinding.decodeFromString<PrivyIFrameErrorResponse>(result)
+                        json.decodeFromString<PrivyIFrameErrorResponse>(result)
                     logError("Error received in post message! $response")
                     ErrorResult(response.error.type,
                         response.error.message
@@ -51,7 +51,7 @@ internal suspend fun IframeClient.recoverWalletRequest(
 
                 else -> {
                     val response: WebViewMessage =
-                        pluginBinding.decodeFromString<RecoverWalletResponse>(result)
+                        json.decodeFromString<RecoverWalletResponse>(result)
                     logInfo("Success received in post message! $response")
                     SuccessResult(response)
                 }

@@ -25,7 +25,7 @@ internal suspend fun IframeClient.solanaSignMessageRequest(
         val id = request.id
         // Registered before posting so a reply that arrives right after webviewAction already
         // finds its channel under request.id.
-        pendingRequestChannels[id] = channel
+        channels[id] = channel
 
         // The message is posted to the webview on the main thread
         withContext(Dispatchers.Main) {
@@ -43,7 +43,7 @@ internal suspend fun IframeClient.solanaSignMessageRequest(
             val decoded = when {
                 isErrorResponse -> {
                     val response: PrivyIFrameErrorResponse =
-                        pluginBinding.decodeFromString<PrivyIFrameErrorResponse>(result)
+                        json.decodeFromString<PrivyIFrameErrorResponse>(result)
                     logError("Error received in post message! $response")
                     ErrorResult(response.error.type,
                         response.error.message
@@ -54,7 +54,7 @@ internal suspend fun IframeClient.solanaSignMessageRequest(
                     // Success replies must match WalletRpcResponse carrying
                     // SolanaSignMessageResponseData; any other shape falls to the catch below.
                     val response: WebViewMessage =
-                        pluginBinding.decodeFromString<WalletRpcResponse<SolanaSignMessageResponseData>>(
+                        json.decodeFromString<WalletRpcResponse<SolanaSignMessageResponseData>>(
                             result
                         )
                     logInfo("Success received in post message! $response")

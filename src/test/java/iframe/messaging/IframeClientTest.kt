@@ -80,7 +80,7 @@ class IframeClientTest {
         answer {
             runTest(timeout = 20.seconds) {
                 replies += client.sendRpc("token", details, rpc)
-                client.binding.setReady(true)
+                client.walletBridge.setReady(true)
                 replies += client.sendRpc("token", details, rpc)
             }
         }
