@@ -3,7 +3,7 @@ package util
 import app.wallet2.Account
 import app.wallet2.EmbeddedEthereumWalletAccount
 import app.wallet2.EmbeddedSolanaWalletAccount
-import logging.Logger2
+import logging.SdkLogger
 
 fun List<Account>.firstEthereumWalletAccount(): EmbeddedEthereumWalletAccount? =
   filterIsInstance<EmbeddedEthereumWalletAccount>().firstOrNull()
@@ -11,4 +11,4 @@ fun List<Account>.firstEthereumWalletAccount(): EmbeddedEthereumWalletAccount? =
 fun List<Account>.firstSolanaWalletAccount(): EmbeddedSolanaWalletAccount? =
   filterIsInstance<EmbeddedSolanaWalletAccount>().firstOrNull()
 
-fun Logger2.logWarning(message: String) = info(message)
+fun SdkLogger.logWarning(message: String) = info(message)

@@ -3,7 +3,7 @@ package walletfactory
 import app.wallet.EmbeddedWalletDetails
 import app.wallet.WalletConnector
 import app.wallet.solana.SolanaRequest
-import logging.Logger2
+import logging.SdkLogger
 
 /**
  * The Solana provider of one embedded wallet (the object factory hands it to the Solana wallet objects):
@@ -12,7 +12,7 @@ import logging.Logger2
 class EthereumWalletFactory(
   private val details: EmbeddedWalletDetails,
   private val walletConnector: WalletConnector,
-  private val logger: Logger2,
+  private val logger: SdkLogger,
 ) {
   /** Signs [message] (base64 text of the bytes) and gives the signature. */
   suspend fun signMessage(message: String): Result<String> {

@@ -24,12 +24,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import logging.Logger2
+import logging.SdkLogger
 import network.client.ClientError
 
 class WalletConnector(
   private val rpcClient: WalletWebView,
-  private val logger: Logger2,
+  private val logger: SdkLogger,
   private val userStore: AuthActionHandler,
 ) {
 

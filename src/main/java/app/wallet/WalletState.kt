@@ -1,6 +1,6 @@
 package app.wallet
 
-import logging.Logger2
+import logging.SdkLogger
 
 /** Whether the embedded wallet is connected in the wallet page, and under which address. */
 sealed interface WalletState {
@@ -12,4 +12,4 @@ sealed interface WalletState {
 /** The access token and connected address a wallet request is made with. */
 data class WalletAuth(val accessToken: String, val address: String)
 
-fun logError(logger: Logger2, message: String) = logger.e(message)
+fun logError(logger: SdkLogger, message: String) = logger.e(message)

@@ -10,7 +10,7 @@ import auth.session.embeddedEthereumAccounts
 import auth.session.findPrimaryWallet
 import auth.session.toWalletInfo
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.SdkLogger
 import network.client.ClientException
 import provider.ethereum.EthereumWalletProvider
 import provider.solana.SolanaWalletProvider
@@ -29,7 +29,7 @@ class UserAccount(
   internal val walletProvider: EthereumWalletProvider,
   internal val linkedAccountProvider: SolanaWalletProvider,
   internal val embeddedWalletManager: WalletConnector,
-  internal val logger: Logger2,
+  internal val logger: SdkLogger,
 ) {
 
   /**
