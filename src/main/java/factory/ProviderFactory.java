@@ -39,7 +39,7 @@ import holders.LazyHolder;
 
 import app.wallet2.AuthActionHandler;
 import app.wallet2.AuthService;
-import auth.PostMessageSuspendLambda;
+import auth.AuthRefreshService;
 
 import android.content.Context;
 
@@ -105,7 +105,7 @@ public final class ProviderFactory implements Factory {
                 ClientAnalyticsIdRepository clientAnalyticsIdRepository = (ClientAnalyticsIdRepository) registry.resolve("io.privy.analytics.ClientAnalyticsIdRepository", new ProviderFactory(container, 5));
                 ClientHeadersPlugin clientHeadersPlugin = new ClientHeadersPlugin((SdkConfig) container.sdkConfig, ktorProvider, clientAnalyticsIdRepository);
                 // The ObjectFactory of type 3 passed here turns an AuthService into a UserAccount.
-                return new AuthService(new ApiService(clientHeadersPlugin, container.logger(), new RetryPolicy(9), new JsonSerializer()), (AuthActionHandler) registry.resolve("io.privy.auth.RealAuthStateRepository", new ProviderFactory(container, 7)), container.logger(), new RetryPolicy(5), (PostMessageSuspendLambda) registry.resolve("io.privy.auth.RealAuthRefreshService", new ProviderFactory(container, 11)), new ObjectFactory(container, 3));
+                return new AuthService(new ApiService(clientHeadersPlugin, container.logger(), new RetryPolicy(9), new JsonSerializer()), (AuthActionHandler) registry.resolve("io.privy.auth.RealAuthStateRepository", new ProviderFactory(container, 7)), container.logger(), new RetryPolicy(5), (AuthRefreshService) registry.resolve("io.privy.auth.RealAuthRefreshService", new ProviderFactory(container, 11)), new ObjectFactory(container, 3));
             }
             case 1: {
                 AuthSessionDataStoreHolder holder = (AuthSessionDataStoreHolder) ((ServiceRegistry) container.registry).resolve("io.privy.auth.persistence.AuthSessionDataStoreHolder", new ProviderFactory(container, 4));
@@ -187,7 +187,7 @@ public final class ProviderFactory implements Factory {
                 return new ClientAnalyticsIdDataStore(analyticsIdDataStoreHolder);
             }
             default:
-                return new PostMessageSuspendLambda(new ApiService(new ClientHeadersPlugin((SdkConfig) container.sdkConfig, (KtorProvider) ((ServiceRegistry) container.registry).resolve("io.privy.network.KtorProvider", new ProviderFactory(container, 8)), (ClientAnalyticsIdRepository) ((ServiceRegistry) container.registry).resolve("io.privy.analytics.ClientAnalyticsIdRepository", new ProviderFactory(container, 5))), container.logger(), new RetryPolicy(9), new JsonSerializer()));
+                return new AuthRefreshService(new ApiService(new ClientHeadersPlugin((SdkConfig) container.sdkConfig, (KtorProvider) ((ServiceRegistry) container.registry).resolve("io.privy.network.KtorProvider", new ProviderFactory(container, 8)), (ClientAnalyticsIdRepository) ((ServiceRegistry) container.registry).resolve("io.privy.analytics.ClientAnalyticsIdRepository", new ProviderFactory(container, 5))), container.logger(), new RetryPolicy(9), new JsonSerializer()));
         }
     }
 }

@@ -7,7 +7,7 @@ import api.toAuthSession
 import app.auth.requests.EmailRequest
 import app.auth.requests.PhoneRequest
 import app.auth.requests.TokenRequest
-import auth.PostMessageSuspendLambda
+import auth.AuthRefreshService
 import auth.session.AuthSession
 import auth.session.AuthState
 import auth.session.AuthenticatedState
@@ -33,7 +33,7 @@ class AuthService(
     val authStateRepository: AuthActionHandler,
     private val logger: SdkLogger,
     private val retryPolicy: RetryPolicy,
-    private val refreshService: PostMessageSuspendLambda,
+    private val refreshService: AuthRefreshService,
     private val userFactory: UnaryFactory<AuthService, UserAccount>,
 ) {
     /**

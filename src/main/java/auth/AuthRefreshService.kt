@@ -10,7 +10,7 @@ import network.client.BearerAuth
 /**
  * The session refresh service: trades a session's refresh token for a new session.
  */
-class PostMessageSuspendLambda(private val apiService: ApiService) {
+class AuthRefreshService(private val apiService: ApiService) {
     suspend fun refresh(session: AuthSession): Result<AuthSession> =
         apiService.post<SessionResponse>("sessions", TokenRequest(session.refreshToken), BearerAuth(session.accessToken))
             .map { it.toAuthSession(session.loginMethod) }
