@@ -19,7 +19,7 @@ class JobExecutionManager(
 }
 
 /** The body of one keyed job: runs the manager's job for the key. */
-class NestedPostMessageSuspendLambda(
+class KeyedJobBody(
   private val ownerId: String,
   private val walletId: String,
   private val manager: JobExecutionManager,

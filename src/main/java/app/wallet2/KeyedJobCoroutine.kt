@@ -28,7 +28,7 @@ suspend fun JobExecutionManager.executeJob(
             if (existing != null) return existing
         }
 
-        val job = coroutineScope.async(block = NestedPostMessageSuspendLambda(ownerId, walletId, this, loginMethod))
+        val job = coroutineScope.async(block = KeyedJobBody(ownerId, walletId, this, loginMethod))
         jobs[key] = job
 
         val result = job.await()
