@@ -11,9 +11,9 @@ import wallets.WalletSigner;
 import walletfactory.EthereumWalletFactory;
 import walletfactory.LazyWalletFactory;
 
-import adapters.FactoryWrapper;
+import provider.ethereum.FactoryEthereumWalletProvider;
 
-import wrapper.Wrapper;
+import provider.solana.FactorySolanaWalletProvider;
 
 import app.wallet2.AuthService;
 import app.wallet2.UserAccount;
@@ -57,7 +57,7 @@ public final class ObjectFactory implements UnaryFactory {
                 AuthService authService = (AuthService) obj;
                 // The account gets wallet creation via type 4 and lazy wallet factories via type
                 // 0.
-                return new UserAccount(authService, new FactoryWrapper(3, new ObjectFactory(this.container, 4)), new Wrapper(7, new ObjectFactory(this.container, 0)), (WalletConnector) ((ServiceRegistry) this.container.registry).resolve("io.privy.wallet.EmbeddedWalletManager", new ProviderFactory(this.container, 3)), this.container.logger());
+                return new UserAccount(authService, new FactoryEthereumWalletProvider(3, new ObjectFactory(this.container, 4)), new FactorySolanaWalletProvider(7, new ObjectFactory(this.container, 0)), (WalletConnector) ((ServiceRegistry) this.container.registry).resolve("io.privy.wallet.EmbeddedWalletManager", new ProviderFactory(this.container, 3)), this.container.logger());
             }
             default: {
                 EmbeddedWalletDetails walletDetails = (EmbeddedWalletDetails) obj;
