@@ -10,7 +10,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.ApiStandIn
 
-/** Jobs J1-J12 and the router's argument checks, each through the plugin attached to the Flutter stand-in. */
+/**
+ * Initialization, the auth-state stream, the sign-in methods, user data and logout, and the router's argument
+ * checks, each through the plugin attached to the Flutter stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PluginJobsTest {
     private lateinit var api: ApiStandIn
@@ -35,7 +38,7 @@ class PluginJobsTest {
     }
 
     @Test
-    fun j1InitializeBuildsTheClientOnceAndAMissingAppIdIsAnErrorReply() {
+    fun initializeBuildsTheClientOnceAndAMissingAppIdIsAnErrorReply() {
         assertTrue(host.call("initializePrivy", init - "appId").startsWith("error: error"))
         assertEquals("success: Privy initialized successfully", host.call("initializePrivy", init))
         val first = PrivyHolder.privy
@@ -44,7 +47,7 @@ class PluginJobsTest {
     }
 
     @Test
-    fun j2LaterRequestsCarryTheVersionHeader() {
+    fun laterRequestsCarryTheVersionHeader() {
         assertEquals("success: null", host.call("setPubDevVersion", mapOf("sdkVersion" to "9.8.7")))
         host.call("initializePrivy", init)
         host.call("emailSendCode", mapOf("email" to "v@b.co"))
@@ -52,7 +55,7 @@ class PluginJobsTest {
     }
 
     @Test
-    fun j3AwaitReadyAndJ4TheStreamUntilCancelledAndOnceAfterListeningAgain() {
+    fun awaitReadyAndTheStreamUntilCancelledAndOnceAfterListeningAgain() {
         host.call("initializePrivy", init)
         assertEquals("success: null", host.call("awaitReady"))
         host.listen()
@@ -73,7 +76,7 @@ class PluginJobsTest {
     }
 
     @Test
-    fun j5j6EmailCodeLogsInOnlyWithTheRightCode() {
+    fun emailCodeLogsInOnlyWithTheRightCode() {
         host.call("initializePrivy", init)
         assertEquals("success: true", host.call("emailSendCode", mapOf("email" to "e@b.co")))
         assertTrue(host.call("emailLoginWithCode", mapOf("code" to "000000")).startsWith("error: LOGIN_ERROR"))
@@ -82,7 +85,7 @@ class PluginJobsTest {
     }
 
     @Test
-    fun j7j8SmsCodeLogsIn() {
+    fun smsCodeLogsIn() {
         host.call("initializePrivy", init)
         assertEquals("success: true", host.call("smsSendCode", mapOf("phoneNumber" to "+14155550123")))
         val user = host.call("smsLoginWithCode", mapOf("code" to api.store.lastCode))
@@ -90,7 +93,7 @@ class PluginJobsTest {
     }
 
     @Test
-    fun j9CustomTokenComesFromDartAndNoTokenFailsTheLogin() {
+    fun customTokenComesFromDartAndNoTokenFailsTheLogin() {
         host.call("initializePrivy", init)
         assertTrue(host.call("loginWithCustomAccessToken").startsWith("error: LOGIN_ERROR"))
         host.customToken = "custom-user-7"
@@ -99,7 +102,7 @@ class PluginJobsTest {
     }
 
     @Test
-    fun j10j11UserAndTokenOnlyWhenSignedInAndJ12Logout() {
+    fun userAndTokenOnlyWhenSignedInAndLogout() {
         host.call("initializePrivy", init)
         assertTrue(host.call("getUserData").startsWith("error: USER_NOT_FOUND"))
         assertTrue(host.call("getAccessToken").startsWith("error: USER_NOT_FOUND"))

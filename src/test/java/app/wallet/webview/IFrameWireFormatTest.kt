@@ -20,7 +20,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J23: the iframe messages through the project's serializers and the real Json, as IframeClient sets it. */
+/** The iframe messages through the project's serializers and the real Json, as IframeClient sets it. */
 class IFrameWireFormatTest {
   private val json = Json { ignoreUnknownKeys = true }
   private val wallet = EmbeddedWalletDetails("0xAbC", null, null, 0, "ethereum",
