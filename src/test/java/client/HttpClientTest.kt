@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class ClientJobsTest {
+class HttpClientTest {
     /** A plugin whose data is the list its configure blocks wrote to; install records the client. */
     private class RecordingPlugin : HttpClientPlugin<MutableList<String>, MutableList<String>> {
         val installedInto = mutableListOf<HttpClient>()

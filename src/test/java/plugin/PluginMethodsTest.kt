@@ -15,7 +15,7 @@ import standin.ApiStandIn
  * checks, each through the plugin attached to the Flutter stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class PluginJobsTest {
+class PluginMethodsTest {
     private lateinit var api: ApiStandIn
     private lateinit var host: PluginHost
     private val init = mapOf("appId" to "app-1", "appClientId" to "client-1", "shouldInitializeCustomAuth" to true)

@@ -55,7 +55,7 @@ enum class Colour { @JsonNames("crimson") Red, Blue }
 enum class Plain { One, Two }
 
 @RunWith(RobolectricTestRunner::class)
-class SerializationJobsTest {
+class SerializationTest {
     private fun names(descriptor: SerialDescriptor) = descriptor.elementNames.toList()
 
     @Test
