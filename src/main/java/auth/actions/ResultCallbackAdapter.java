@@ -66,9 +66,8 @@ public final class ResultCallbackAdapter implements MethodChannel.Result {
                 PrintingJob printJob = (PrintingJob) holder;
                 if (isBytes) {
                     printJob.documentData = (byte[]) result;
-                    // Content type 0 is PrintDocumentInfo.CONTENT_TYPE_DOCUMENT, and no page count
-                    // is set.
-                    PrintDocumentInfo printDocumentInfo = new PrintDocumentInfo.Builder(printJob.jobName).setContentType(0).build();
+                    // No page count is set.
+                    PrintDocumentInfo printDocumentInfo = new PrintDocumentInfo.Builder(printJob.jobName).setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT).build();
                     printJob.callback.onLayoutFinished(printDocumentInfo, true);
                     return;
                 }

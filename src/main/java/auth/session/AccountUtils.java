@@ -61,15 +61,14 @@ public abstract class AccountUtils {
     }
 
     /**
-     * Falls back to the given context when there is no application context. Mode 0 is
-     * Context.MODE_PRIVATE.
+     * Falls back to the given context when there is no application context.
      */
     public static SharedPreferences getMessagingPreferences(Context context) {
         Context applicationContext = context.getApplicationContext();
         if (applicationContext != null) {
             context = applicationContext;
         }
-        return context.getSharedPreferences("com.google.firebase.messaging", 0);
+        return context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
     }
 
     public static void resetAmount(AmountHolder holder) {
@@ -135,7 +134,7 @@ public abstract class AccountUtils {
      */
     public static void setProxyRetention(Context context, MessagingRpc messagingRpc, boolean retain) {
         PendingResult result;
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return;
         }
         SharedPreferences messagingPreferences = getMessagingPreferences(context);
