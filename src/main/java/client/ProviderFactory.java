@@ -80,13 +80,13 @@ public final class ProviderFactory implements Function0<Object> {
                 int i = 0;
                 for (IFrameEvent eventType : eventTypes) {
                     int nextIndex = i + 1;
-                    String str = (String) ArraysKt.getOrNull(serialNames, i);
+                    String str = ArraysKt.getOrNull(serialNames, i);
                     // A constant with no matching serial name falls back to its own name().
                     if (str == null) {
                         str = eventType.name();
                     }
                     descriptor.addElement(str, false);
-                    Annotation[] elementAnnotations = (Annotation[]) ArraysKt.getOrNull(entryAnnotations, i);
+                    Annotation[] elementAnnotations = ArraysKt.getOrNull(entryAnnotations, i);
                     // Every entry in entryAnnotations is null here, so this branch adds nothing
                     // until an annotation array is filled in.
                     if (elementAnnotations != null) {

@@ -18,8 +18,6 @@ import provider.solana.FactorySolanaWalletProvider;
 import app.wallet2.AuthService;
 import app.wallet2.UserAccount;
 
-import services.ServiceRegistry;
-
 /**
  * Builds wallet and account objects from the argument. Type 3 expects an AuthService and every
  * other type an EmbeddedWalletDetails, and any other non-null argument fails with
@@ -47,17 +45,17 @@ public final class ObjectFactory implements UnaryFactory {
                 EmbeddedWalletDetails walletDetails = (EmbeddedWalletDetails) obj;
                 // Cases 1, 2 and 3 all resolve the wallet manager under one key with
                 // ProviderFactory type 3.
-                return new WalletSigner(walletDetails, (WalletConnector) ((ServiceRegistry) this.container.registry).resolve("io.privy.wallet.EmbeddedWalletManager", new ProviderFactory(this.container, 3)), this.container.logger());
+                return new WalletSigner(walletDetails, (WalletConnector) this.container.registry.resolve("io.privy.wallet.EmbeddedWalletManager", new ProviderFactory(this.container, 3)), this.container.logger());
             }
             case 2: {
                 EmbeddedWalletDetails walletDetails = (EmbeddedWalletDetails) obj;
-                return new EthereumWalletFactory(walletDetails, (WalletConnector) ((ServiceRegistry) this.container.registry).resolve("io.privy.wallet.EmbeddedWalletManager", new ProviderFactory(this.container, 3)), this.container.logger());
+                return new EthereumWalletFactory(walletDetails, (WalletConnector) this.container.registry.resolve("io.privy.wallet.EmbeddedWalletManager", new ProviderFactory(this.container, 3)), this.container.logger());
             }
             case 3: {
                 AuthService authService = (AuthService) obj;
                 // The account gets wallet creation via type 4 and lazy wallet factories via type
                 // 0.
-                return new UserAccount(authService, new FactoryEthereumWalletProvider(3, new ObjectFactory(this.container, 4)), new FactorySolanaWalletProvider(7, new ObjectFactory(this.container, 0)), (WalletConnector) ((ServiceRegistry) this.container.registry).resolve("io.privy.wallet.EmbeddedWalletManager", new ProviderFactory(this.container, 3)), this.container.logger());
+                return new UserAccount(authService, new FactoryEthereumWalletProvider(3, new ObjectFactory(this.container, 4)), new FactorySolanaWalletProvider(7, new ObjectFactory(this.container, 0)), (WalletConnector) this.container.registry.resolve("io.privy.wallet.EmbeddedWalletManager", new ProviderFactory(this.container, 3)), this.container.logger());
             }
             default: {
                 EmbeddedWalletDetails walletDetails = (EmbeddedWalletDetails) obj;

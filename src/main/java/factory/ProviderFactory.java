@@ -23,8 +23,6 @@ import api.RetryPolicy;
 
 import kotlinx.coroutines.Job;
 
-import kotlin.coroutines.CoroutineContext;
-
 import analytics.AnalyticsIdProvider;
 import analytics.ClientAnalyticsIdRepository;
 
@@ -63,7 +61,6 @@ import io.ktor.client.plugins.api.ClientPlugin;
 import io.ktor.client.HttpClient;
 import io.ktor.client.HttpClientConfig;
 
-import io.ktor.client.engine.okhttp.OkHttp;
 import io.ktor.client.engine.okhttp.OkHttpConfig;
 import io.ktor.client.engine.okhttp.OkHttpEngine;
 
@@ -100,7 +97,7 @@ public final class ProviderFactory implements Factory {
                 // Cases 0 and 6 and the default build the same API client stack: the KtorProvider
                 // key via type 8 and the analytics id repository key via type 5.
                 ProviderFactory ktorProviderFactory = new ProviderFactory(container, 8);
-                ServiceRegistry registry = (ServiceRegistry) container.registry;
+                ServiceRegistry registry = container.registry;
                 KtorProvider ktorProvider = (KtorProvider) registry.resolve("io.privy.network.KtorProvider", ktorProviderFactory);
                 ClientAnalyticsIdRepository clientAnalyticsIdRepository = (ClientAnalyticsIdRepository) registry.resolve("io.privy.analytics.ClientAnalyticsIdRepository", new ProviderFactory(container, 5));
                 ClientHeadersPlugin clientHeadersPlugin = new ClientHeadersPlugin((SdkConfig) container.sdkConfig, ktorProvider, clientAnalyticsIdRepository);
@@ -108,7 +105,7 @@ public final class ProviderFactory implements Factory {
                 return new AuthService(new ApiService(clientHeadersPlugin, container.logger(), new RetryPolicy(9), new JsonSerializer()), (AuthActionHandler) registry.resolve("io.privy.auth.RealAuthStateRepository", new ProviderFactory(container, 7)), container.logger(), new RetryPolicy(5), (AuthRefreshService) registry.resolve("io.privy.auth.RealAuthRefreshService", new ProviderFactory(container, 11)), new ObjectFactory(container, 3));
             }
             case 1: {
-                AuthSessionDataStoreHolder holder = (AuthSessionDataStoreHolder) ((ServiceRegistry) container.registry).resolve("io.privy.auth.persistence.AuthSessionDataStoreHolder", new ProviderFactory(container, 4));
+                AuthSessionDataStoreHolder holder = (AuthSessionDataStoreHolder) container.registry.resolve("io.privy.auth.persistence.AuthSessionDataStoreHolder", new ProviderFactory(container, 4));
                 LazyHolder lazyHolder = new LazyHolder();
                 lazyHolder.delegate = LazyKt.lazy(new Supplier(7));
                 return new AuthSessionDataStore(holder, lazyHolder);
@@ -118,25 +115,25 @@ public final class ProviderFactory implements Factory {
                 return new AnalyticsIdDataStoreHolder(PreferenceDataStoreFactory.INSTANCE.createWithPath(new ReplaceFileCorruptionHandler(new Supplier(0)), (Function0) new LazySerializerFactory(7, new PreferencesFilePath(context, 0))));
             }
             case 3:
-                return new WalletConnector((IframeClient) container.iframeClient, container.logger(), (AuthActionHandler) ((ServiceRegistry) container.registry).resolve("io.privy.auth.RealAuthStateRepository", new ProviderFactory(container, 7)));
+                return new WalletConnector((IframeClient) container.iframeClient, container.logger(), (AuthActionHandler) container.registry.resolve("io.privy.auth.RealAuthStateRepository", new ProviderFactory(container, 7)));
             case 4: {
                 Context context = container.context;
                 return new AuthSessionDataStoreHolder(PreferenceDataStoreFactory.INSTANCE.createWithPath(new ReplaceFileCorruptionHandler(new Supplier(4)), (Function0) new LazySerializerFactory(8, new PreferencesFilePath(context, 1))));
             }
             case 5: {
-                ClientAnalyticsIdDataStore clientAnalyticsIdDataStore = (ClientAnalyticsIdDataStore) ((ServiceRegistry) container.registry).resolve("io.privy.analytics.persistence.RealClientAnalyticsIdDataStore", new ProviderFactory(container, 10));
+                ClientAnalyticsIdDataStore clientAnalyticsIdDataStore = (ClientAnalyticsIdDataStore) container.registry.resolve("io.privy.analytics.persistence.RealClientAnalyticsIdDataStore", new ProviderFactory(container, 10));
                 return new ClientAnalyticsIdRepository(clientAnalyticsIdDataStore);
             }
             case 6: {
                 ProviderFactory ktorProviderFactory = new ProviderFactory(container, 8);
-                ServiceRegistry registry = (ServiceRegistry) container.registry;
+                ServiceRegistry registry = container.registry;
                 KtorProvider ktorProvider = (KtorProvider) registry.resolve("io.privy.network.KtorProvider", ktorProviderFactory);
                 ClientAnalyticsIdRepository clientAnalyticsIdRepository = (ClientAnalyticsIdRepository) registry.resolve("io.privy.analytics.ClientAnalyticsIdRepository", new ProviderFactory(container, 5));
                 ClientHeadersPlugin clientHeadersPlugin = new ClientHeadersPlugin((SdkConfig) container.sdkConfig, ktorProvider, clientAnalyticsIdRepository);
                 return new AnalyticsIdProvider(new ApiService(clientHeadersPlugin, container.logger(), (ClientAnalyticsIdRepository) registry.resolve("io.privy.analytics.ClientAnalyticsIdRepository", new ProviderFactory(container, 5))));
             }
             case 7: {
-                AuthSessionDataStore authSessionDataStore = (AuthSessionDataStore) ((ServiceRegistry) container.registry).resolve("io.privy.auth.persistence.AuthSessionDataStore", new ProviderFactory(container, 9));
+                AuthSessionDataStore authSessionDataStore = (AuthSessionDataStore) container.registry.resolve("io.privy.auth.persistence.AuthSessionDataStore", new ProviderFactory(container, 9));
                 return new AuthActionHandler(authSessionDataStore);
             }
             case 8: {
@@ -158,7 +155,6 @@ public final class ProviderFactory implements Factory {
                 settings.install(DefaultRequest.Plugin, new PluginConfigBlock(10, requestDefaultsBlock));
                 settings.install(ContentNegotiationKt.getContentNegotiation(), new ConfigBlock(1));
                 kotlin.jvm.functions.Function1 engineConfigBlock = settings.getEngineConfig$ktor_client_core();
-                Object sharedEngineState = OkHttp.INSTANCE;
                 OkHttpConfig engineConfig = new OkHttpConfig();
                 engineConfig.setClientCacheSize(10);
                 // The settings' engine block runs after the defaults above are set, so it can
@@ -168,26 +164,24 @@ public final class ProviderFactory implements Factory {
                 // separately when the client's job completes.
                 OkHttpEngine engine = new OkHttpEngine(engineConfig);
                 HttpClient client = new HttpClient(engine, settings);
-                Job.Key jobKey = Job.Key;
-                CoroutineContext.Element job = client.getCoroutineContext().get(jobKey);
+                Job job = client.getCoroutineContext().get(Job.Key);
                 // Releases the engine once the client's job completes.
-                ((Job) job).invokeOnCompletion(new PluginConfigBlock(2, engine));
+                job.invokeOnCompletion(new PluginConfigBlock(2, engine));
                 return new KtorProvider(client);
             }
             case 9: {
                 // This resolves under a second key, so the session store is reached under one key
                 // via type 9 and under another via type 1.
-                AuthSessionDataStore authSessionDataStore = (AuthSessionDataStore) ((ServiceRegistry) container.registry).resolve("io.privy.auth.persistence.RealAuthSessionDataStore", new ProviderFactory(container, 1));
-                return authSessionDataStore;
+                return (AuthSessionDataStore) container.registry.resolve("io.privy.auth.persistence.RealAuthSessionDataStore", new ProviderFactory(container, 1));
             }
             case 10: {
                 // The holder is built by type 2 from the application context, so this store
                 // depends on container.context being set.
-                AnalyticsIdDataStoreHolder analyticsIdDataStoreHolder = (AnalyticsIdDataStoreHolder) ((ServiceRegistry) container.registry).resolve("io.privy.analytics.persistence.ClientAnalyticsIdDataStoreHolder", new ProviderFactory(container, 2));
+                AnalyticsIdDataStoreHolder analyticsIdDataStoreHolder = (AnalyticsIdDataStoreHolder) container.registry.resolve("io.privy.analytics.persistence.ClientAnalyticsIdDataStoreHolder", new ProviderFactory(container, 2));
                 return new ClientAnalyticsIdDataStore(analyticsIdDataStoreHolder);
             }
             default:
-                return new AuthRefreshService(new ApiService(new ClientHeadersPlugin((SdkConfig) container.sdkConfig, (KtorProvider) ((ServiceRegistry) container.registry).resolve("io.privy.network.KtorProvider", new ProviderFactory(container, 8)), (ClientAnalyticsIdRepository) ((ServiceRegistry) container.registry).resolve("io.privy.analytics.ClientAnalyticsIdRepository", new ProviderFactory(container, 5))), container.logger(), new RetryPolicy(9), new JsonSerializer()));
+                return new AuthRefreshService(new ApiService(new ClientHeadersPlugin((SdkConfig) container.sdkConfig, (KtorProvider) container.registry.resolve("io.privy.network.KtorProvider", new ProviderFactory(container, 8)), (ClientAnalyticsIdRepository) container.registry.resolve("io.privy.analytics.ClientAnalyticsIdRepository", new ProviderFactory(container, 5))), container.logger(), new RetryPolicy(9), new JsonSerializer()));
         }
     }
 }

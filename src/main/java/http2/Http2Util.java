@@ -12,7 +12,6 @@ public final class Http2Util {
     public static final Logger logger = Logger.getLogger(FrameLogger.class.getName());
 
     static {
-        ByteString empty = ByteString.EMPTY;
         // The client connection preface that opens every HTTP/2 connection.
         connectionPreface = ByteString.encodeUtf8("PRI * HTTP/2.0\r\n\r\nSM\r\n\r\n");
     }

@@ -8,7 +8,6 @@ import okio.ByteString;
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Locale;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -42,10 +41,8 @@ public final class Http2Writer implements Closeable {
         // The length is checked before anything reaches the sink, so an oversized frame leaves the
         // sink untouched.
         if (length > maxFrameSize) {
-            Locale locale = Locale.US;
             throw new IllegalArgumentException("FRAME_SIZE_ERROR length > " + maxFrameSize + ": " + length);
         } else if ((Integer.MIN_VALUE & streamId) != 0) {
-            Locale locale = Locale.US;
             throw new IllegalArgumentException("reserved bit set: " + streamId);
         } else {
             BufferedSink bufferedSink = this.sink;
@@ -83,7 +80,7 @@ public final class Http2Writer implements Closeable {
                 ByteString asciiLowercase = header.name.toAsciiLowercase();
                 // The map gives a 0-based array position. HPACK indices are 1-based, so nameIndex
                 // is the position plus 1.
-                Integer staticIndex = (Integer) HpackStaticTable.NAME_TO_FIRST_INDEX.get(asciiLowercase);
+                Integer staticIndex = HpackStaticTable.NAME_TO_FIRST_INDEX.get(asciiLowercase);
                 ByteString byteString = header.value;
                 int headerIndex = -1;
                 int headerNameIndex = -1;
@@ -107,9 +104,9 @@ public final class Http2Writer implements Closeable {
                 if (headerIndex == -1) {
                     // Live dynamic entries sit after dynamicIndexBase. The first one maps to the
                     // static table length + 1, e.g. 62 with a 61-entry static table.
-                    for (int i = writer.dynamicIndexBase + 1; i < ((Header[]) writer.dynamicTable).length; i++) {
-                        if (((Header[]) writer.dynamicTable)[i].name.equals(asciiLowercase)) {
-                            if (((Header[]) writer.dynamicTable)[i].value.equals(byteString)) {
+                    for (int i = writer.dynamicIndexBase + 1; i < writer.dynamicTable.length; i++) {
+                        if (writer.dynamicTable[i].name.equals(asciiLowercase)) {
+                            if (writer.dynamicTable[i].value.equals(byteString)) {
                                 headerIndex = (i - writer.dynamicIndexBase) + HpackStaticTable.STATIC_HEADER_TABLE.length;
                                 break;
                             } else if (headerNameIndex == -1) {
@@ -122,7 +119,7 @@ public final class Http2Writer implements Closeable {
                     // Indexed field, written with a 7-bit prefix under the 0x80 pattern.
                     writer.writeInt(headerIndex, 127, 128);
                 } else if (headerNameIndex == -1) {
-                    ((Buffer) writer.out).writeByte(64);
+                    writer.out.writeByte(64);
                     writer.writeByteString(asciiLowercase);
                     writer.writeByteString(byteString);
                     writer.writeHeader(header);

@@ -84,11 +84,9 @@ public final class LazySerializerFactory implements Function0<Object> {
             case 6:
                 return ((Share) target).getContext().getPackageName() + ".flutter.share_provider";
             case 7:
-                String staticValue = Path.DIRECTORY_SEPARATOR;
                 // Case 7 and the default case do the same thing.
                 return Path.get((String) ((PreferencesFilePath) target).invoke(), false);
             default:
-                String defaultStaticValue = Path.DIRECTORY_SEPARATOR;
                 return Path.get((String) ((PreferencesFilePath) target).invoke(), false);
         }
     }

@@ -79,7 +79,7 @@ public final class SerializerModuleFactory implements Function2<Object, Object, 
                 EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 if (remaining != empty) {
                     ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
-                    ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(interceptorKey);
+                    ContinuationInterceptor interceptor = remaining.get(interceptorKey);
                     if (interceptor == null) {
                         return new CombinedContext(remaining, element);
                     }

@@ -32,7 +32,6 @@ public final class CollectCallContinuation extends kotlin.coroutines.jvm.interna
     if (coroutine_SUSPENDED == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
       return coroutine_SUSPENDED;
     }
-    Object wrapped = util.ResultBoxing.boxResult(coroutine_SUSPENDED);
-    return wrapped;
+    return util.ResultBoxing.boxResult(coroutine_SUSPENDED);
   }
 }

@@ -30,7 +30,6 @@ public final class FetchCallContinuation extends kotlin.coroutines.jvm.internal.
     if (coroutine_SUSPENDED == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
       return coroutine_SUSPENDED;
     }
-    Object wrapped = util.ResultBoxing.boxResult(coroutine_SUSPENDED);
-    return wrapped;
+    return util.ResultBoxing.boxResult(coroutine_SUSPENDED);
   }
 }

@@ -22,8 +22,7 @@ public final class PlaceholderSuspendLambda extends SuspendLambda
     {
         PlaceholderSuspendLambda placeholderSuspendLambda = 
                 (PlaceholderSuspendLambda) create((Continuation) obj);
-        kotlin.Unit unit = Unit.INSTANCE;
-        placeholderSuspendLambda.invokeSuspend(unit);
+        placeholderSuspendLambda.invokeSuspend(Unit.INSTANCE);
         // Returns null rather than unit on every call.
         return null;
     }

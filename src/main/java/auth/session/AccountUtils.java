@@ -143,7 +143,7 @@ public abstract class AccountUtils {
         if (messagingPreferences.contains("proxy_retention") && messagingPreferences.getBoolean("proxy_retention", false) == retain) {
             return;
         }
-        RpcConnection rpc = (RpcConnection) messagingRpc.rpc;
+        RpcConnection rpc = messagingRpc.rpc;
         // Remote versions below 241100000 get a result that has already failed with
         // SERVICE_NOT_AVAILABLE, instead of a request.
         if (rpc.versionInfo.getVersionCode() >= 241100000) {

@@ -65,7 +65,7 @@ public final class CreateSolanaWalletResponseSerializer implements GeneratedSeri
                     // Any index other than -1, 0 or 1 throws.
                     throw new UnknownFieldException(index);
                 }
-                data = (CreateSolanaWalletResponseData) composite.decodeSerializableElement(desc, 1, CreateSolanaWalletResponseDataSerializer.INSTANCE, data);
+                data = composite.decodeSerializableElement(desc, 1, CreateSolanaWalletResponseDataSerializer.INSTANCE, data);
                 seen |= 2;
             }
         }

@@ -76,11 +76,11 @@ public final class IFrameErrorResponseSerializer
                     bitMask |= 1;
                     break;
                 case 1:
-                    event = (IFrameEvent) input.decodeSerializableElement(descriptor, 1, childSerializers[1], event);
+                    event = input.decodeSerializableElement(descriptor, 1, childSerializers[1], event);
                     bitMask |= 2;
                     break;
                 case 2:
-                    error = (IFrameErrorData) input.decodeSerializableElement(descriptor, 2, IFrameErrorResponseErrorDataSerializer.INSTANCE, error);
+                    error = input.decodeSerializableElement(descriptor, 2, IFrameErrorResponseErrorDataSerializer.INSTANCE, error);
                     bitMask |= 4;
                     break;
                 case -1:

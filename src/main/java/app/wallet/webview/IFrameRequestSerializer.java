@@ -79,7 +79,7 @@ public final class IFrameRequestSerializer
                     bitMask |= 1;
                     break;
                 case 1:
-                    event = (IFrameEvent) input.decodeSerializableElement(descriptor, 1, childSerializers[1], event);
+                    event = input.decodeSerializableElement(descriptor, 1, childSerializers[1], event);
                     bitMask |= 2;
                     break;
                 case 2:

@@ -65,7 +65,7 @@ public final class RecoverWalletSerializer implements GeneratedSerializer {
                     // Any index other than -1, 0 or 1 throws.
                     throw new UnknownFieldException(index);
                 }
-                data = (RecoverWalletResponseData) composite.decodeSerializableElement(desc, 1, RecoverWalletResponseDataSerializer.instance, data);
+                data = composite.decodeSerializableElement(desc, 1, RecoverWalletResponseDataSerializer.instance, data);
                 seen |= 2;
             }
         }

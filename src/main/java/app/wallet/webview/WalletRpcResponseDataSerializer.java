@@ -63,7 +63,7 @@ public final class WalletRpcResponseDataSerializer implements GeneratedSerialize
                     throw new UnknownFieldException(index);
                 }
                 // Response's serializer is rebuilt from dataSerializer on each read and write.
-                response = (Response) composite.decodeSerializableElement(desc, 1, Response.Companion.serializer(this.dataSerializer), response);
+                response = composite.decodeSerializableElement(desc, 1, Response.Companion.serializer(this.dataSerializer), response);
                 seen |= 2;
             }
         }

@@ -63,7 +63,7 @@ public final class WalletRpcSerializer implements GeneratedSerializer {
                 }
                 // A new data serializer is built from dataSerializer on every read. The element
                 // type comes from the caller, not from this class.
-                data = (WalletRpcResponseData) composite.decodeSerializableElement(desc, 1, WalletRpcResponseData.Companion.serializer(this.dataSerializer), data);
+                data = composite.decodeSerializableElement(desc, 1, WalletRpcResponseData.Companion.serializer(this.dataSerializer), data);
                 seen |= 2;
             }
         }
