@@ -61,15 +61,14 @@ public abstract class AccountUtils {
     }
 
     /**
-     * Falls back to the given context when there is no application context. Mode 0 is
-     * Context.MODE_PRIVATE.
+     * Falls back to the given context when there is no application context.
      */
     public static SharedPreferences getMessagingPreferences(Context context) {
         Context applicationContext = context.getApplicationContext();
         if (applicationContext != null) {
             context = applicationContext;
         }
-        return context.getSharedPreferences("com.google.firebase.messaging", 0);
+        return context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
     }
 
     public static void resetAmount(AmountHolder holder) {
@@ -135,7 +134,7 @@ public abstract class AccountUtils {
      */
     public static void setProxyRetention(Context context, MessagingRpc messagingRpc, boolean retain) {
         PendingResult result;
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return;
         }
         SharedPreferences messagingPreferences = getMessagingPreferences(context);
@@ -144,7 +143,7 @@ public abstract class AccountUtils {
         if (messagingPreferences.contains("proxy_retention") && messagingPreferences.getBoolean("proxy_retention", false) == retain) {
             return;
         }
-        RpcConnection rpc = (RpcConnection) messagingRpc.rpc;
+        RpcConnection rpc = messagingRpc.rpc;
         // Remote versions below 241100000 get a result that has already failed with
         // SERVICE_NOT_AVAILABLE, instead of a request.
         if (rpc.versionInfo.getVersionCode() >= 241100000) {
