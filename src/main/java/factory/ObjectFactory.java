@@ -8,8 +8,8 @@ import app.wallet.WalletConnector;
 import wallets.WalletCreator;
 import wallets.WalletSigner;
 
-import walletfactory.EthereumWalletFactory;
-import walletfactory.LazyWalletFactory;
+import walletfactory.SolanaMessageSigner;
+import walletfactory.LazyEmbeddedSolanaWallet;
 
 import provider.ethereum.FactoryEthereumWalletProvider;
 
@@ -37,9 +37,9 @@ public final class ObjectFactory implements UnaryFactory {
         switch (this.type) {
             case 0: {
                 EmbeddedWalletDetails walletDetails = (EmbeddedWalletDetails) obj;
-                // Type 0 defers to type 2 (EthereumWalletFactory), and the default type defers to
+                // Type 0 defers to type 2 (SolanaMessageSigner), and the default type defers to
                 // type 1 (WalletSigner).
-                return new LazyWalletFactory(walletDetails, new ObjectFactory(this.container, 2));
+                return new LazyEmbeddedSolanaWallet(walletDetails, new ObjectFactory(this.container, 2));
             }
             case 1: {
                 EmbeddedWalletDetails walletDetails = (EmbeddedWalletDetails) obj;
@@ -49,7 +49,7 @@ public final class ObjectFactory implements UnaryFactory {
             }
             case 2: {
                 EmbeddedWalletDetails walletDetails = (EmbeddedWalletDetails) obj;
-                return new EthereumWalletFactory(walletDetails, (WalletConnector) this.container.registry.resolve("io.privy.wallet.EmbeddedWalletManager", new ProviderFactory(this.container, 3)), this.container.logger());
+                return new SolanaMessageSigner(walletDetails, (WalletConnector) this.container.registry.resolve("io.privy.wallet.EmbeddedWalletManager", new ProviderFactory(this.container, 3)), this.container.logger());
             }
             case 3: {
                 AuthService authService = (AuthService) obj;

@@ -1,6 +1,6 @@
 package wallets
 
-import walletfactory.EthereumWalletFactory
+import walletfactory.SolanaMessageSigner
 
 /** An embedded wallet of the signed-in user, as the SDK hands it out. */
 interface EmbeddedWallet {
@@ -17,5 +17,5 @@ interface EmbeddedEthereumWallet : EmbeddedWallet {
 
 /** An embedded Solana wallet; its provider has messages signed by the wallet page. */
 interface EmbeddedSolanaWallet : EmbeddedWallet {
-  val provider: EthereumWalletFactory
+  val provider: SolanaMessageSigner
 }

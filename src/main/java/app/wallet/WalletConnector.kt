@@ -132,7 +132,7 @@ class WalletConnector(
           .also {
             // Connected is stored only after a successful response; error paths leave the state
             // unchanged, so the next call retries.
-            walletState.value = WalletState.Connected((connectWalletResponse.value as ConnectWalletResponse).data.entropyId)
+            walletState.value = WalletState.Connected(connectWalletResponse.value.data.entropyId)
           }
       }
     }

@@ -21,11 +21,6 @@ import network.client.ClientException
 import network.client.NoAuth
 
 /**
- * The user account calls the auth service its AuthManager.
- */
-typealias AuthManager = AuthService
-
-/**
  * Signs in and out over the API and keeps the session in the auth state repository.
  */
 class AuthService(

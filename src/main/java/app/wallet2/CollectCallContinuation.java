@@ -25,13 +25,13 @@ public final class CollectCallContinuation extends kotlin.coroutines.jvm.interna
     // Sets only the sign bit of label and keeps its low bits. A COROUTINE_SUSPENDED result passes
     // through, and anything else is wrapped.
     this.label |= Integer.MIN_VALUE;
-    Object coroutine_SUSPENDED = this.service.collectCall(
+    Object callResult = this.service.collectCall(
           null,
           this
       );
-    if (coroutine_SUSPENDED == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-      return coroutine_SUSPENDED;
+    if (callResult == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+      return callResult;
     }
-    return util.ResultBoxing.boxResult(coroutine_SUSPENDED);
+    return util.ResultBoxing.boxResult(callResult);
   }
 }

@@ -23,13 +23,13 @@ public final class FetchCallContinuation extends kotlin.coroutines.jvm.internal.
     // Sets only the sign bit of label and keeps its low bits. A COROUTINE_SUSPENDED result passes
     // through, and anything else is wrapped.
     this.label |= Integer.MIN_VALUE;
-    Object coroutine_SUSPENDED = this.service.fetchCall(
+    Object callResult = this.service.fetchCall(
           null,
           this
       );
-    if (coroutine_SUSPENDED == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-      return coroutine_SUSPENDED;
+    if (callResult == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+      return callResult;
     }
-    return util.ResultBoxing.boxResult(coroutine_SUSPENDED);
+    return util.ResultBoxing.boxResult(callResult);
   }
 }

@@ -25,7 +25,7 @@ import wallets.EmbeddedSolanaWallet
  *
  */
 class UserAccount(
-  internal val authManager: AuthManager,
+  internal val authManager: AuthService,
   internal val walletProvider: EthereumWalletProvider,
   internal val linkedAccountProvider: SolanaWalletProvider,
   internal val embeddedWalletManager: WalletConnector,

@@ -9,7 +9,7 @@ import logging.SdkLogger
  * The Solana provider of one embedded wallet (the object factory hands it to the Solana wallet objects):
  * messages are signed through the wallet connector.
  */
-class EthereumWalletFactory(
+class SolanaMessageSigner(
   private val details: EmbeddedWalletDetails,
   private val walletConnector: WalletConnector,
   private val logger: SdkLogger,

@@ -5,7 +5,7 @@ import function.UnaryFactory
 import wallets.EmbeddedSolanaWallet
 
 /** The embedded Solana wallet object; its provider is made from the same details on first use. */
-class LazyWalletFactory(
+class LazyEmbeddedSolanaWallet(
   private val details: EmbeddedWalletDetails,
   providerFactory: UnaryFactory<in EmbeddedWalletDetails, out Any?>,
 ) : EmbeddedSolanaWallet {
@@ -13,5 +13,5 @@ class LazyWalletFactory(
   override val chainId: String? get() = details.chainId
   override val recoveryMethod: String? get() = details.recoveryMethod
   override val hdWalletIndex: Int get() = details.hdWalletIndex
-  override val provider: EthereumWalletFactory by lazy { providerFactory.create(details) as EthereumWalletFactory }
+  override val provider: SolanaMessageSigner by lazy { providerFactory.create(details) as SolanaMessageSigner }
 }
