@@ -38,7 +38,7 @@ public final class OtpInitResponseSerializer implements GeneratedSerializer {
     {
       int element = input.decodeElementIndex(descriptor);
       switch (element) {
-        case -1:
+        case CompositeDecoder.DECODE_DONE:
           initialized = false;
           break;
         case 0:

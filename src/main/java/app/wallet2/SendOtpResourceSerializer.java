@@ -34,11 +34,11 @@ public final class SendOtpResourceSerializer implements GeneratedSerializer {
     String otpTypeApiPath = null;
     do
     {
-      // Element indices are read until -1 ends the object. Only index 0 exists, so any other index
+      // Element indices are read until DECODE_DONE ends the object. Only index 0 exists, so any other index
       // throws UnknownFieldException.
       int element = input.decodeElementIndex(descriptor);
       switch (element) {
-        case -1:
+        case CompositeDecoder.DECODE_DONE:
           initialized = false;
           break;
         case 0:

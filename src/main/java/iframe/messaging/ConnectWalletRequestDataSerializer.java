@@ -51,8 +51,8 @@ public final class ConnectWalletRequestDataSerializer implements GeneratedSerial
         boolean z = true;
         while (z) {
             int iDecodeElementIndex2 = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
-            // -1 ends the loop. Any index outside 0 to 3 throws UnknownFieldException.
-            if (iDecodeElementIndex2 == -1) {
+            // DECODE_DONE ends the loop. Any index outside 0 to 3 throws UnknownFieldException.
+            if (iDecodeElementIndex2 == CompositeDecoder.DECODE_DONE) {
                 z = false;
             } else if (iDecodeElementIndex2 == 0) {
                 str = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 0);

@@ -48,7 +48,7 @@ public final class CreateAdditionalWalletRequestDataSerializer implements Genera
         int seen = 0;
         while (running != 0) {
             int index = compositeDecoder.decodeElementIndex(descriptor);
-            if (index != -1) {
+            if (index != CompositeDecoder.DECODE_DONE) {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {

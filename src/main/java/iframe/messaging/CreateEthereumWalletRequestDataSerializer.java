@@ -44,7 +44,7 @@ public final class CreateEthereumWalletRequestDataSerializer implements Generate
         int seen = 0;
         while (running != 0) {
             int index = compositeDecoder.decodeElementIndex(descriptor);
-            if (index != -1) {
+            if (index != CompositeDecoder.DECODE_DONE) {
                 if (index != 0) {
                     if (index != 1) {
                         throw new UnknownFieldException(index);

@@ -48,7 +48,7 @@ public final class EthereumRpcRequestBodySerializer implements GeneratedSerializ
         List params = null;
         while (running != 0) {
             int index = compositeDecoder.decodeElementIndex(descriptor);
-            if (index != -1) {
+            if (index != CompositeDecoder.DECODE_DONE) {
                 if (index != 0) {
                     if (index != 1) {
                         throw new UnknownFieldException(index);

@@ -50,9 +50,9 @@ public final class RecoverWalletRequestDataSerializer implements GeneratedSerial
         boolean z = true;
         while (z) {
             int iDecodeElementIndex2 = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
-            // -1 means there are no more elements. Any index other than -1, 0, 1 or 2 throws
+            // DECODE_DONE means there are no more elements. Any index other than DECODE_DONE, 0, 1 or 2 throws
             // UnknownFieldException.
-            if (iDecodeElementIndex2 == -1) {
+            if (iDecodeElementIndex2 == CompositeDecoder.DECODE_DONE) {
                 z = false;
             } else if (iDecodeElementIndex2 == 0) {
                 str = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 0);

@@ -58,9 +58,9 @@ public final class RpcRequestDataSerializer implements GeneratedSerializer {
         boolean z = true;
         while (z) {
             int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
-            // -1 ends the loop. Any index outside 0 to 5 throws UnknownFieldException.
+            // DECODE_DONE ends the loop. Any index outside 0 to 5 throws UnknownFieldException.
             switch (iDecodeElementIndex) {
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     z = false;
                     break;
                 case 0:

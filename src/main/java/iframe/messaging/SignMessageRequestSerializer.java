@@ -44,10 +44,10 @@ public final class SignMessageRequestSerializer implements GeneratedSerializer {
         String method = null;
         SolanaSignMessageParams params = null;
         while (running != 0) {
-            // -1 is CompositeDecoder.DECODE_DONE, meaning no more elements. Elements may arrive in
+            // DECODE_DONE means no more elements. Elements may arrive in
             // any order.
             int index = compositeDecoder.decodeElementIndex(descriptor);
-            if (index != -1) {
+            if (index != CompositeDecoder.DECODE_DONE) {
                 if (index != 0) {
                     if (index != 1) {
                         // Any index outside 0..1 is rejected.

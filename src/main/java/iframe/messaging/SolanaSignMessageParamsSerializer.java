@@ -39,9 +39,9 @@ public final class SolanaSignMessageParamsSerializer implements GeneratedSeriali
         int running = 1;
         int seen = 0;
         while (running != 0) {
-            // -1 (DECODE_DONE) ends the loop. An empty object leaves message null and seen 0.
+            // DECODE_DONE ends the loop. An empty object leaves message null and seen 0.
             int index = compositeDecoder.decodeElementIndex(descriptor);
-            if (index != -1) {
+            if (index != CompositeDecoder.DECODE_DONE) {
                 if (index == 0) {
                     message = compositeDecoder.decodeStringElement(descriptor, 0);
                     // Plain assignment is enough with a single element. A repeated key overwrites

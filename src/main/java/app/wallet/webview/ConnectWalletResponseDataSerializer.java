@@ -48,10 +48,10 @@ public final class ConnectWalletResponseDataSerializer implements GeneratedSeria
         int seen = 0;
         while (reading != 0) {
             int index = composite.decodeElementIndex(desc);
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                 reading = 0;
             } else {
-                // -1 stops the loop, 0 reads entropyId, and any other index throws.
+                // DECODE_DONE stops the loop, 0 reads entropyId, and any other index throws.
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }

@@ -49,10 +49,10 @@ public final class CreateAdditionalWalletResponseDataSerializer implements Gener
         int seen = 0;
         while (reading != 0) {
             int index = composite.decodeElementIndex(desc);
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                 reading = 0;
             } else {
-                // Index 0 reads address and -1 ends the loop. Any other index throws instead of
+                // Index 0 reads address and DECODE_DONE ends the loop. Any other index throws instead of
                 // being skipped.
                 if (index != 0) {
                     throw new UnknownFieldException(index);

@@ -60,7 +60,7 @@ public final class CreateEthereumWalletResponseDataSerializer
         int bitMask = 0;
         boolean loop = true;
         String address = null;
-        // Reads until A returns -1. A repeated index overwrites the earlier value and keeps its
+        // Reads until DECODE_DONE. A repeated index overwrites the earlier value and keeps its
         // bit set. Any other index throws UnknownFieldException with that index.
         while (loop) {
             index = input.decodeElementIndex(descriptor);
@@ -69,7 +69,7 @@ public final class CreateEthereumWalletResponseDataSerializer
                     address = input.decodeStringElement(descriptor, 0);
                     bitMask |= 1;
                     break;
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     loop = false;
                     break;
                 default:

@@ -57,7 +57,7 @@ public final class CreateSolanaWalletResponseDataSerializer
         int bitMask = 0;
         boolean loop = true;
         String publicKey = null;
-        // Reads until A returns -1. A repeated index overwrites and keeps bit 1 set. Unknown
+        // Reads until DECODE_DONE. A repeated index overwrites and keeps bit 1 set. Unknown
         // indices throw UnknownFieldException.
         while (loop) {
             index = input.decodeElementIndex(descriptor);
@@ -66,7 +66,7 @@ public final class CreateSolanaWalletResponseDataSerializer
                     publicKey = input.decodeStringElement(descriptor, 0);
                     bitMask |= 1;
                     break;
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     loop = false;
                     break;
                 default:

@@ -53,7 +53,7 @@ public final class CreateSolanaWalletResponseSerializer implements GeneratedSeri
         int seen = 0;
         while (reading != 0) {
             int index = composite.decodeElementIndex(desc);
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                 reading = 0;
             } else if (index == 0) {
                 requestId = composite.decodeStringElement(desc, 0);
@@ -62,7 +62,7 @@ public final class CreateSolanaWalletResponseSerializer implements GeneratedSeri
                 seen |= 1;
             } else {
                 if (index != 1) {
-                    // Any index other than -1, 0 or 1 throws.
+                    // Any index other than DECODE_DONE, 0 or 1 throws.
                     throw new UnknownFieldException(index);
                 }
                 data = composite.decodeSerializableElement(desc, 1, CreateSolanaWalletResponseDataSerializer.INSTANCE, data);

@@ -71,7 +71,7 @@ public final class IFrameErrorResponseErrorDataSerializer
                     message = input.decodeStringElement(descriptor, 1);
                     bitMask |= 2;
                     break;
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     loop = false;
                     break;
                 default:

@@ -83,7 +83,7 @@ public final class IFrameErrorResponseSerializer
                     error = input.decodeSerializableElement(descriptor, 2, IFrameErrorResponseErrorDataSerializer.INSTANCE, error);
                     bitMask |= 4;
                     break;
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     loop = false;
                     break;
                 default:

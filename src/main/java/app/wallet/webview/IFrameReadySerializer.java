@@ -51,9 +51,9 @@ public final class IFrameReadySerializer implements GeneratedSerializer {
         int seen = 0;
         while (reading != 0) {
             int index = composite.decodeElementIndex(desc);
-            // -1 ends the loop. Any index other than 0 throws, so an unexpected field index never
+            // DECODE_DONE ends the loop. Any index other than 0 throws, so an unexpected field index never
             // passes silently.
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                 reading = 0;
             } else {
                 if (index != 0) {

@@ -87,7 +87,7 @@ public final class IFrameRequestSerializer
                     data = input.decodeNullableSerializableElement(descriptor, 2, typeSerializer, data);
                     bitMask |= 4;
                     break;
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     loop = false;
                     break;
                 default:

@@ -81,7 +81,7 @@ public final class ResponseSerializer
                     data = input.decodeSerializableElement(descriptor, 1, typeSerializer, data);
                     bitMask |= 2;
                     break;
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     loop = false;
                     break;
                 default:

@@ -50,10 +50,10 @@ public final class SolanaSignMessageResponseDataSerializer implements GeneratedS
         int seen = 0;
         while (reading != 0) {
             int index = composite.decodeElementIndex(desc);
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                 reading = 0;
             } else {
-                // Only index 0 is accepted. -1 ends the loop and any other index throws.
+                // Only index 0 is accepted. DECODE_DONE ends the loop and any other index throws.
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }

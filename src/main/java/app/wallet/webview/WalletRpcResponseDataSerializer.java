@@ -51,7 +51,7 @@ public final class WalletRpcResponseDataSerializer implements GeneratedSerialize
         Response response = null;
         while (reading != 0) {
             int index = composite.decodeElementIndex(desc);
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                 reading = 0;
             } else if (index == 0) {
                 address = composite.decodeStringElement(desc, 0);

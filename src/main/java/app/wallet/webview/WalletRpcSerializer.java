@@ -50,7 +50,7 @@ public final class WalletRpcSerializer implements GeneratedSerializer {
         WalletRpcResponseData data = null;
         while (reading != 0) {
             int index = composite.decodeElementIndex(desc);
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                 reading = 0;
             } else if (index == 0) {
                 requestId = composite.decodeStringElement(desc, 0);
