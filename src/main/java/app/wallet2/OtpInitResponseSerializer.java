@@ -68,11 +68,11 @@ public final class OtpInitResponseSerializer implements GeneratedSerializer {
   @Override
   public final void serialize(Encoder encoder, Object value)
   {
-    OtpInitResponse value1 = (OtpInitResponse) value;
+    OtpInitResponse response = (OtpInitResponse) value;
     SerialDescriptor descriptor = OtpInitResponseSerializer.descriptor;
     CompositeEncoder output = encoder.beginStructure(descriptor);
     // Index 0 is passed with the value, matching element 0 read in deserialize.
-    output.encodeBooleanElement(descriptor, 0, value1.success);
+    output.encodeBooleanElement(descriptor, 0, response.success);
     output.endStructure(descriptor);
   }
 

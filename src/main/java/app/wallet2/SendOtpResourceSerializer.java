@@ -70,10 +70,10 @@ public final class SendOtpResourceSerializer implements GeneratedSerializer {
   @Override
   public final void serialize(Encoder encoder, Object value)
   {
-    SendOtpResource value1 = (SendOtpResource) value;
+    SendOtpResource resource = (SendOtpResource) value;
     SerialDescriptor descriptor = SendOtpResourceSerializer.descriptor;
     CompositeEncoder output = encoder.beginStructure(descriptor);
-    output.encodeStringElement(descriptor, 0, value1.otpTypeApiPath);
+    output.encodeStringElement(descriptor, 0, resource.otpTypeApiPath);
     output.endStructure(descriptor);
   }
 

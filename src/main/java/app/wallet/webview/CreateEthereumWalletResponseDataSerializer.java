@@ -82,13 +82,13 @@ public final class CreateEthereumWalletResponseDataSerializer
     }
 
     @Override
-    public void serialize(Encoder encoder, Object obj) {
-        CreateEthereumWalletResponseData value = (CreateEthereumWalletResponseData) obj;
-        Intrinsics.checkNotNullParameter(value, "value");
+    public void serialize(Encoder encoder, Object value) {
+        CreateEthereumWalletResponseData data = (CreateEthereumWalletResponseData) value;
+        Intrinsics.checkNotNullParameter(data, "value");
         SerialDescriptor descriptor = CreateEthereumWalletResponseDataSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
 
-        output.encodeStringElement(descriptor, 0, value.address);
+        output.encodeStringElement(descriptor, 0, data.address);
 
         output.endStructure(descriptor);
     }

@@ -79,13 +79,13 @@ public final class CreateSolanaWalletResponseDataSerializer
     }
 
     @Override
-    public void serialize(Encoder encoder, Object obj) {
-        CreateSolanaWalletResponseData value = (CreateSolanaWalletResponseData) obj;
-        Intrinsics.checkNotNullParameter(value, "value");
+    public void serialize(Encoder encoder, Object value) {
+        CreateSolanaWalletResponseData data = (CreateSolanaWalletResponseData) value;
+        Intrinsics.checkNotNullParameter(data, "value");
         SerialDescriptor descriptor = CreateSolanaWalletResponseDataSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
 
-        output.encodeStringElement(descriptor, 0, value.publicKey);
+        output.encodeStringElement(descriptor, 0, data.publicKey);
 
         output.endStructure(descriptor);
     }

@@ -83,15 +83,15 @@ public final class IFrameErrorResponseErrorDataSerializer
     }
 
     @Override
-    public void serialize(Encoder encoder, Object obj) {
-        IFrameErrorData value = (IFrameErrorData) obj;
-        Intrinsics.checkNotNullParameter(value, "value");
+    public void serialize(Encoder encoder, Object value) {
+        IFrameErrorData data = (IFrameErrorData) value;
+        Intrinsics.checkNotNullParameter(data, "value");
         SerialDescriptor descriptor = IFrameErrorResponseErrorDataSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
 
-        output.encodeStringElement(descriptor, 0, value.type);
+        output.encodeStringElement(descriptor, 0, data.type);
         // type then message, matching indices 0 and 1.
-        output.encodeStringElement(descriptor, 1, value.message);
+        output.encodeStringElement(descriptor, 1, data.message);
 
         output.endStructure(descriptor);
     }

@@ -96,16 +96,16 @@ public final class IFrameErrorResponseSerializer
     }
 
     @Override
-    public void serialize(Encoder encoder, Object obj) {
-        IFrameErrorResponse value = (IFrameErrorResponse) obj;
-        Intrinsics.checkNotNullParameter(value, "value");
+    public void serialize(Encoder encoder, Object value) {
+        IFrameErrorResponse response = (IFrameErrorResponse) value;
+        Intrinsics.checkNotNullParameter(response, "value");
         SerialDescriptor descriptor = IFrameErrorResponseSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
 
         // Elements are written in index order 0, 1, 2, matching the descriptor.
-        output.encodeStringElement(descriptor, 0, value.requestId);
-        output.encodeSerializableElement(descriptor, 1, IFrameErrorResponse.childSerializers[1], value.event);
-        output.encodeSerializableElement(descriptor, 2, IFrameErrorResponseErrorDataSerializer.INSTANCE, value.error);
+        output.encodeStringElement(descriptor, 0, response.requestId);
+        output.encodeSerializableElement(descriptor, 1, IFrameErrorResponse.childSerializers[1], response.event);
+        output.encodeSerializableElement(descriptor, 2, IFrameErrorResponseErrorDataSerializer.INSTANCE, response.error);
 
         output.endStructure(descriptor);
     }

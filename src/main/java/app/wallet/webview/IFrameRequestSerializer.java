@@ -99,17 +99,17 @@ public final class IFrameRequestSerializer
     }
 
     @Override
-    public void serialize(Encoder encoder, Object obj) {
-        final IFrameRequest value = (IFrameRequest) obj;
-        Intrinsics.checkNotNullParameter(value, "value");
+    public void serialize(Encoder encoder, Object value) {
+        final IFrameRequest request = (IFrameRequest) value;
+        Intrinsics.checkNotNullParameter(request, "value");
         final SerialDescriptor descriptor = this.descriptor;
         final CompositeEncoder output = encoder.beginStructure(descriptor);
 
-        output.encodeStringElement(descriptor, 0, value.id);
-        output.encodeSerializableElement(descriptor, 1, IFrameRequest.childSerializers[1], value.event);
+        output.encodeStringElement(descriptor, 0, request.id);
+        output.encodeSerializableElement(descriptor, 1, IFrameRequest.childSerializers[1], request.event);
         // encodeNullableSerializableElement here pairs with the decodeNullableSerializableElement
         // read for element 2.
-        output.encodeNullableSerializableElement(descriptor, 2, typeSerializer, value.data);
+        output.encodeNullableSerializableElement(descriptor, 2, typeSerializer, request.data);
 
         output.endStructure(descriptor);
     }

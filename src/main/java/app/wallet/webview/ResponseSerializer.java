@@ -94,16 +94,16 @@ public final class ResponseSerializer
     }
 
     @Override
-    public void serialize(Encoder encoder, Object obj) {
-        final Response value = (Response) obj;
-        Intrinsics.checkNotNullParameter(value, "value");
+    public void serialize(Encoder encoder, Object value) {
+        final Response response = (Response) value;
+        Intrinsics.checkNotNullParameter(response, "value");
         final SerialDescriptor descriptor = this.descriptor;
         final CompositeEncoder output = encoder.beginStructure(descriptor);
 
-        output.encodeStringElement(descriptor, 0, value.method);
+        output.encodeStringElement(descriptor, 0, response.method);
         // Written with encodeSerializableElement, paired with the decodeSerializableElement read above.
         // IFrameRequest's data uses encodeNullableSerializableElement.
-        output.encodeSerializableElement(descriptor, 1, typeSerializer, value.data);
+        output.encodeSerializableElement(descriptor, 1, typeSerializer, response.data);
 
         output.endStructure(descriptor);
     }
