@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WrappedConnectException extends ConnectException {
     public final IOException cause;
 
-    public WrappedConnectException(String str, IOException rootCause) {
-        super(str);
-        Intrinsics.checkNotNullParameter(str, "message");
+    public WrappedConnectException(String message, IOException rootCause) {
+        super(message);
+        Intrinsics.checkNotNullParameter(message, "message");
         this.cause = rootCause;
     }
 
     /**
-     * super(str) sets only the message, so without this override getCause would return null.
+     * super(message) sets only the message, so without this override getCause would return null.
      */
     @Override // java.lang.Throwable
     public final Throwable getCause() {

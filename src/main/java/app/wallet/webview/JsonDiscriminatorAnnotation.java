@@ -15,11 +15,11 @@ public final class JsonDiscriminatorAnnotation implements JsonClassDiscriminator
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (!(obj instanceof JsonDiscriminatorAnnotation)) {
+    public final boolean equals(Object other) {
+        if (!(other instanceof JsonDiscriminatorAnnotation)) {
             return false;
         }
-        ((JsonDiscriminatorAnnotation) obj).getClass();
+        ((JsonDiscriminatorAnnotation) other).getClass();
         // There are no fields to compare, so any matching instance counts as equal.
         return true;
     }
