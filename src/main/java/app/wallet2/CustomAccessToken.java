@@ -27,8 +27,8 @@ public final class CustomAccessToken implements AuthCredential {
     // The class is final, so only CustomAccessToken instances can pass this check.
     if (other instanceof CustomAccessToken == false)
       return false;
-    CustomAccessToken accessToken1 = (CustomAccessToken) other;
-    if (Intrinsics.areEqual(token, accessToken1.token) == false)
+    CustomAccessToken that = (CustomAccessToken) other;
+    if (Intrinsics.areEqual(token, that.token) == false)
       return false;
     return true;
   }

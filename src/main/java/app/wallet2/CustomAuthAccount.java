@@ -42,15 +42,12 @@ public final class CustomAuthAccount implements AuthAccount {
     // stays symmetric.
     if (other instanceof CustomAuthAccount == false)
       return false;
-    CustomAuthAccount account1 = (CustomAuthAccount) other;
-    String s1 = account1.customUserId;
-    if (Intrinsics.areEqual(customUserId, s1) == false)
+    CustomAuthAccount that = (CustomAuthAccount) other;
+    if (Intrinsics.areEqual(customUserId, that.customUserId) == false)
       return false;
-    Integer i1 = account1.firstVerifiedAt;
-    if (Intrinsics.areEqual(firstVerifiedAt, i1) == false)
+    if (Intrinsics.areEqual(firstVerifiedAt, that.firstVerifiedAt) == false)
       return false;
-    Integer i2 = account1.latestVerifiedAt;
-    if (Intrinsics.areEqual(latestVerifiedAt, i2) == false)
+    if (Intrinsics.areEqual(latestVerifiedAt, that.latestVerifiedAt) == false)
       return false;
     return true;
   }
@@ -60,11 +57,11 @@ public final class CustomAuthAccount implements AuthAccount {
   {
     // Null timestamps add 0. Example: id "a" (hash 97), firstVerifiedAt null and latestVerifiedAt
     // 5 give (97*31+0)*31+5 = 93222.
-    int i1 = customUserId.hashCode() * 31;
-    Integer i2 = firstVerifiedAt;
-    int h1 = (i1 + (i2 == null ? 0 : i2.hashCode())) * 31;
-    Integer i4 = latestVerifiedAt;
-    return h1 + (i4 == null ? 0 : i4.hashCode());
+    int result = customUserId.hashCode() * 31;
+    Integer first = firstVerifiedAt;
+    result = (result + (first == null ? 0 : first.hashCode())) * 31;
+    Integer latest = latestVerifiedAt;
+    return result + (latest == null ? 0 : latest.hashCode());
   }
 
   @Override

@@ -31,11 +31,10 @@ public final class Email implements AuthCredential {
       return true;
     if (other instanceof Email == false)
       return false;
-    Email email1 = (Email) other;
-    String s1 = email1.emailAddress;
-    if (Intrinsics.areEqual(emailAddress, s1) == false)
+    Email that = (Email) other;
+    if (Intrinsics.areEqual(emailAddress, that.emailAddress) == false)
       return false;
-    if (Intrinsics.areEqual(code, email1.code) == false)
+    if (Intrinsics.areEqual(code, that.code) == false)
       return false;
     return true;
   }

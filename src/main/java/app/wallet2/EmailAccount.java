@@ -27,8 +27,8 @@ public final class EmailAccount implements AuthAccount {
     // The class is final, so only EmailAccount instances can pass this check.
     if (other instanceof EmailAccount == false)
       return false;
-    EmailAccount account1 = (EmailAccount) other;
-    if (Intrinsics.areEqual(emailAddress, account1.emailAddress) == false)
+    EmailAccount that = (EmailAccount) other;
+    if (Intrinsics.areEqual(emailAddress, that.emailAddress) == false)
       return false;
     return true;
   }

@@ -40,15 +40,14 @@ public final class EmbeddedSolanaWalletAccount implements AuthAccount {
     // class check fails.
     if (other instanceof EmbeddedSolanaWalletAccount == false)
       return false;
-    EmbeddedSolanaWalletAccount account1 = (EmbeddedSolanaWalletAccount) other;
-    String s1 = account1.address;
-    if (Intrinsics.areEqual(address, s1) == false)
+    EmbeddedSolanaWalletAccount that = (EmbeddedSolanaWalletAccount) other;
+    if (Intrinsics.areEqual(address, that.address) == false)
       return false;
-    if (Intrinsics.areEqual(chainId, account1.chainId) == false)
+    if (Intrinsics.areEqual(chainId, that.chainId) == false)
       return false;
-    if (Intrinsics.areEqual(recoveryMethod, account1.recoveryMethod) == false)
+    if (Intrinsics.areEqual(recoveryMethod, that.recoveryMethod) == false)
       return false;
-    if (hdWalletIndex == account1.hdWalletIndex == false)
+    if (hdWalletIndex == that.hdWalletIndex == false)
       return false;
     return true;
   }
@@ -56,16 +55,16 @@ public final class EmbeddedSolanaWalletAccount implements AuthAccount {
   @Override
   public final int hashCode()
   {
-    int i1  = address.hashCode() * 31;
-    String s1 = chainId;
-    int i2  = 0;
-    int h1  = (i1 + (s1 == null ? 0 : s1.hashCode())) * 31;
-    String s2 = recoveryMethod;
-    if (s2 != null)
-      i2 = s2.hashCode();
+    int result = address.hashCode() * 31;
+    String chain = chainId;
+    int recoveryHash = 0;
+    result = (result + (chain == null ? 0 : chain.hashCode())) * 31;
+    String recovery = recoveryMethod;
+    if (recovery != null)
+      recoveryHash = recovery.hashCode();
     // Fields combine in the order address, chainId, recoveryMethod, index, and null strings add 0.
     // Example: address hash 1, both strings null and index 2 give ((1*31)*31)*31+2 = 29793.
-    return Integer.hashCode(hdWalletIndex) + ((h1 + i2) * 31);
+    return Integer.hashCode(hdWalletIndex) + ((result + recoveryHash) * 31);
   }
 
   @Override

@@ -65,25 +65,21 @@ public final class ExternalWalletAccount implements AuthAccount {
     // The class is final, so only ExternalWalletAccount instances get past this check.
     if (other instanceof ExternalWalletAccount == false)
       return false;
-    ExternalWalletAccount account1 = (ExternalWalletAccount) other;
-    String s1 = account1.address;
-    if (Intrinsics.areEqual(address, s1) == false)
+    ExternalWalletAccount that = (ExternalWalletAccount) other;
+    if (Intrinsics.areEqual(address, that.address) == false)
       return false;
-    ChainType ct1 = account1.chainType;
     // chainType is compared by reference, not through Intrinsics.areEqual like the other fields.
-    if (chainType != ct1)
+    if (chainType != that.chainType)
       return false;
-    if (Intrinsics.areEqual(chainId, account1.chainId) == false)
+    if (Intrinsics.areEqual(chainId, that.chainId) == false)
       return false;
-    if (Intrinsics.areEqual(walletClientType, account1.walletClientType) == false)
+    if (Intrinsics.areEqual(walletClientType, that.walletClientType) == false)
       return false;
-    if (Intrinsics.areEqual(connectorType, account1.connectorType) == false)
+    if (Intrinsics.areEqual(connectorType, that.connectorType) == false)
       return false;
-    Integer i1 = account1.firstVerifiedAt;
-    if (Intrinsics.areEqual(firstVerifiedAt, i1) == false)
+    if (Intrinsics.areEqual(firstVerifiedAt, that.firstVerifiedAt) == false)
       return false;
-    Integer i2 = account1.latestVerifiedAt;
-    if (Intrinsics.areEqual(latestVerifiedAt, i2) == false)
+    if (Intrinsics.areEqual(latestVerifiedAt, that.latestVerifiedAt) == false)
       return false;
     return true;
   }
@@ -91,26 +87,26 @@ public final class ExternalWalletAccount implements AuthAccount {
   @Override
   public final int hashCode()
   {
-    int i1  = address.hashCode() * 31;
+    int result = address.hashCode() * 31;
     // address and chainType are dereferenced, so hashCode needs both non-null. The remaining five
     // fields add 0 when null.
-    int h1  = (chainType.hashCode() + i1) * 31;
-    String s1 = chainId;
-    // i2 starts at 0 and stays 0 when latestVerifiedAt is null.
-    int i2  = 0;
-    int h2  = (h1 + (s1 == null ? 0 : s1.hashCode())) * 31;
-    String s2 = walletClientType;
-    int h3  = (h2 + (s2 == null ? 0 : s2.hashCode())) * 31;
-    String s3 = connectorType;
-    int h4  = (h3 + (s3 == null ? 0 : s3.hashCode())) * 31;
-    Integer i3 = firstVerifiedAt;
-    int h5  = (h4 + (i3 == null ? 0 : i3.hashCode())) * 31;
-    Integer i4 = latestVerifiedAt;
-    if (i4 != null)
-      i2 = i4.hashCode();
+    result = (chainType.hashCode() + result) * 31;
+    String chain = chainId;
+    // latestHash starts at 0 and stays 0 when latestVerifiedAt is null.
+    int latestHash = 0;
+    result = (result + (chain == null ? 0 : chain.hashCode())) * 31;
+    String client = walletClientType;
+    result = (result + (client == null ? 0 : client.hashCode())) * 31;
+    String connector = connectorType;
+    result = (result + (connector == null ? 0 : connector.hashCode())) * 31;
+    Integer first = firstVerifiedAt;
+    result = (result + (first == null ? 0 : first.hashCode())) * 31;
+    Integer latest = latestVerifiedAt;
+    if (latest != null)
+      latestHash = latest.hashCode();
     // Example: address hash 1, chainType hash 2 and all other fields null give 1023, then 31713,
     // 983103, 30476193 and 944761983. Larger hashes wrap around as int overflow.
-    return h5 + i2;
+    return result + latestHash;
   }
 
   @Override

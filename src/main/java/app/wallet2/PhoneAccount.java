@@ -27,8 +27,8 @@ public final class PhoneAccount implements AuthAccount {
     // The class is final, so only PhoneAccount instances can pass this check.
     if (other instanceof PhoneAccount == false)
       return false;
-    PhoneAccount account1 = (PhoneAccount) other;
-    if (Intrinsics.areEqual(phoneNumber, account1.phoneNumber) == false)
+    PhoneAccount that = (PhoneAccount) other;
+    if (Intrinsics.areEqual(phoneNumber, that.phoneNumber) == false)
       return false;
     return true;
   }

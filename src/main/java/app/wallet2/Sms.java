@@ -31,11 +31,10 @@ public final class Sms implements AuthCredential {
       return true;
     if (other instanceof Sms == false)
       return false;
-    Sms sms1 = (Sms) other;
-    String s1 = sms1.phoneNumber;
-    if (Intrinsics.areEqual(phoneNumber, s1) == false)
+    Sms that = (Sms) other;
+    if (Intrinsics.areEqual(phoneNumber, that.phoneNumber) == false)
       return false;
-    if (Intrinsics.areEqual(code, sms1.code) == false)
+    if (Intrinsics.areEqual(code, that.code) == false)
       return false;
     return true;
   }

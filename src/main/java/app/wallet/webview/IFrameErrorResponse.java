@@ -60,11 +60,11 @@ public final class IFrameErrorResponse {
 
     @Override
     public final int hashCode() {
-        final int hash = this.requestId.hashCode() * 31;
+        int result = this.requestId.hashCode() * 31;
         // Computed as (id * 31 + event) * 31 + error. For example, hashes 1, 2, 3 give 33 * 31 + 3
         // = 1026.
-        final int hash2 = (this.event.hashCode() + hash) * 31;
-        return this.error.hashCode() + hash2;
+        result = (this.event.hashCode() + result) * 31;
+        return this.error.hashCode() + result;
     }
 
     @Override

@@ -82,11 +82,11 @@ public final class IFrameRequest<T> {
 
     @Override
     public final int hashCode() {
-        final int hash = this.id.hashCode() * 31;
-        final int hash2 = (this.event.hashCode() + hash) * 31;
+        int result = this.id.hashCode() * 31;
+        result = (this.event.hashCode() + result) * 31;
         final Object data = this.data;
         // Null data hashes to 0. id and event have no null branch.
-        return hash2 + (data == null ? 0 : data.hashCode());
+        return result + (data == null ? 0 : data.hashCode());
     }
 
     @Override
