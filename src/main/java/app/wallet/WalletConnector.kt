@@ -69,9 +69,9 @@ class WalletConnector(
       return Result.failure(ClientError("User is not authenticated."))
     }
 
-    val wallet = authState.session
+    val session = authState.session
     // A connect failure is passed on unchanged as this call's failure.
-    val connectResult = connectEmbeddedWallet(wallet).getOrElse { return Result.failure(it) }
+    val connectResult = connectEmbeddedWallet(session).getOrElse { return Result.failure(it) }
     return Result.success(
       WalletAuth(
         accessToken = authState.session.accessToken,
@@ -138,8 +138,8 @@ class WalletConnector(
     }
   }
 
-  suspend fun createAdditionalWallet(accessToken: String, walletId: String, chainId: Int): Result<String> {
-    return when (val walletResponse = rpcClient.createAdditionalWallet(accessToken, walletId, chainId)) {
+  suspend fun createAdditionalWallet(accessToken: String, walletId: String, hdWalletIndex: Int): Result<String> {
+    return when (val walletResponse = rpcClient.createAdditionalWallet(accessToken, walletId, hdWalletIndex)) {
       is ErrorResult -> {
         val message = walletResponse.message
         logError(logger, "Error creating additional wallet: $message")

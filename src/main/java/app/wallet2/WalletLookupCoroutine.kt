@@ -4,19 +4,19 @@ import auth.session.AuthSession
 import wallet.util.findWalletAccount
 
 class WalletLookupCoroutine(
-    private val walletService: UserAccount,
+    private val user: UserAccount,
     private val force: Boolean,
 ) {
 
-    suspend operator fun invoke(request: AuthSession): Result<PrivyWalletAccount> {
-        val existingAccount = walletService.linkedAccounts.findWalletAccount()
+    suspend operator fun invoke(session: AuthSession): Result<PrivyWalletAccount> {
+        val existingAccount = user.linkedAccounts.findWalletAccount()
 
         // With no linked wallet account one is created; otherwise the existing account is set up
         // using force.
         return if(existingAccount == null) {
-            walletService.createWallet(request.user)
+            user.createWallet(session.user)
         }else {
-            walletService.setUpWallet(force, request.user, existingAccount.account)
+            user.setUpWallet(force, session.user, existingAccount.account)
         }
     }
 
