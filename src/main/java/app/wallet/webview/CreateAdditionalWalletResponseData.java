@@ -33,8 +33,7 @@ public final class CreateAdditionalWalletResponseData {
             return false;
         }
         CreateAdditionalWalletResponseData that = (CreateAdditionalWalletResponseData) other;
-        String address = that.address;
-        if (!Intrinsics.areEqual(this.address, address)) {
+        if (!Intrinsics.areEqual(this.address, that.address)) {
             return false;
         }
         return true;

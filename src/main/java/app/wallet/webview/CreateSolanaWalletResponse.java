@@ -34,8 +34,7 @@ public final class CreateSolanaWalletResponse implements WebViewMessage {
             return false;
         }
         CreateSolanaWalletResponse that = (CreateSolanaWalletResponse) other;
-        String requestId = that.requestId;
-        if (!Intrinsics.areEqual(this.requestId, requestId)) {
+        if (!Intrinsics.areEqual(this.requestId, that.requestId)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.data, that.data)) {

@@ -33,8 +33,7 @@ public final class RecoverWalletResponseData {
             return false;
         }
         RecoverWalletResponseData that = (RecoverWalletResponseData) other;
-        String entropyId = that.entropyId;
-        if (!Intrinsics.areEqual(this.entropyId, entropyId)) {
+        if (!Intrinsics.areEqual(this.entropyId, that.entropyId)) {
             return false;
         }
         return true;

@@ -33,8 +33,7 @@ public final class SolanaSignMessageResponseData {
             return false;
         }
         SolanaSignMessageResponseData that = (SolanaSignMessageResponseData) other;
-        String signature = that.signature;
-        if (!Intrinsics.areEqual(this.signature, signature)) {
+        if (!Intrinsics.areEqual(this.signature, that.signature)) {
             return false;
         }
         return true;

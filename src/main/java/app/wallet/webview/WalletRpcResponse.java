@@ -38,8 +38,7 @@ public final class WalletRpcResponse<T> implements WebViewMessage {
             return false;
         }
         WalletRpcResponse that = (WalletRpcResponse) other;
-        String requestId = that.requestId;
-        if (!Intrinsics.areEqual(this.requestId, requestId)) {
+        if (!Intrinsics.areEqual(this.requestId, that.requestId)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.data, that.data)) {
