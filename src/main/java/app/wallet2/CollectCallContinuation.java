@@ -11,9 +11,9 @@ public final class CollectCallContinuation extends kotlin.coroutines.jvm.interna
 
   public Function2<Object, Object, Object> collector;
 
-  public CollectCallContinuation(AuthService service, kotlin.coroutines.Continuation value)
+  public CollectCallContinuation(AuthService service, kotlin.coroutines.Continuation completion)
   {
-    super(value);
+    super(completion);
     this.service = service;
 
   }

@@ -9,9 +9,9 @@ public final class DelegateCallContinuation extends kotlin.coroutines.jvm.intern
 
   public AuthService delegate;
 
-  public DelegateCallContinuation(AuthService service, kotlin.coroutines.Continuation value)
+  public DelegateCallContinuation(AuthService service, kotlin.coroutines.Continuation completion)
   {
-    super(value);
+    super(completion);
     this.service = service;
 
   }

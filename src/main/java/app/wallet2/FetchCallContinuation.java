@@ -9,9 +9,9 @@ public final class FetchCallContinuation extends kotlin.coroutines.jvm.internal.
 
   public AuthService delegate;
 
-  public FetchCallContinuation(AuthService service, kotlin.coroutines.Continuation value)
+  public FetchCallContinuation(AuthService service, kotlin.coroutines.Continuation completion)
   {
-    super(value);
+    super(completion);
     this.service = service;
 
   }

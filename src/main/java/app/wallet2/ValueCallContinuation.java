@@ -9,9 +9,9 @@ public final class ValueCallContinuation extends kotlin.coroutines.jvm.internal.
 
   public final AuthService service;
 
-  public ValueCallContinuation(AuthService service, kotlin.coroutines.Continuation value)
+  public ValueCallContinuation(AuthService service, kotlin.coroutines.Continuation completion)
   {
-    super(value);
+    super(completion);
     this.service = service;
 
   }
