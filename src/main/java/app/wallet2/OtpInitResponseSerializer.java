@@ -27,8 +27,8 @@ public final class OtpInitResponseSerializer implements GeneratedSerializer {
   public final Object deserialize(Decoder decoder)
   {
     // bit 0 is set once success has been read
-    int index = 0;
-    boolean initialized = true;
+    int seen = 0;
+    boolean reading = true;
     SerialDescriptor descriptor = OtpInitResponseSerializer.descriptor;
     CompositeDecoder input = decoder.beginStructure(descriptor);
     // The false default is never returned as data. If success is absent, bit 0 stays clear and the
@@ -36,21 +36,21 @@ public final class OtpInitResponseSerializer implements GeneratedSerializer {
     boolean success = false;
     do
     {
-      int element = input.decodeElementIndex(descriptor);
-      switch (element) {
+      int index = input.decodeElementIndex(descriptor);
+      switch (index) {
         case CompositeDecoder.DECODE_DONE:
-          initialized = false;
+          reading = false;
           break;
         case 0:
           success = input.decodeBooleanElement(descriptor, 0);
-          index |= 1;
+          seen |= 1;
           break;
         default:
-          throw new UnknownFieldException(element);
+          throw new UnknownFieldException(index);
       }
-    } while (initialized);
+    } while (reading);
     input.endStructure(descriptor);
-    return new OtpInitResponse(index, success);
+    return new OtpInitResponse(seen, success);
   }
 
   @Override

@@ -27,8 +27,8 @@ public final class SendOtpResourceSerializer implements GeneratedSerializer {
   public final Object deserialize(Decoder decoder)
   {
     // bit 0 is set once otpTypeApiPath has been read
-    int index = 0;
-    boolean initialized = true;
+    int seen = 0;
+    boolean reading = true;
     SerialDescriptor descriptor = SendOtpResourceSerializer.descriptor;
     CompositeDecoder input = decoder.beginStructure(descriptor);
     String otpTypeApiPath = null;
@@ -36,23 +36,23 @@ public final class SendOtpResourceSerializer implements GeneratedSerializer {
     {
       // Element indices are read until DECODE_DONE ends the object. Only index 0 exists, so any other index
       // throws UnknownFieldException.
-      int element = input.decodeElementIndex(descriptor);
-      switch (element) {
+      int index = input.decodeElementIndex(descriptor);
+      switch (index) {
         case CompositeDecoder.DECODE_DONE:
-          initialized = false;
+          reading = false;
           break;
         case 0:
           otpTypeApiPath = input.decodeStringElement(descriptor, 0);
-          index |= 1;
+          seen |= 1;
           break;
         default:
-          throw new UnknownFieldException(element);
+          throw new UnknownFieldException(index);
       }
-    } while (initialized);
+    } while (reading);
     input.endStructure(descriptor);
     // If otpTypeApiPath never appeared, bit 0 stays clear and the SendOtpResource constructor
     // rejects it.
-    return new SendOtpResource(index, otpTypeApiPath);
+    return new SendOtpResource(seen, otpTypeApiPath);
   }
 
   @Override
