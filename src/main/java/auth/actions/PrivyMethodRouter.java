@@ -42,9 +42,9 @@ public final class PrivyMethodRouter extends MethodHandler {
     // Selects which group of calls this router answers.
     public final int variant;
 
-    public PrivyMethodRouter(CoroutineScope coroutineScope, int i) {
-        super(methodNames(coroutineScope, i));
-        this.variant = i;
+    public PrivyMethodRouter(CoroutineScope coroutineScope, int variant) {
+        super(methodNames(coroutineScope, variant));
+        this.variant = variant;
         this.coroutineScope = coroutineScope;
     }
 
@@ -62,8 +62,8 @@ public final class PrivyMethodRouter extends MethodHandler {
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(call, "call");
-                String method = call.method;
-                if (Intrinsics.areEqual(method, "emailSendCode")) {
+                String emailMethod = call.method;
+                if (Intrinsics.areEqual(emailMethod, "emailSendCode")) {
                     String email = call.argument("email");
                     // Null and empty are both refused, but a whitespace-only email passes.
                     if (email == null || email.length() == 0) {
@@ -71,14 +71,14 @@ public final class PrivyMethodRouter extends MethodHandler {
                     } else {
                         ActionLauncher.launch(coroutineScope, new EmailSendCodeAction(email, result));
                     }
-                } else if (Intrinsics.areEqual(method, "emailLoginWithCode")) {
+                } else if (Intrinsics.areEqual(emailMethod, "emailLoginWithCode")) {
                     // Only code is required here; email may be null and is passed on as it is.
-                    String email2 = call.argument("email");
+                    String email = call.argument("email");
                     String code = call.argument("code");
                     if (code == null || code.length() == 0) {
                         result.error("INVALID_ARGUMENT", "OTP code is required", null);
                     } else {
-                        ActionLauncher.launch(coroutineScope, new LoginWithCredentialsAction(code, email2, result));
+                        ActionLauncher.launch(coroutineScope, new LoginWithCredentialsAction(code, email, result));
                     }
                 } else {
                     result.notImplemented();
@@ -86,8 +86,8 @@ public final class PrivyMethodRouter extends MethodHandler {
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(call, "call");
-                String method2 = call.method;
-                if (Intrinsics.areEqual(method2, "smsSendCode")) {
+                String smsMethod = call.method;
+                if (Intrinsics.areEqual(smsMethod, "smsSendCode")) {
                     String phoneNumber = call.argument("phoneNumber");
                     // Null or empty input is reported as INVALID_ARGUMENT before the format check,
                     // so it never yields INVALID_PHONE_FORMAT.
@@ -108,14 +108,14 @@ public final class PrivyMethodRouter extends MethodHandler {
                     } else {
                         ActionLauncher.launch(coroutineScope, new SmsSendCodeAction(phoneNumber, result));
                     }
-                } else if (Intrinsics.areEqual(method2, "smsLoginWithCode")) {
+                } else if (Intrinsics.areEqual(smsMethod, "smsLoginWithCode")) {
                     // phoneNumber is not checked on this path, unlike in smsSendCode.
-                    String phoneNumber2 = call.argument("phoneNumber");
-                    String code2 = call.argument("code");
-                    if (code2 == null || code2.length() == 0) {
+                    String phoneNumber = call.argument("phoneNumber");
+                    String code = call.argument("code");
+                    if (code == null || code.length() == 0) {
                         result.error("INVALID_ARGUMENT", "OTP code is required", null);
                     } else {
-                        ActionLauncher.launch(coroutineScope, new SmsLoginWithCodeAction(code2, phoneNumber2, result));
+                        ActionLauncher.launch(coroutineScope, new SmsLoginWithCodeAction(code, phoneNumber, result));
                     }
                 } else {
                     result.notImplemented();
@@ -123,13 +123,13 @@ public final class PrivyMethodRouter extends MethodHandler {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
-                String chainType = call.method;
-                if (chainType != null) {
+                String walletMethod = call.method;
+                if (walletMethod != null) {
                     // The hash only picks a candidate and equals confirms it, so renaming a method
                     // means changing both the constant and the string.
-                    switch (chainType.hashCode()) {
+                    switch (walletMethod.hashCode()) {
                         case -1522901268:
-                            if (chainType.equals("createEthereumWallet")) {
+                            if (walletMethod.equals("createEthereumWallet")) {
                                 Boolean allowAdditional = call.argument("allowAdditional");
                                 // A missing allowAdditional counts as false.
                                 ActionLauncher.launch(coroutineScope, new CreateEthereumWalletAction(result, allowAdditional != null ? allowAdditional.booleanValue() : false));
@@ -137,13 +137,13 @@ public final class PrivyMethodRouter extends MethodHandler {
                             }
                             break;
                         case -6755719:
-                            if (chainType.equals("createSolanaWallet")) {
+                            if (walletMethod.equals("createSolanaWallet")) {
                                 ActionLauncher.launch(coroutineScope, new CreateSolanaWalletAction(result));
                                 return;
                             }
                             break;
                         case 1150798987:
-                            if (chainType.equals("ethSendRpcRequest")) {
+                            if (walletMethod.equals("ethSendRpcRequest")) {
                                 String walletAddress = call.argument("walletAddress");
                                 String rpcMethod = call.argument("method");
                                 List list = call.argument("params");
@@ -162,7 +162,7 @@ public final class PrivyMethodRouter extends MethodHandler {
                             }
                             break;
                         case 1299676838:
-                            if (chainType.equals("solanaSignMessage")) {
+                            if (walletMethod.equals("solanaSignMessage")) {
                                 String message = call.argument("message");
                                 String walletAddress = call.argument("walletAddress");
                                 // Only null is refused, so empty strings still reach the action.
@@ -184,29 +184,29 @@ public final class PrivyMethodRouter extends MethodHandler {
             // every other value.
             case 0:
                 Intrinsics.checkNotNullParameter(call, "call");
-                String method3 = call.method;
-                if (method3 != null) {
-                    switch (method3.hashCode()) {
+                String sessionMethod = call.method;
+                if (sessionMethod != null) {
+                    switch (sessionMethod.hashCode()) {
                         case -1682957889:
-                            if (method3.equals("getAccessToken")) {
+                            if (sessionMethod.equals("getAccessToken")) {
                                 ActionLauncher.launch(coroutineScope, new GetAccessTokenAction(result));
                                 return;
                             }
                             break;
                         case -1097329270:
-                            if (method3.equals("logout")) {
+                            if (sessionMethod.equals("logout")) {
                                 ActionLauncher.launch(coroutineScope, new LogoutAction(result));
                                 return;
                             }
                             break;
                         case 1426642413:
-                            if (method3.equals("awaitReady")) {
+                            if (sessionMethod.equals("awaitReady")) {
                                 ActionLauncher.launch(coroutineScope, new AwaitReadyAction(result));
                                 return;
                             }
                             break;
                         case 1810935691:
-                            if (method3.equals("getUserData")) {
+                            if (sessionMethod.equals("getUserData")) {
                                 ActionLauncher.launch(coroutineScope, new GetUserDataAction(result));
                                 return;
                             }
