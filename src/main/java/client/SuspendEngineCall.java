@@ -11,8 +11,8 @@ public final class SuspendEngineCall extends kotlin.coroutines.jvm.internal.Cont
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit in state, so engine.execute treats this as a resumption carrying result
         // rather than a fresh call.
         this.state |= Integer.MIN_VALUE;

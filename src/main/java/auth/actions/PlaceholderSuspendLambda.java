@@ -18,10 +18,10 @@ public final class PlaceholderSuspendLambda extends SuspendLambda
         implements Function1<Object, Object>
 {
     @Override
-    public final Object invoke(Object obj)
+    public final Object invoke(Object completion)
     {
         PlaceholderSuspendLambda placeholderSuspendLambda = 
-                (PlaceholderSuspendLambda) create((Continuation) obj);
+                (PlaceholderSuspendLambda) create((Continuation) completion);
         placeholderSuspendLambda.invokeSuspend(Unit.INSTANCE);
         // Returns null rather than unit on every call.
         return null;
@@ -34,14 +34,14 @@ public final class PlaceholderSuspendLambda extends SuspendLambda
     }
     
     @Override
-    public final Object invokeSuspend(Object obj)
+    public final Object invokeSuspend(Object result)
     {
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         return null;
     }
     
-    public PlaceholderSuspendLambda(int i, Continuation continuation)
+    public PlaceholderSuspendLambda(int arity, Continuation continuation)
     {
-        super(i, continuation);
+        super(arity, continuation);
     }
 }

@@ -27,16 +27,16 @@ public final class ResultDeliveryContinuation extends SuspendLambda implements F
         this.payload = payload;
     }
     @Override
-    public final Object invoke(Object o, Object o2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each run works on a fresh copy built by create, never on this instance.
-        ResultDeliveryContinuation continuation = (ResultDeliveryContinuation) create((CoroutineScope) o, (Continuation) o2);
+        ResultDeliveryContinuation continuation = (ResultDeliveryContinuation) create((CoroutineScope) scope, (Continuation) completion);
         kotlin.Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ResultDeliveryContinuation(owner, payload, completion);
     }
 

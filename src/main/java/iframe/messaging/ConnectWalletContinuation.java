@@ -24,8 +24,8 @@ public final class ConnectWalletContinuation extends ContinuationImpl {
      * Stores the resumed value and sets the sign bit of label so the re-entry counts as a resume.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.connectWallet(null, null, this);
     }

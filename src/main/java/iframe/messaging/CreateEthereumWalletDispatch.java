@@ -17,14 +17,14 @@ public final class CreateEthereumWalletDispatch extends SuspendLambda implements
     public final String $eventData;
     public final IframeClient this$0;
 
-    public CreateEthereumWalletDispatch(String str, IframeClient iframeClient, Continuation continuation) {
+    public CreateEthereumWalletDispatch(String eventData, IframeClient iframeClient, Continuation continuation) {
         super(2, continuation);
-        this.$eventData = str;
+        this.$eventData = eventData;
         this.this$0 = iframeClient;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CreateEthereumWalletDispatch(this.$eventData, this.this$0, continuation);
     }
 
@@ -32,24 +32,23 @@ public final class CreateEthereumWalletDispatch extends SuspendLambda implements
      * Runs the body at once. The body has no suspension point, so this returns unit.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        CreateEthereumWalletDispatch dispatchEvent = (CreateEthereumWalletDispatch) create(coroutineScope, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        CreateEthereumWalletDispatch dispatchEvent = (CreateEthereumWalletDispatch) create((CoroutineScope) scope, (Continuation) completion);
         Object unit = Unit.INSTANCE;
         dispatchEvent.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // $eventData goes into the script unquoted, so it must already be valid JavaScript, for
         // example JSON text.
-        String strFinish = StringBuilders.appendAndToString(new StringBuilder("window.dispatchEvent(new MessageEvent('message', { data: "), this.$eventData, "}));");
-        String message = "Dispatching event: " + strFinish;
+        String script = StringBuilders.appendAndToString(new StringBuilder("window.dispatchEvent(new MessageEvent('message', { data: "), this.$eventData, "}));");
+        String message = "Dispatching event: " + script;
         IframeClient iframeClient = this.this$0;
         iframeClient.logInfo(message);
-        ((WebView) iframeClient.webView).evaluateJavascript(strFinish, new JsResultCallback(iframeClient, 7));
+        ((WebView) iframeClient.webView).evaluateJavascript(script, new JsResultCallback(iframeClient, 7));
         return Unit.INSTANCE;
     }
 }

@@ -17,9 +17,9 @@ public final class PostMessageDispatch extends SuspendLambda implements Function
     public final String $eventData;
     public final IframeClient this$0;
 
-    public PostMessageDispatch(String str, IframeClient iframeClient, Continuation continuation) {
+    public PostMessageDispatch(String eventData, IframeClient iframeClient, Continuation continuation) {
         super(2, continuation);
-        this.$eventData = str;
+        this.$eventData = eventData;
         this.this$0 = iframeClient;
     }
 
@@ -27,7 +27,7 @@ public final class PostMessageDispatch extends SuspendLambda implements Function
      * Builds a fresh instance for each run, so every run is bound to its own continuation.
      */
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PostMessageDispatch(this.$eventData, this.this$0, continuation);
     }
 
@@ -36,24 +36,23 @@ public final class PostMessageDispatch extends SuspendLambda implements Function
      * the result.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        PostMessageDispatch dispatchEvent = (PostMessageDispatch) create(coroutineScope, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        PostMessageDispatch dispatchEvent = (PostMessageDispatch) create((CoroutineScope) scope, (Continuation) completion);
         Object unit = Unit.INSTANCE;
         dispatchEvent.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // $eventData is inserted after "data:" with no quoting added here, so it must already be a
         // valid JavaScript expression such as JSON text.
-        String strFinish = StringBuilders.appendAndToString(new StringBuilder("window.dispatchEvent(new MessageEvent('message', { data: "), this.$eventData, "}));");
-        String message = "Dispatching event: " + strFinish;
+        String script = StringBuilders.appendAndToString(new StringBuilder("window.dispatchEvent(new MessageEvent('message', { data: "), this.$eventData, "}));");
+        String message = "Dispatching event: " + script;
         IframeClient iframeClient = this.this$0;
         iframeClient.logInfo(message);
-        ((WebView) iframeClient.webView).evaluateJavascript(strFinish, new JsResultCallback(iframeClient, 3));
+        ((WebView) iframeClient.webView).evaluateJavascript(script, new JsResultCallback(iframeClient, 3));
         return Unit.INSTANCE;
     }
 }

@@ -25,8 +25,8 @@ public final class RecoverWalletContinuation extends ContinuationImpl {
      * resume rather than a new call.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.recoverWallet(null, null, this);
     }

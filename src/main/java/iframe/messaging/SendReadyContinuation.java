@@ -19,8 +19,8 @@ public final class SendReadyContinuation extends ContinuationImpl {
      * Sets the sign bit of label so that the static sendReady treats this call as a resume.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.sendReady(this);
     }

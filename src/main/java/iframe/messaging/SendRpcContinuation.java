@@ -24,8 +24,8 @@ public final class SendRpcContinuation extends ContinuationImpl {
      * resume.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.sendRpc(null, null, null, this);
     }

@@ -23,12 +23,12 @@ public final class SendRpcRequestContinuation extends ContinuationImpl {
      * Sets the sign bit of label and re-enters sendRpcRequest as a resume.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
-        Object objSendRpcRequest = this.this$0.sendRpcRequest(null, null, null, this);
+        Object callResult = this.this$0.sendRpcRequest(null, null, null, this);
         // The suspended marker must pass through unchanged. Only a finished value is wrapped in
         // kotlin.Result.
-        return objSendRpcRequest == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objSendRpcRequest : util.ResultBoxing.boxResult(objSendRpcRequest);
+        return callResult == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? callResult : util.ResultBoxing.boxResult(callResult);
     }
 }
