@@ -23,12 +23,12 @@ public final class ConnectWalletRequestDataSerializer implements GeneratedSerial
     static {
         // Here chainType is index 1, unlike RpcRequestData where it is index 3. Indices and mask
         // bits follow this order.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("io.privy.sdk.webview.ConnectWalletRequestData", INSTANCE, 4);
-        pluginGeneratedSerialDescriptor.addElement("accessToken", false);
-        pluginGeneratedSerialDescriptor.addElement("chainType", false);
-        pluginGeneratedSerialDescriptor.addElement("entropyId", false);
-        pluginGeneratedSerialDescriptor.addElement("entropyIdVerifier", false);
-        descriptor = pluginGeneratedSerialDescriptor;
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("io.privy.sdk.webview.ConnectWalletRequestData", INSTANCE, 4);
+        pluginDescriptor.addElement("accessToken", false);
+        pluginDescriptor.addElement("chainType", false);
+        pluginDescriptor.addElement("entropyId", false);
+        pluginDescriptor.addElement("entropyIdVerifier", false);
+        descriptor = pluginDescriptor;
     }
 
     @Override
@@ -41,38 +41,38 @@ public final class ConnectWalletRequestDataSerializer implements GeneratedSerial
      */
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor descriptor2 = descriptor;
-        CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
-        String str = null;
-        String str2 = null;
-        String str3 = null;
-        String str4 = null;
-        int iDecodeElementIndex = 0;
-        boolean z = true;
-        while (z) {
-            int iDecodeElementIndex2 = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
+        SerialDescriptor descriptor = ConnectWalletRequestDataSerializer.descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+        String accessToken = null;
+        String chainType = null;
+        String entropyId = null;
+        String entropyIdVerifier = null;
+        int seen = 0;
+        boolean running = true;
+        while (running) {
+            int index = compositeDecoder.decodeElementIndex(descriptor);
             // DECODE_DONE ends the loop. Any index outside 0 to 3 throws UnknownFieldException.
-            if (iDecodeElementIndex2 == CompositeDecoder.DECODE_DONE) {
-                z = false;
-            } else if (iDecodeElementIndex2 == 0) {
-                str = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 0);
-                iDecodeElementIndex |= 1;
-            } else if (iDecodeElementIndex2 == 1) {
-                str2 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 1);
-                iDecodeElementIndex |= 2;
-            } else if (iDecodeElementIndex2 == 2) {
-                str3 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 2);
-                iDecodeElementIndex |= 4;
+            if (index == CompositeDecoder.DECODE_DONE) {
+                running = false;
+            } else if (index == 0) {
+                accessToken = compositeDecoder.decodeStringElement(descriptor, 0);
+                seen |= 1;
+            } else if (index == 1) {
+                chainType = compositeDecoder.decodeStringElement(descriptor, 1);
+                seen |= 2;
+            } else if (index == 2) {
+                entropyId = compositeDecoder.decodeStringElement(descriptor, 2);
+                seen |= 4;
             } else {
-                if (iDecodeElementIndex2 != 3) {
-                    throw new UnknownFieldException(iDecodeElementIndex2);
+                if (index != 3) {
+                    throw new UnknownFieldException(index);
                 }
-                str4 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 3);
-                iDecodeElementIndex |= 8;
+                entropyIdVerifier = compositeDecoder.decodeStringElement(descriptor, 3);
+                seen |= 8;
             }
         }
-        compositeDecoderBeginStructure.endStructure(descriptor2);
-        return new ConnectWalletRequestData(iDecodeElementIndex, str, str2, str3, str4);
+        compositeDecoder.endStructure(descriptor);
+        return new ConnectWalletRequestData(seen, accessToken, chainType, entropyId, entropyIdVerifier);
     }
 
     /**
@@ -93,15 +93,15 @@ public final class ConnectWalletRequestDataSerializer implements GeneratedSerial
      * Writes the elements in the same index order as the descriptor above.
      */
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        ConnectWalletRequestData connectWalletRequestData = (ConnectWalletRequestData) obj;
-        Intrinsics.checkNotNullParameter(connectWalletRequestData, "value");
-        SerialDescriptor descriptor2 = descriptor;
-        CompositeEncoder encoderBeginStructure = encoder.beginStructure(descriptor2);
-        encoderBeginStructure.encodeStringElement(descriptor2, 0, connectWalletRequestData.accessToken);
-        encoderBeginStructure.encodeStringElement(descriptor2, 1, connectWalletRequestData.chainType);
-        encoderBeginStructure.encodeStringElement(descriptor2, 2, connectWalletRequestData.entropyId);
-        encoderBeginStructure.encodeStringElement(descriptor2, 3, connectWalletRequestData.entropyIdVerifier);
-        encoderBeginStructure.endStructure(descriptor2);
+    public final void serialize(Encoder encoder, Object value) {
+        ConnectWalletRequestData request = (ConnectWalletRequestData) value;
+        Intrinsics.checkNotNullParameter(request, "value");
+        SerialDescriptor descriptor = ConnectWalletRequestDataSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeStringElement(descriptor, 0, request.accessToken);
+        output.encodeStringElement(descriptor, 1, request.chainType);
+        output.encodeStringElement(descriptor, 2, request.entropyId);
+        output.encodeStringElement(descriptor, 3, request.entropyIdVerifier);
+        output.endStructure(descriptor);
     }
 }

@@ -38,10 +38,10 @@ public final class EthereumRpcRequestBody implements RpcRequest {
     /**
      * Neither argument is null-checked, yet hashCode reads both.
      */
-    public EthereumRpcRequestBody(String method, List list) {
+    public EthereumRpcRequestBody(String method, List params) {
         super();
         this.method = method;
-        this.params = list;
+        this.params = params;
     }
 
     @Override

@@ -21,27 +21,27 @@ public final class RecoverWalletRequestData {
      * entropyIdVerifier leaves 3, and 3 & 7 != 7. If throwMissingFieldException returns, throw null
      * still aborts construction.
      */
-    public RecoverWalletRequestData(int i, String str, String str2, String str3) {
-        if (7 != (i & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 7, RecoverWalletRequestDataSerializer.INSTANCE.getDescriptor());
+    public RecoverWalletRequestData(int seen, String accessToken, String entropyId, String entropyIdVerifier) {
+        if (7 != (seen & 7)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, RecoverWalletRequestDataSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.accessToken = str;
-        this.entropyId = str2;
-        this.entropyIdVerifier = str3;
+        this.accessToken = accessToken;
+        this.entropyId = entropyId;
+        this.entropyIdVerifier = entropyIdVerifier;
     }
 
     /**
      * Compares all three fields in turn.
      */
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof RecoverWalletRequestData)) {
+        if (!(other instanceof RecoverWalletRequestData)) {
             return false;
         }
-        RecoverWalletRequestData recoverWalletRequestData = (RecoverWalletRequestData) obj;
+        RecoverWalletRequestData recoverWalletRequestData = (RecoverWalletRequestData) other;
         if (!Intrinsics.areEqual(this.accessToken, recoverWalletRequestData.accessToken)) {
             return false;
         }
@@ -66,11 +66,11 @@ public final class RecoverWalletRequestData {
     /**
      * Direct constructor. Only accessToken and entropyId are passed to Intrinsics.checkNotNullParameter.
      */
-    public RecoverWalletRequestData(String str, String str2, String str3) {
-        Intrinsics.checkNotNullParameter(str, "accessToken");
-        Intrinsics.checkNotNullParameter(str2, "entropyId");
-        this.accessToken = str;
-        this.entropyId = str2;
-        this.entropyIdVerifier = str3;
+    public RecoverWalletRequestData(String accessToken, String entropyId, String entropyIdVerifier) {
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(entropyId, "entropyId");
+        this.accessToken = accessToken;
+        this.entropyId = entropyId;
+        this.entropyIdVerifier = entropyIdVerifier;
     }
 }

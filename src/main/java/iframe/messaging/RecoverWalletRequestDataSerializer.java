@@ -23,11 +23,11 @@ public final class RecoverWalletRequestDataSerializer implements GeneratedSerial
     static {
         // Element indices follow the order of these addElement calls. The decoder, the encoder and
         // childSerializers() all rely on that order.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("io.privy.sdk.webview.RecoverWalletRequestData", INSTANCE, 3);
-        pluginGeneratedSerialDescriptor.addElement("accessToken", false);
-        pluginGeneratedSerialDescriptor.addElement("entropyId", false);
-        pluginGeneratedSerialDescriptor.addElement("entropyIdVerifier", false);
-        descriptor = pluginGeneratedSerialDescriptor;
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("io.privy.sdk.webview.RecoverWalletRequestData", INSTANCE, 3);
+        pluginDescriptor.addElement("accessToken", false);
+        pluginDescriptor.addElement("entropyId", false);
+        pluginDescriptor.addElement("entropyIdVerifier", false);
+        descriptor = pluginDescriptor;
     }
 
     @Override
@@ -41,36 +41,36 @@ public final class RecoverWalletRequestDataSerializer implements GeneratedSerial
      */
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor descriptor2 = descriptor;
-        CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
-        String str = null;
-        String str2 = null;
-        String str3 = null;
-        int iDecodeElementIndex = 0;
-        boolean z = true;
-        while (z) {
-            int iDecodeElementIndex2 = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
+        SerialDescriptor descriptor = RecoverWalletRequestDataSerializer.descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+        String accessToken = null;
+        String entropyId = null;
+        String entropyIdVerifier = null;
+        int seen = 0;
+        boolean running = true;
+        while (running) {
+            int index = compositeDecoder.decodeElementIndex(descriptor);
             // DECODE_DONE means there are no more elements. Any index other than DECODE_DONE, 0, 1 or 2 throws
             // UnknownFieldException.
-            if (iDecodeElementIndex2 == CompositeDecoder.DECODE_DONE) {
-                z = false;
-            } else if (iDecodeElementIndex2 == 0) {
-                str = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 0);
-                iDecodeElementIndex |= 1;
-            } else if (iDecodeElementIndex2 == 1) {
-                str2 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 1);
-                iDecodeElementIndex |= 2;
+            if (index == CompositeDecoder.DECODE_DONE) {
+                running = false;
+            } else if (index == 0) {
+                accessToken = compositeDecoder.decodeStringElement(descriptor, 0);
+                seen |= 1;
+            } else if (index == 1) {
+                entropyId = compositeDecoder.decodeStringElement(descriptor, 1);
+                seen |= 2;
             } else {
-                if (iDecodeElementIndex2 != 2) {
-                    throw new UnknownFieldException(iDecodeElementIndex2);
+                if (index != 2) {
+                    throw new UnknownFieldException(index);
                 }
-                str3 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 2);
-                iDecodeElementIndex |= 4;
+                entropyIdVerifier = compositeDecoder.decodeStringElement(descriptor, 2);
+                seen |= 4;
             }
         }
-        compositeDecoderBeginStructure.endStructure(descriptor2);
+        compositeDecoder.endStructure(descriptor);
         // Passes the mask on, and the constructor rejects it unless all three bits are set.
-        return new RecoverWalletRequestData(iDecodeElementIndex, str, str2, str3);
+        return new RecoverWalletRequestData(seen, accessToken, entropyId, entropyIdVerifier);
     }
 
     /**
@@ -91,14 +91,14 @@ public final class RecoverWalletRequestDataSerializer implements GeneratedSerial
      * Writes the elements in index order 0, 1, 2, matching the descriptor.
      */
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        RecoverWalletRequestData recoverWalletRequestData = (RecoverWalletRequestData) obj;
-        Intrinsics.checkNotNullParameter(recoverWalletRequestData, "value");
-        SerialDescriptor descriptor2 = descriptor;
-        CompositeEncoder encoderBeginStructure = encoder.beginStructure(descriptor2);
-        encoderBeginStructure.encodeStringElement(descriptor2, 0, recoverWalletRequestData.accessToken);
-        encoderBeginStructure.encodeStringElement(descriptor2, 1, recoverWalletRequestData.entropyId);
-        encoderBeginStructure.encodeStringElement(descriptor2, 2, recoverWalletRequestData.entropyIdVerifier);
-        encoderBeginStructure.endStructure(descriptor2);
+    public final void serialize(Encoder encoder, Object value) {
+        RecoverWalletRequestData request = (RecoverWalletRequestData) value;
+        Intrinsics.checkNotNullParameter(request, "value");
+        SerialDescriptor descriptor = RecoverWalletRequestDataSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeStringElement(descriptor, 0, request.accessToken);
+        output.encodeStringElement(descriptor, 1, request.entropyId);
+        output.encodeStringElement(descriptor, 2, request.entropyIdVerifier);
+        output.endStructure(descriptor);
     }
 }

@@ -30,44 +30,44 @@ public final class RpcRequestData {
     public final RpcRequest request;
 
     static {
-        kotlin.reflect.KClass kClassOrCreateKotlinClass = Reflection.getOrCreateKotlinClass(RpcRequest.class);
-        // kClassArr and serializerSourceArr are paired by position, so the Nth class is written
+        kotlin.reflect.KClass baseClass = Reflection.getOrCreateKotlinClass(RpcRequest.class);
+        // subclasses and subclassSerializers are paired by position, so the Nth class is written
         // with the Nth serializer. A class added to one array needs its serializer at the same
         // position in the other.
-        kotlin.reflect.KClass[] kClassArr = {Reflection.getOrCreateKotlinClass(EthereumRpcRequestBody.class), Reflection.getOrCreateKotlinClass(SignMessageRequest.class)};
-        KSerializer[] serializerSourceArr = {EthereumRpcRequestBodySerializer.INSTANCE, SignMessageRequestSerializer.INSTANCE};
-        Annotation[] annotationArr = new Annotation[0];
-        serializers = new KSerializer[]{null, null, null, null, null, new SealedClassSerializer("io.privy.sdk.webview.RpcRequestInfo", kClassOrCreateKotlinClass, kClassArr, serializerSourceArr, annotationArr)};
+        kotlin.reflect.KClass[] subclasses = {Reflection.getOrCreateKotlinClass(EthereumRpcRequestBody.class), Reflection.getOrCreateKotlinClass(SignMessageRequest.class)};
+        KSerializer[] subclassSerializers = {EthereumRpcRequestBodySerializer.INSTANCE, SignMessageRequestSerializer.INSTANCE};
+        Annotation[] classAnnotations = new Annotation[0];
+        serializers = new KSerializer[]{null, null, null, null, null, new SealedClassSerializer("io.privy.sdk.webview.RpcRequestInfo", baseClass, subclasses, subclassSerializers, classAnnotations)};
     }
 
     /**
      * Used by the decoder. All six mask bits must be set. For example, 31 (without the request)
      * fails because 31 & 63 != 63.
      */
-    public RpcRequestData(int i, String str, String str2, String str3, String str4, int i2, RpcRequest rpcRequest) {
-        if (63 != (i & 63)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 63, RpcRequestDataSerializer.INSTANCE.getDescriptor());
+    public RpcRequestData(int seen, String accessToken, String entropyId, String entropyIdVerifier, String chainType, int hdWalletIndex, RpcRequest request) {
+        if (63 != (seen & 63)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, RpcRequestDataSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.accessToken = str;
-        this.entropyId = str2;
-        this.entropyIdVerifier = str3;
-        this.chainType = str4;
-        this.hdWalletIndex = i2;
-        this.request = rpcRequest;
+        this.accessToken = accessToken;
+        this.entropyId = entropyId;
+        this.entropyIdVerifier = entropyIdVerifier;
+        this.chainType = chainType;
+        this.hdWalletIndex = hdWalletIndex;
+        this.request = request;
     }
 
     /**
      * Compares all six fields, including hdWalletIndex by value.
      */
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof RpcRequestData)) {
+        if (!(other instanceof RpcRequestData)) {
             return false;
         }
-        RpcRequestData rpcRequestData = (RpcRequestData) obj;
+        RpcRequestData rpcRequestData = (RpcRequestData) other;
         if (!Intrinsics.areEqual(this.accessToken, rpcRequestData.accessToken)) {
             return false;
         }
@@ -101,15 +101,15 @@ public final class RpcRequestData {
      * Builds the payload from a wallet's details. entropyId, entropyIdVerifier, chainType and
      * hdWalletIndex all come from embeddedWalletDetails.
      */
-    public RpcRequestData(String str, EmbeddedWalletDetails embeddedWalletDetails, RpcRequest rpcRequest) {
-        Intrinsics.checkNotNullParameter(str, "accessToken");
+    public RpcRequestData(String accessToken, EmbeddedWalletDetails embeddedWalletDetails, RpcRequest rpcRequest) {
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         Intrinsics.checkNotNullParameter(embeddedWalletDetails, "embeddedWalletDetails");
         WalletEntropyDetails entropyDetails = embeddedWalletDetails.entropyDetails;
         String entropyIdVerifier = entropyDetails.entropyIdVerifier;
         String entropyId = entropyDetails.entropyId;
         Intrinsics.checkNotNullParameter(entropyId, "entropyId");
         String chainType = embeddedWalletDetails.chainType;
-        this.accessToken = str;
+        this.accessToken = accessToken;
         this.entropyId = entropyId;
         this.entropyIdVerifier = entropyIdVerifier;
         this.chainType = chainType;

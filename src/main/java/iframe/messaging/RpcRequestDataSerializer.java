@@ -24,14 +24,14 @@ public final class RpcRequestDataSerializer implements GeneratedSerializer {
     static {
         // The order of these addElement calls fixes the element indices and the mask bits. Index k
         // maps to bit 1 << k.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("io.privy.sdk.webview.RpcRequestData", INSTANCE, 6);
-        pluginGeneratedSerialDescriptor.addElement("accessToken", false);
-        pluginGeneratedSerialDescriptor.addElement("entropyId", false);
-        pluginGeneratedSerialDescriptor.addElement("entropyIdVerifier", false);
-        pluginGeneratedSerialDescriptor.addElement("chainType", false);
-        pluginGeneratedSerialDescriptor.addElement("hdWalletIndex", false);
-        pluginGeneratedSerialDescriptor.addElement("request", false);
-        descriptor = pluginGeneratedSerialDescriptor;
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("io.privy.sdk.webview.RpcRequestData", INSTANCE, 6);
+        pluginDescriptor.addElement("accessToken", false);
+        pluginDescriptor.addElement("entropyId", false);
+        pluginDescriptor.addElement("entropyIdVerifier", false);
+        pluginDescriptor.addElement("chainType", false);
+        pluginDescriptor.addElement("hdWalletIndex", false);
+        pluginDescriptor.addElement("request", false);
+        descriptor = pluginDescriptor;
     }
 
     @Override
@@ -45,57 +45,57 @@ public final class RpcRequestDataSerializer implements GeneratedSerializer {
      */
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor descriptor2 = descriptor;
-        CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
-        KSerializer[] serializerSourceArr = RpcRequestData.serializers;
-        String str = null;
-        int i = 0;
-        int i2 = 0;
-        String str2 = null;
-        String str3 = null;
-        String str4 = null;
+        SerialDescriptor descriptor = RpcRequestDataSerializer.descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+        KSerializer[] serializers = RpcRequestData.serializers;
+        String accessToken = null;
+        int seen = 0;
+        int hdWalletIndex = 0;
+        String entropyId = null;
+        String entropyIdVerifier = null;
+        String chainType = null;
         RpcRequest rpcRequest = null;
-        boolean z = true;
-        while (z) {
-            int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
+        boolean running = true;
+        while (running) {
+            int index = compositeDecoder.decodeElementIndex(descriptor);
             // DECODE_DONE ends the loop. Any index outside 0 to 5 throws UnknownFieldException.
-            switch (iDecodeElementIndex) {
+            switch (index) {
                 case CompositeDecoder.DECODE_DONE:
-                    z = false;
+                    running = false;
                     break;
                 case 0:
-                    str = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 0);
-                    i |= 1;
+                    accessToken = compositeDecoder.decodeStringElement(descriptor, 0);
+                    seen |= 1;
                     break;
                 case 1:
-                    str2 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 1);
-                    i |= 2;
+                    entropyId = compositeDecoder.decodeStringElement(descriptor, 1);
+                    seen |= 2;
                     break;
                 case 2:
-                    str3 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 2);
-                    i |= 4;
+                    entropyIdVerifier = compositeDecoder.decodeStringElement(descriptor, 2);
+                    seen |= 4;
                     break;
                 case 3:
-                    str4 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 3);
-                    i |= 8;
+                    chainType = compositeDecoder.decodeStringElement(descriptor, 3);
+                    seen |= 8;
                     break;
                 case 4:
-                    i2 = compositeDecoderBeginStructure.decodeIntElement(descriptor2, 4);
-                    i |= 16;
+                    hdWalletIndex = compositeDecoder.decodeIntElement(descriptor, 4);
+                    seen |= 16;
                     break;
                 case 5:
                     // The request is decoded with the serializer at RpcRequestData.serializers[5],
                     // which must stay at that slot.
-                    rpcRequest = (RpcRequest) compositeDecoderBeginStructure.decodeSerializableElement(descriptor2, 5, serializerSourceArr[5], rpcRequest);
-                    i |= 32;
+                    rpcRequest = (RpcRequest) compositeDecoder.decodeSerializableElement(descriptor, 5, serializers[5], rpcRequest);
+                    seen |= 32;
                     break;
                 default:
-                    throw new UnknownFieldException(iDecodeElementIndex);
+                    throw new UnknownFieldException(index);
             }
         }
-        compositeDecoderBeginStructure.endStructure(descriptor2);
+        compositeDecoder.endStructure(descriptor);
         // The constructor rejects the mask unless all six bits are set.
-        return new RpcRequestData(i, str, str2, str3, str4, i2, rpcRequest);
+        return new RpcRequestData(seen, accessToken, entropyId, entropyIdVerifier, chainType, hdWalletIndex, rpcRequest);
     }
 
     /**
@@ -104,9 +104,9 @@ public final class RpcRequestDataSerializer implements GeneratedSerializer {
      */
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer serializerSourceSerializer = RpcRequestData.serializers[5];
+        KSerializer requestSerializer = RpcRequestData.serializers[5];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE, serializerSourceSerializer};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE, requestSerializer};
     }
 
     @Override
@@ -119,17 +119,17 @@ public final class RpcRequestDataSerializer implements GeneratedSerializer {
      * calls.
      */
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        RpcRequestData rpcRequestData = (RpcRequestData) obj;
-        Intrinsics.checkNotNullParameter(rpcRequestData, "value");
-        SerialDescriptor descriptor2 = descriptor;
-        CompositeEncoder encoderBeginStructure = encoder.beginStructure(descriptor2);
-        encoderBeginStructure.encodeStringElement(descriptor2, 0, rpcRequestData.accessToken);
-        encoderBeginStructure.encodeStringElement(descriptor2, 1, rpcRequestData.entropyId);
-        encoderBeginStructure.encodeStringElement(descriptor2, 2, rpcRequestData.entropyIdVerifier);
-        encoderBeginStructure.encodeStringElement(descriptor2, 3, rpcRequestData.chainType);
-        encoderBeginStructure.encodeIntElement(descriptor2, 4, rpcRequestData.hdWalletIndex);
-        encoderBeginStructure.encodeSerializableElement(descriptor2, 5, RpcRequestData.serializers[5], rpcRequestData.request);
-        encoderBeginStructure.endStructure(descriptor2);
+    public final void serialize(Encoder encoder, Object value) {
+        RpcRequestData data = (RpcRequestData) value;
+        Intrinsics.checkNotNullParameter(data, "value");
+        SerialDescriptor descriptor = RpcRequestDataSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeStringElement(descriptor, 0, data.accessToken);
+        output.encodeStringElement(descriptor, 1, data.entropyId);
+        output.encodeStringElement(descriptor, 2, data.entropyIdVerifier);
+        output.encodeStringElement(descriptor, 3, data.chainType);
+        output.encodeIntElement(descriptor, 4, data.hdWalletIndex);
+        output.encodeSerializableElement(descriptor, 5, RpcRequestData.serializers[5], data.request);
+        output.endStructure(descriptor);
     }
 }

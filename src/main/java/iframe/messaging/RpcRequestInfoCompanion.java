@@ -16,10 +16,10 @@ public final class RpcRequestInfoCompanion {
      * RpcRequestData.serializers[5]. The two must be kept in step.
      */
     public final KSerializer serializer() {
-        kotlin.reflect.KClass kClassOrCreateKotlinClass = Reflection.getOrCreateKotlinClass(RpcRequest.class);
-        kotlin.reflect.KClass[] kClassArr = {Reflection.getOrCreateKotlinClass(EthereumRpcRequestBody.class), Reflection.getOrCreateKotlinClass(SignMessageRequest.class)};
-        KSerializer[] serializerSourceArr = {EthereumRpcRequestBodySerializer.INSTANCE, SignMessageRequestSerializer.INSTANCE};
-        Annotation[] annotationArr = new Annotation[0];
-        return new SealedClassSerializer("io.privy.sdk.webview.RpcRequestInfo", kClassOrCreateKotlinClass, kClassArr, serializerSourceArr, annotationArr);
+        kotlin.reflect.KClass baseClass = Reflection.getOrCreateKotlinClass(RpcRequest.class);
+        kotlin.reflect.KClass[] subclasses = {Reflection.getOrCreateKotlinClass(EthereumRpcRequestBody.class), Reflection.getOrCreateKotlinClass(SignMessageRequest.class)};
+        KSerializer[] subclassSerializers = {EthereumRpcRequestBodySerializer.INSTANCE, SignMessageRequestSerializer.INSTANCE};
+        Annotation[] classAnnotations = new Annotation[0];
+        return new SealedClassSerializer("io.privy.sdk.webview.RpcRequestInfo", baseClass, subclasses, subclassSerializers, classAnnotations);
     }
 }
