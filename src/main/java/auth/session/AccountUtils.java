@@ -42,15 +42,15 @@ public abstract class AccountUtils {
      * Keeps only EmbeddedEthereumWallet entries, in input order. Returns a new list, which is
      * empty when nothing matches.
      */
-    public static final ArrayList filterEthereumWallets(List list) {
-        Intrinsics.checkNotNullParameter(list, "<this>");
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : list) {
-            if (obj instanceof EmbeddedEthereumWallet) {
-                arrayList.add(obj);
+    public static final ArrayList filterEthereumWallets(List accounts) {
+        Intrinsics.checkNotNullParameter(accounts, "<this>");
+        ArrayList ethereumWallets = new ArrayList();
+        for (Object account : accounts) {
+            if (account instanceof EmbeddedEthereumWallet) {
+                ethereumWallets.add(account);
             }
         }
-        return arrayList;
+        return ethereumWallets;
     }
 
     // Offsetting before the cast makes the truncation round down for values down to -16384.
@@ -80,52 +80,52 @@ public abstract class AccountUtils {
     }
 
     // Prefers the Ethereum wallet at HD index 0, falling back to the Solana one.
-    public static final EmbeddedWallet findPrimaryWallet(List list) {
-        Intrinsics.checkNotNullParameter(list, "<this>");
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : list) {
-            if (obj instanceof EmbeddedEthereumWallet) {
-                arrayList.add(obj);
+    public static final EmbeddedWallet findPrimaryWallet(List accounts) {
+        Intrinsics.checkNotNullParameter(accounts, "<this>");
+        ArrayList ethereumWallets = new ArrayList();
+        for (Object account : accounts) {
+            if (account instanceof EmbeddedEthereumWallet) {
+                ethereumWallets.add(account);
             }
         }
-        Iterator it = arrayList.iterator();
-        Object obj;
+        Iterator ethereumIterator = ethereumWallets.iterator();
+        Object primaryEthereum;
         while (true) {
-            if (!it.hasNext()) {
-                obj = null;
+            if (!ethereumIterator.hasNext()) {
+                primaryEthereum = null;
                 break;
             }
-            obj = it.next();
-            if (((EmbeddedEthereumWallet) obj).hdWalletIndex == 0) {
+            primaryEthereum = ethereumIterator.next();
+            if (((EmbeddedEthereumWallet) primaryEthereum).hdWalletIndex == 0) {
                 break;
             }
         }
-        EmbeddedEthereumWallet embeddedEthereumWallet = (EmbeddedEthereumWallet) obj;
+        EmbeddedEthereumWallet embeddedEthereumWallet = (EmbeddedEthereumWallet) primaryEthereum;
         if (embeddedEthereumWallet != null) {
             return embeddedEthereumWallet;
         }
         // Reached only when no Ethereum wallet has index 0. An Ethereum wallet at index 1 does not
         // block the Solana fallback.
-        ArrayList arrayList2 = new ArrayList();
-        for (Object obj2 : list) {
-            if (obj2 instanceof EmbeddedSolanaWallet) {
-                arrayList2.add(obj2);
+        ArrayList solanaWallets = new ArrayList();
+        for (Object account : accounts) {
+            if (account instanceof EmbeddedSolanaWallet) {
+                solanaWallets.add(account);
             }
         }
-        Iterator it2 = arrayList2.iterator();
-        Object obj2;
+        Iterator solanaIterator = solanaWallets.iterator();
+        Object primarySolana;
         while (true) {
-            if (!it2.hasNext()) {
-                obj2 = null;
+            if (!solanaIterator.hasNext()) {
+                primarySolana = null;
                 break;
             }
-            obj2 = it2.next();
-            if (((EmbeddedSolanaWallet) obj2).hdWalletIndex == 0) {
+            primarySolana = solanaIterator.next();
+            if (((EmbeddedSolanaWallet) primarySolana).hdWalletIndex == 0) {
                 break;
             }
         }
         // Null when no Solana wallet has index 0 either, which includes an empty list.
-        return (EmbeddedSolanaWallet) obj2;
+        return (EmbeddedSolanaWallet) primarySolana;
     }
 
     /**
@@ -150,14 +150,14 @@ public abstract class AccountUtils {
             Bundle bundle = new Bundle();
             bundle.putBoolean("proxy_retention", retain);
             IpcClient ipcClient = IpcClient.getInstance(rpc.context);
-            int i;
+            int requestId;
             // The id is read and incremented under the client's lock, so concurrent callers never
             // share a request id.
             synchronized (ipcClient) {
-                i = ipcClient.nextRequestId;
-                ipcClient.nextRequestId = i + 1;
+                requestId = ipcClient.nextRequestId;
+                ipcClient.nextRequestId = requestId + 1;
             }
-            result = ipcClient.send(new IpcRequest(i, 4, bundle, 0));
+            result = ipcClient.send(new IpcRequest(requestId, 4, bundle, 0));
         } else {
             result = PendingResults.failed(new IOException("SERVICE_NOT_AVAILABLE"));
         }
@@ -180,11 +180,11 @@ public abstract class AccountUtils {
         if (chainType == null) {
             throw new NoWhenBranchMatchedException();
         }
-        String address2 = primaryEmbeddedWallet.getAddress();
-        String address3 = primaryEmbeddedWallet.getAddress();
+        String entropyId = primaryEmbeddedWallet.getAddress();
+        String entropyAddress = primaryEmbeddedWallet.getAddress();
         String verifier = primaryEmbeddedWallet instanceof EmbeddedEthereumWallet ? "ethereum-address-verifier" : primaryEmbeddedWallet instanceof EmbeddedSolanaWallet ? "solana-address-verifier" : null;
         if (verifier != null) {
-            return new EmbeddedWalletDetails(address, chainId, recoveryMethod, position, chainType, new WalletEntropyDetails(address2, address3, verifier));
+            return new EmbeddedWalletDetails(address, chainId, recoveryMethod, position, chainType, new WalletEntropyDetails(entropyId, entropyAddress, verifier));
         }
         throw new NoWhenBranchMatchedException();
     }

@@ -54,10 +54,10 @@ public final class AuthSession {
         // Folds the fields in declaration order and multiplies by 31 before each next field, so
         // reordering the fields changes every hash.
         // A null user or sessionUpdateAction adds 0, as equals compares them null-safely.
-        int iHashCode = ((this.sessionUpdateAction == null ? 0 : this.sessionUpdateAction.hashCode()) + ((this.loginMethod.hashCode() + ((this.refreshToken.hashCode() + ((this.accessToken.hashCode() + ((this.user == null ? 0 : this.user.hashCode()) * 31)) * 31)) * 31)) * 31)) * 31;
-        String str = this.identityToken;
+        int result = ((this.sessionUpdateAction == null ? 0 : this.sessionUpdateAction.hashCode()) + ((this.loginMethod.hashCode() + ((this.refreshToken.hashCode() + ((this.accessToken.hashCode() + ((this.user == null ? 0 : this.user.hashCode()) * 31)) * 31)) * 31)) * 31)) * 31;
+        String identityToken = this.identityToken;
         // A null identityToken adds 0 to the hash.
-        return iHashCode + (str == null ? 0 : str.hashCode());
+        return result + (identityToken == null ? 0 : identityToken.hashCode());
     }
 
     @Override

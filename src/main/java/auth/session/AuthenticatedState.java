@@ -10,20 +10,20 @@ public final class AuthenticatedState implements AuthState {
 
     public final AuthSession session;
 
-    public AuthenticatedState(AuthSession authSession) {
-        Intrinsics.checkNotNullParameter(authSession, "session");
-        this.session = authSession;
+    public AuthenticatedState(AuthSession session) {
+        Intrinsics.checkNotNullParameter(session, "session");
+        this.session = session;
     }
 
     @Override
-    public final boolean equals(Object o) {
-        if (this == o) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(o instanceof AuthenticatedState)) {
+        if (!(other instanceof AuthenticatedState)) {
             return false;
         }
-        return Intrinsics.areEqual(this.session, ((AuthenticatedState) o).session);
+        return Intrinsics.areEqual(this.session, ((AuthenticatedState) other).session);
     }
 
     @Override

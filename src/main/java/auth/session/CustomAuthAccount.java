@@ -46,11 +46,11 @@ public final class CustomAuthAccount implements LinkedAccount {
     @Override
     public final int hashCode() {
         // Null timestamps hash as 0. The fold follows the same field order as equals.
-        int iHashCode = this.customUserId.hashCode() * 31;
-        Integer num = this.firstVerifiedAt;
-        int iHashCode2 = (iHashCode + (num == null ? 0 : num.hashCode())) * 31;
-        Integer num2 = this.latestVerifiedAt;
-        return iHashCode2 + (num2 != null ? num2.hashCode() : 0);
+        int result = this.customUserId.hashCode() * 31;
+        Integer firstVerifiedAt = this.firstVerifiedAt;
+        result = (result + (firstVerifiedAt == null ? 0 : firstVerifiedAt.hashCode())) * 31;
+        Integer latestVerifiedAt = this.latestVerifiedAt;
+        return result + (latestVerifiedAt != null ? latestVerifiedAt.hashCode() : 0);
     }
 
     @Override

@@ -73,16 +73,16 @@ public final class EmbeddedEthereumWallet implements EmbeddedWallet {
 
     @Override
     public final int hashCode() {
-        int iHashCode = this.address.hashCode() * 31;
-        String str = this.chainId;
-        int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.recoveryMethod;
+        int result = this.address.hashCode() * 31;
+        String chainId = this.chainId;
+        result = (result + (chainId == null ? 0 : chainId.hashCode())) * 31;
+        String recoveryMethod = this.recoveryMethod;
         // Integer.hashCode(i) is i itself, so index 0 adds nothing at this step.
-        int iHashCode3 = (Integer.hashCode(this.hdWalletIndex) + ((iHashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31)) * 31;
-        Integer num = this.firstVerifiedAt;
-        int iHashCode4 = (iHashCode3 + (num == null ? 0 : num.hashCode())) * 31;
-        Integer num2 = this.latestVerifiedAt;
-        return iHashCode4 + (num2 != null ? num2.hashCode() : 0);
+        result = (Integer.hashCode(this.hdWalletIndex) + ((result + (recoveryMethod == null ? 0 : recoveryMethod.hashCode())) * 31)) * 31;
+        Integer firstVerifiedAt = this.firstVerifiedAt;
+        result = (result + (firstVerifiedAt == null ? 0 : firstVerifiedAt.hashCode())) * 31;
+        Integer latestVerifiedAt = this.latestVerifiedAt;
+        return result + (latestVerifiedAt != null ? latestVerifiedAt.hashCode() : 0);
     }
 
     @Override // auth.session.LinkedAccount

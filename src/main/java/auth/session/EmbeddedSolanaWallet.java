@@ -65,12 +65,12 @@ public final class EmbeddedSolanaWallet implements EmbeddedWallet {
 
     @Override
     public final int hashCode() {
-        int iHashCode = this.address.hashCode() * 31;
-        String str = this.chainId;
-        int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.recoveryMethod;
+        int result = this.address.hashCode() * 31;
+        String chainId = this.chainId;
+        result = (result + (chainId == null ? 0 : chainId.hashCode())) * 31;
+        String recoveryMethod = this.recoveryMethod;
         // The index is folded in last, matching its place in equals. For example, index 2 adds 2.
-        return Integer.hashCode(this.hdWalletIndex) + ((iHashCode2 + (str2 != null ? str2.hashCode() : 0)) * 31);
+        return Integer.hashCode(this.hdWalletIndex) + ((result + (recoveryMethod != null ? recoveryMethod.hashCode() : 0)) * 31);
     }
 
     @Override // auth.session.LinkedAccount

@@ -42,11 +42,8 @@ public final class ExternalWallet implements LinkedAccount {
 
     @Override // auth.session.LinkedAccount
     public final AuthAccount toAccount() {
-        ChainType chainType = this.chainType;
-        String str = this.walletClientType;
-        String str2 = this.connectorType;
         // Every field, timestamps included, is passed on in constructor order.
-        return new ExternalWalletAccount(this.address, chainType, this.chainId, str, str2, this.firstVerifiedAt, this.latestVerifiedAt);
+        return new ExternalWalletAccount(this.address, this.chainType, this.chainId, this.walletClientType, this.connectorType, this.firstVerifiedAt, this.latestVerifiedAt);
     }
 
     @Override
@@ -66,17 +63,17 @@ public final class ExternalWallet implements LinkedAccount {
     public final int hashCode() {
         // chainType's hash is folded right after address's, matching the order in equals. Null
         // optional strings and timestamps add 0.
-        int iHashCode = (this.chainType.hashCode() + (this.address.hashCode() * 31)) * 31;
-        String str = this.chainId;
-        int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.walletClientType;
-        int iHashCode3 = (iHashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.connectorType;
-        int iHashCode4 = (iHashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        Integer num = this.firstVerifiedAt;
-        int iHashCode5 = (iHashCode4 + (num == null ? 0 : num.hashCode())) * 31;
-        Integer num2 = this.latestVerifiedAt;
-        return iHashCode5 + (num2 != null ? num2.hashCode() : 0);
+        int result = (this.chainType.hashCode() + (this.address.hashCode() * 31)) * 31;
+        String chainId = this.chainId;
+        result = (result + (chainId == null ? 0 : chainId.hashCode())) * 31;
+        String walletClientType = this.walletClientType;
+        result = (result + (walletClientType == null ? 0 : walletClientType.hashCode())) * 31;
+        String connectorType = this.connectorType;
+        result = (result + (connectorType == null ? 0 : connectorType.hashCode())) * 31;
+        Integer firstVerifiedAt = this.firstVerifiedAt;
+        result = (result + (firstVerifiedAt == null ? 0 : firstVerifiedAt.hashCode())) * 31;
+        Integer latestVerifiedAt = this.latestVerifiedAt;
+        return result + (latestVerifiedAt != null ? latestVerifiedAt.hashCode() : 0);
     }
 
     @Override
