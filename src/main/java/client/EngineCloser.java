@@ -17,32 +17,30 @@ public final class EngineCloser implements Function1<Object, Object> {
     // 0: cancels the owner's coroutine context on failure, 1: raises the owner's event on failure
     public final int kind;
 
-    public EngineCloser(ConfiguredHttpClient httpEngine) {
+    public EngineCloser(ConfiguredHttpClient owner) {
         this.kind = 0;
-        this.owner = httpEngine;
+        this.owner = owner;
     }
 
     /**
      * The marker argument only selects kind 1 and is not stored.
      */
-    public EngineCloser(ConfiguredHttpClient httpEngine, ConstructorMarker marker) {
+    public EngineCloser(ConfiguredHttpClient owner, ConstructorMarker marker) {
         this.kind = 1;
-        this.owner = httpEngine;
+        this.owner = owner;
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object cause) {
         switch (this.kind) {
             case 0:
-                Throwable th = (Throwable) obj;
-                if (th != null) {
+                if (cause != null) {
                     CoroutineScopeKt.cancel(this.owner.client.getEngine(), null);
                     break;
                 }
                 break;
             default:
-                Throwable th2 = (Throwable) obj;
-                if (th2 != null) {
+                if (cause != null) {
                     this.owner.client.getMonitor().raise(ClientEventsKt.getHttpResponseCancelled(), null);
                     break;
                 }

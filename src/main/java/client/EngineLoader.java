@@ -25,8 +25,8 @@ public abstract class EngineLoader {
             // are rethrown as ServiceConfigurationError.
             HttpClientEngineContainer container = new OkHttpEngineContainer();
             it = Arrays.asList(new HttpEngineProvider[]{() -> container.getFactory()}).iterator();
-        } catch (Throwable th) {
-            throw new ServiceConfigurationError(th.getMessage(), th);
+        } catch (Throwable error) {
+            throw new ServiceConfigurationError(error.getMessage(), error);
         }
         Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         // Takes the first available provider

@@ -41,8 +41,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 public final class ProviderFactory implements Function0<Object> {
     public final int kind;
 
-    public ProviderFactory(int i) {
-        this.kind = i;
+    public ProviderFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override // Function0
@@ -80,12 +80,12 @@ public final class ProviderFactory implements Function0<Object> {
                 int i = 0;
                 for (IFrameEvent eventType : eventTypes) {
                     int nextIndex = i + 1;
-                    String str = ArraysKt.getOrNull(serialNames, i);
+                    String serialName = ArraysKt.getOrNull(serialNames, i);
                     // A constant with no matching serial name falls back to its own name().
-                    if (str == null) {
-                        str = eventType.name();
+                    if (serialName == null) {
+                        serialName = eventType.name();
                     }
-                    descriptor.addElement(str, false);
+                    descriptor.addElement(serialName, false);
                     Annotation[] elementAnnotations = ArraysKt.getOrNull(entryAnnotations, i);
                     // Every entry in entryAnnotations is null here, so this branch adds nothing
                     // until an annotation array is filled in.

@@ -33,32 +33,32 @@ public final class ObjectFactory implements UnaryFactory {
     }
 
     @Override
-    public Object create(Object obj) {
+    public Object create(Object argument) {
         switch (this.type) {
             case 0: {
-                EmbeddedWalletDetails walletDetails = (EmbeddedWalletDetails) obj;
+                EmbeddedWalletDetails walletDetails = (EmbeddedWalletDetails) argument;
                 // Type 0 defers to type 2 (SolanaMessageSigner), and the default type defers to
                 // type 1 (WalletSigner).
                 return new LazyEmbeddedSolanaWallet(walletDetails, new ObjectFactory(this.container, 2));
             }
             case 1: {
-                EmbeddedWalletDetails walletDetails = (EmbeddedWalletDetails) obj;
+                EmbeddedWalletDetails walletDetails = (EmbeddedWalletDetails) argument;
                 // Cases 1, 2 and 3 all resolve the wallet manager under one key with
                 // ProviderFactory type 3.
                 return new WalletSigner(walletDetails, (WalletConnector) this.container.registry.resolve("io.privy.wallet.EmbeddedWalletManager", new ProviderFactory(this.container, 3)), this.container.logger());
             }
             case 2: {
-                EmbeddedWalletDetails walletDetails = (EmbeddedWalletDetails) obj;
+                EmbeddedWalletDetails walletDetails = (EmbeddedWalletDetails) argument;
                 return new SolanaMessageSigner(walletDetails, (WalletConnector) this.container.registry.resolve("io.privy.wallet.EmbeddedWalletManager", new ProviderFactory(this.container, 3)), this.container.logger());
             }
             case 3: {
-                AuthService authService = (AuthService) obj;
+                AuthService authService = (AuthService) argument;
                 // The account gets wallet creation via type 4 and lazy wallet factories via type
                 // 0.
                 return new UserAccount(authService, new FactoryEthereumWalletProvider(3, new ObjectFactory(this.container, 4)), new FactorySolanaWalletProvider(7, new ObjectFactory(this.container, 0)), (WalletConnector) this.container.registry.resolve("io.privy.wallet.EmbeddedWalletManager", new ProviderFactory(this.container, 3)), this.container.logger());
             }
             default: {
-                EmbeddedWalletDetails walletDetails = (EmbeddedWalletDetails) obj;
+                EmbeddedWalletDetails walletDetails = (EmbeddedWalletDetails) argument;
                 return new WalletCreator(walletDetails, new ObjectFactory(this.container, 1));
             }
         }

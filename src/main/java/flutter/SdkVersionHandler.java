@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles only "setPubDevVersion"; any other method name is answered with result.notImplemented().
  */
 public final class SdkVersionHandler extends MethodHandler {
-    public SdkVersionHandler(Set set) {
-        super(set);
+    public SdkVersionHandler(Set methodNames) {
+        super(methodNames);
     }
 
     @Override // MethodHandler

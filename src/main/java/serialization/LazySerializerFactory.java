@@ -36,9 +36,9 @@ public final class LazySerializerFactory implements Function0<Object> {
     public final int kind;
     public final Object payload;
 
-    public LazySerializerFactory(int i, Object obj) {
-        this.kind = i;
-        this.payload = obj;
+    public LazySerializerFactory(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     @Override // Function0

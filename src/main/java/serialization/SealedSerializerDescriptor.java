@@ -23,14 +23,14 @@ public final class SealedSerializerDescriptor implements Function1<Object, Objec
     public final SealedClassSerializerView sealedInfo;
     public final int kind;
 
-    public SealedSerializerDescriptor(SealedClassSerializerView sealedInfo, int i) {
-        this.kind = i;
+    public SealedSerializerDescriptor(SealedClassSerializerView sealedInfo, int kind) {
+        this.kind = kind;
         this.sealedInfo = sealedInfo;
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
-        ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
+    public final Object invoke(Object argument) {
+        ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) argument;
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
@@ -41,18 +41,18 @@ public final class SealedSerializerDescriptor implements Function1<Object, Objec
                 builder.element("value",
                         SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Sealed<" + info.baseClass.getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0],
                         (Function1) new SealedSerializerDescriptor(info, 1)), CollectionsKt.emptyList(), false);
-                List list = info.annotations;
-                Intrinsics.checkNotNullParameter(list, "<set-?>");
-                builder.setAnnotations(list);
+                List annotations = info.annotations;
+                Intrinsics.checkNotNullParameter(annotations, "<set-?>");
+                builder.setAnnotations(annotations);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 // Elements are added in the iteration order of sealedInfo.serialName2Serializer, so
                 // that map's order fixes the element indices.
                 for (Map.Entry entry : (Set<Map.Entry>) this.sealedInfo.serialName2Serializer.entrySet()) {
-                    String str = (String) entry.getKey();
-                    kotlinx.serialization.KSerializer serializerSource = (kotlinx.serialization.KSerializer) entry.getValue();
-                    builder.element(str, serializerSource.getDescriptor(), CollectionsKt.emptyList(), false);
+                    String serialName = (String) entry.getKey();
+                    kotlinx.serialization.KSerializer serializer = (kotlinx.serialization.KSerializer) entry.getValue();
+                    builder.element(serialName, serializer.getDescriptor(), CollectionsKt.emptyList(), false);
                 }
                 return Unit.INSTANCE;
         }

@@ -44,16 +44,16 @@ public final class SerializerDescriptorFactory implements Function0<Object> {
     public final Object name;
     public final Object source;
 
-    public SerializerDescriptorFactory(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.name = obj;
-        this.source = obj2;
+    public SerializerDescriptorFactory(int kind, Object name, Object source) {
+        this.kind = kind;
+        this.name = name;
+        this.source = source;
     }
 
-    public SerializerDescriptorFactory(EnumOrObjectSerializerView enumSerializer, String str) {
+    public SerializerDescriptorFactory(EnumOrObjectSerializerView enumSerializer, String name) {
         this.kind = 2;
         this.source = enumSerializer;
-        this.name = str;
+        this.name = name;
     }
 
     @Override // Function0
@@ -99,12 +99,12 @@ public final class SerializerDescriptorFactory implements Function0<Object> {
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 Map result = linkedHashMap;
                 kotlinx.serialization.json.Json format = (kotlinx.serialization.json.Json) source;
-                boolean flag = format.getConfiguration().getDecodeEnumsCaseInsensitive();
+                boolean decodeEnumsCaseInsensitive = format.getConfiguration().getDecodeEnumsCaseInsensitive();
                 SerialDescriptor descriptor = (SerialDescriptor) name;
                 // Names are lowercased only when decodeEnumsCaseInsensitive is set and the
                 // descriptor kind is SerialKind.ENUM. Locale.ROOT keeps the result independent of
                 // the device locale.
-                boolean lowercase = flag && Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE);
+                boolean lowercase = decodeEnumsCaseInsensitive && Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE);
                 JsonNamesMapKt.namingStrategy(descriptor, format);
                 int count = descriptor.getElementsCount();
                 for (int index = 0; index < count; index++) {
@@ -121,12 +121,12 @@ public final class SerializerDescriptorFactory implements Function0<Object> {
                     if (namesAnnotation != null) {
                         String[] alternativeNames = namesAnnotation.names();
                         if (alternativeNames != null) {
-                            for (String str : alternativeNames) {
+                            for (String alternativeName : alternativeNames) {
                                 if (lowercase) {
-                                    str = str.toLowerCase(Locale.ROOT);
-                                    Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
+                                    alternativeName = alternativeName.toLowerCase(Locale.ROOT);
+                                    Intrinsics.checkNotNullExpressionValue(alternativeName, "toLowerCase(...)");
                                 }
-                                DeserializationNamesMap.putOrThrow(linkedHashMap, descriptor, str, index);
+                                DeserializationNamesMap.putOrThrow(linkedHashMap, descriptor, alternativeName, index);
                             }
                         }
                     }

@@ -23,16 +23,16 @@ import serialization.adapters.TypeArgumentClassifier;
 public final class SerializerModuleFactory implements Function2<Object, Object, Object> {
     public final int kind;
 
-    public SerializerModuleFactory(int i) {
-        this.kind = i;
+    public SerializerModuleFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case 0: {
-                kotlin.reflect.KClass clazz = (kotlin.reflect.KClass) obj;
-                List types = (List) obj2;
+                kotlin.reflect.KClass clazz = (kotlin.reflect.KClass) first;
+                List types = (List) second;
                 Intrinsics.checkNotNullParameter(clazz, "clazz");
                 Intrinsics.checkNotNullParameter(types, "types");
                 List argumentSerializers = SerializersKt.serializersForParameters(SerializersModuleKt.getEmptySerializersModule(), types, true);
@@ -40,8 +40,8 @@ public final class SerializerModuleFactory implements Function2<Object, Object, 
                 return SerializersKt.parametrizedSerializerOrNull(clazz, argumentSerializers, new TypeArgumentClassifier(0, types));
             }
             case 1: {
-                kotlin.reflect.KClass clazz = (kotlin.reflect.KClass) obj;
-                List types = (List) obj2;
+                kotlin.reflect.KClass clazz = (kotlin.reflect.KClass) first;
+                List types = (List) second;
                 Intrinsics.checkNotNullParameter(clazz, "clazz");
                 Intrinsics.checkNotNullParameter(types, "types");
                 List argumentSerializers = SerializersKt.serializersForParameters(SerializersModuleKt.getEmptySerializersModule(), types, true);
@@ -55,20 +55,20 @@ public final class SerializerModuleFactory implements Function2<Object, Object, 
                 return null;
             }
             case 2: {
-                String str = (String) obj;
-                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
-                Intrinsics.checkNotNullParameter(str, "acc");
+                String acc = (String) first;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
+                Intrinsics.checkNotNullParameter(acc, "acc");
                 Intrinsics.checkNotNullParameter(element, "element");
                 // Joins elements with ", ", with no leading separator. Example: ("", A) gives "A",
                 // then ("A", B) gives "A, B".
-                if (str.length() == 0) {
+                if (acc.length() == 0) {
                     return element.toString();
                 }
-                return str + ", " + element;
+                return acc + ", " + element;
             }
             case 3: {
-                CoroutineContext acc = (CoroutineContext) obj;
-                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                CoroutineContext acc = (CoroutineContext) first;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
                 CoroutineContext result = element;
                 Intrinsics.checkNotNullParameter(acc, "acc");
                 Intrinsics.checkNotNullParameter(result, "element");
@@ -93,44 +93,44 @@ public final class SerializerModuleFactory implements Function2<Object, Object, 
                 return result;
             }
             case 4: {
-                Boolean bool = (Boolean) obj;
+                Boolean acc = (Boolean) first;
                 // Cases 4 and default ignore element and return the accumulator unchanged.
-                bool.booleanValue();
-                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
-                return bool;
+                acc.booleanValue();
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
+                return acc;
             }
             case 5:
-                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
+                return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
             case 6:
-                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
+                return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
             case 7: {
-                int intValue = (Integer) obj;
-                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                int count = (Integer) first;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
                 // Counts elements: each step adds one to the accumulator.
-                return intValue + 1;
+                return count + 1;
             }
             case 8: {
-                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
                 // Only ThreadContextElement elements change the accumulator. A non-Integer accumulator counts as
                 // 1, a zero returns the element itself, and otherwise the count grows by one (2
                 // becomes 3).
                 if (element instanceof ThreadContextElement) {
-                    Integer count = obj instanceof Integer ? (Integer) obj : null;
-                    int intValue = count != null ? count : 1;
-                    return intValue == 0 ? element : Integer.valueOf(intValue + 1);
+                    Integer count = first instanceof Integer ? (Integer) first : null;
+                    int countValue = count != null ? count : 1;
+                    return countValue == 0 ? element : Integer.valueOf(countValue + 1);
                 }
-                return obj;
+                return first;
             }
             case 9: {
-                ThreadContextElement found = (ThreadContextElement) obj;
-                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                ThreadContextElement found = (ThreadContextElement) first;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
                 // Keeps the first ThreadContextElement found; once one is set, later elements are ignored.
                 return found == null ? element instanceof ThreadContextElement ? (ThreadContextElement) element : null : found;
             }
             default: {
-                Object w = obj;
-                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
-                return w;
+                Object acc = first;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
+                return acc;
             }
         }
     }

@@ -34,9 +34,9 @@ public final class ResultCallbackAdapter implements MethodChannel.Result {
         }
     }
 
-    public ResultCallbackAdapter(int i, Object obj) {
-        kind = i;
-        this.holder = obj;
+    public ResultCallbackAdapter(int kind, Object holder) {
+        this.kind = kind;
+        this.holder = holder;
     }
 
     @Override

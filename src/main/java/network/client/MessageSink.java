@@ -28,16 +28,16 @@ public final class MessageSink implements Function1<Object, Object> {
     public final int kind;
     public final Object target;
 
-    public MessageSink(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public MessageSink(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         switch (this.kind) {
             case 3: {
-                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) argument;
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 AbstractPolymorphicSerializer serializer = (AbstractPolymorphicSerializer) this.target;
                 builder.element("type", StringSerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
@@ -47,7 +47,7 @@ public final class MessageSink implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             }
             case 6: {
-                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) argument;
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 Object annotations = ((EnumOrObjectSerializerView) this.target).descriptorOrAnnotations;
                 builder.setAnnotations(annotations == null ? CollectionsKt.emptyList() : (java.util.List) annotations);
@@ -55,7 +55,7 @@ public final class MessageSink implements Function1<Object, Object> {
             }
             default: {
                 HttpClientPlugin plugin = (HttpClientPlugin) this.target;
-                ConfiguredHttpClient scope = (ConfiguredHttpClient) obj;
+                ConfiguredHttpClient scope = (ConfiguredHttpClient) argument;
                 Intrinsics.checkNotNullParameter(scope, "scope");
                 Attributes installed = (Attributes) scope.client.getAttributes()
                         .computeIfAbsent((io.ktor.util.AttributeKey) HttpClientPluginKt.getPLUGIN_INSTALLED_LIST(), new client.ProviderFactory(0));

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
 public final class PendingQueue implements Function1<Object, Object> {
     public final int kind;
 
-    public PendingQueue(int i) {
-        this.kind = i;
+    public PendingQueue(int kind) {
+        this.kind = kind;
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         return Unit.INSTANCE;
     }
 }
