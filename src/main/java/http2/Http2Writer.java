@@ -45,16 +45,16 @@ public final class Http2Writer implements Closeable {
         } else if ((Integer.MIN_VALUE & streamId) != 0) {
             throw new IllegalArgumentException("reserved bit set: " + streamId);
         } else {
-            BufferedSink bufferedSink = this.sink;
+            BufferedSink sink = this.sink;
             // The length is written as 24-bit big-endian, so 16384 goes out as 0x00, 0x40, 0x00.
-            bufferedSink.writeByte((length >>> 16) & 255);
-            bufferedSink.writeByte((length >>> 8) & 255);
-            bufferedSink.writeByte(length & 255);
-            bufferedSink.writeByte(type & 255);
-            bufferedSink.writeByte(flags & 255);
+            sink.writeByte((length >>> 16) & 255);
+            sink.writeByte((length >>> 8) & 255);
+            sink.writeByte(length & 255);
+            sink.writeByte(type & 255);
+            sink.writeByte(flags & 255);
             // The mask changes nothing here, because a set reserved bit was already rejected
             // above.
-            bufferedSink.writeInt(Integer.MAX_VALUE & streamId);
+            sink.writeInt(Integer.MAX_VALUE & streamId);
         }
     }
 
@@ -77,24 +77,24 @@ public final class Http2Writer implements Closeable {
             int size = headerBlock.size();
             for (int index = 0; index < size; index++) {
                 Header header = (Header) headerBlock.get(index);
-                ByteString asciiLowercase = header.name.toAsciiLowercase();
+                ByteString name = header.name.toAsciiLowercase();
                 // The map gives a 0-based array position. HPACK indices are 1-based, so nameIndex
                 // is the position plus 1.
-                Integer staticIndex = HpackStaticTable.NAME_TO_FIRST_INDEX.get(asciiLowercase);
-                ByteString byteString = header.value;
+                Integer staticIndex = HpackStaticTable.NAME_TO_FIRST_INDEX.get(name);
+                ByteString value = header.value;
                 int headerIndex = -1;
                 int headerNameIndex = -1;
                 if (staticIndex != null) {
-                    int intValue = staticIndex.intValue();
-                    int nameIndex = intValue + 1;
+                    int position = staticIndex.intValue();
+                    int nameIndex = position + 1;
                     // Only static indices 2 to 7 are matched on value. Each name there sits on two
                     // adjacent entries, so both the found entry and the next one are tried.
                     if (nameIndex >= 2 && nameIndex <= 7) {
-                        if (HpackStaticTable.STATIC_HEADER_TABLE[intValue].value.equals(byteString)) {
+                        if (HpackStaticTable.STATIC_HEADER_TABLE[position].value.equals(value)) {
                             headerIndex = nameIndex;
-                        } else if (HpackStaticTable.STATIC_HEADER_TABLE[nameIndex].value.equals(byteString)) {
+                        } else if (HpackStaticTable.STATIC_HEADER_TABLE[nameIndex].value.equals(value)) {
                             headerNameIndex = nameIndex;
-                            headerIndex = intValue + 2;
+                            headerIndex = position + 2;
                         }
                     }
                     // Whatever the value match found, the name index always ends up as the first
@@ -105,8 +105,8 @@ public final class Http2Writer implements Closeable {
                     // Live dynamic entries sit after dynamicIndexBase. The first one maps to the
                     // static table length + 1, e.g. 62 with a 61-entry static table.
                     for (int i = writer.dynamicIndexBase + 1; i < writer.dynamicTable.length; i++) {
-                        if (writer.dynamicTable[i].name.equals(asciiLowercase)) {
-                            if (writer.dynamicTable[i].value.equals(byteString)) {
+                        if (writer.dynamicTable[i].name.equals(name)) {
+                            if (writer.dynamicTable[i].value.equals(value)) {
                                 headerIndex = (i - writer.dynamicIndexBase) + HpackStaticTable.STATIC_HEADER_TABLE.length;
                                 break;
                             } else if (headerNameIndex == -1) {
@@ -120,17 +120,17 @@ public final class Http2Writer implements Closeable {
                     writer.writeInt(headerIndex, 127, 128);
                 } else if (headerNameIndex == -1) {
                     writer.out.writeByte(64);
-                    writer.writeByteString(asciiLowercase);
-                    writer.writeByteString(byteString);
+                    writer.writeByteString(name);
+                    writer.writeByteString(value);
                     writer.writeHeader(header);
-                } else if (asciiLowercase.startsWith(HpackStaticTable.PSEUDO_PREFIX) && !Header.TARGET_AUTHORITY.equals(asciiLowercase)) {
+                } else if (name.startsWith(HpackStaticTable.PSEUDO_PREFIX) && !Header.TARGET_AUTHORITY.equals(name)) {
                     writer.writeInt(headerNameIndex, 15, 0);
-                    writer.writeByteString(byteString);
+                    writer.writeByteString(value);
                 } else {
                     // Literal with incremental indexing and an indexed name, written with a 6-bit
                     // prefix under the 0x40 pattern.
                     writer.writeInt(headerNameIndex, 63, 64);
-                    writer.writeByteString(byteString);
+                    writer.writeByteString(value);
                     writer.writeHeader(header);
                 }
             }
@@ -141,10 +141,10 @@ public final class Http2Writer implements Closeable {
             int length = (int) Math.min((long) this.maxFrameSize, byteCount);
             long firstFrameBytes = (long) length;
             frameHeader(streamId, length, (byte) 1, (byte) ((byteCount == firstFrameBytes ? 4 : 0) | (outFinished ? 1 : 0)));
-            BufferedSink bufferedSink = this.sink;
+            BufferedSink sink = this.sink;
             // Okio's write moves the bytes out of hpackBuffer, so the buffer is empty again once
             // every frame is written.
-            bufferedSink.write(buffer, firstFrameBytes);
+            sink.write(buffer, firstFrameBytes);
             if (byteCount > firstFrameBytes) {
                 long remaining = byteCount - firstFrameBytes;
                 while (remaining > 0) {
@@ -154,7 +154,7 @@ public final class Http2Writer implements Closeable {
                     long chunkBytes = (long) chunkLength;
                     remaining -= chunkBytes;
                     frameHeader(streamId, chunkLength, (byte) 9, remaining == 0 ? (byte) 4 : (byte) 0);
-                    bufferedSink.write(buffer, chunkBytes);
+                    sink.write(buffer, chunkBytes);
                 }
                 return;
             }
