@@ -22,17 +22,17 @@ internal suspend fun IframeClient.rpcRequest(
 ): IFrameResult {
     return withTimeoutOrNull(timeout) {
         try {
-            val instant = Channel<String>()
+            val channel = Channel<String>()
 
             // Registered before posting, so decodeResponse can route even an immediate reply here.
-            channels[request.id] = instant
+            channels[request.id] = channel
 
             // Post the message on the main thread.
             withContext(Dispatchers.Main) {
                 postMessage(jsonMessage)
             }
 
-            val result = instant.receive()
+            val result = channel.receive()
 
             this@rpcRequest.logInfo("Channel received result! $result")
 

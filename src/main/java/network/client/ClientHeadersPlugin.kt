@@ -46,14 +46,14 @@ class ClientHeadersPlugin(
 
     private suspend fun addClientAnalyticsHeader(builder: HttpRequestBuilder) {
         // The id is fetched again for every request.
-        val ca = clientAnalyticsIdRepository.getId()
+        val clientAnalyticsId = clientAnalyticsIdRepository.getId()
 
         // append adds a value rather than replacing one, so configuring one builder twice
         // duplicates these headers.
         builder.headers {
             append(
                 "privy-ca-id",
-                ca,
+                clientAnalyticsId,
             )
         }
     }
