@@ -96,8 +96,8 @@ public final class SerializerDescriptorFactory implements Function0<Object> {
                 return SerialDescriptorsKt.buildSerialDescriptor((String) name, objectKind, typeParameters, (Function1) messageSink);
             }
             case 4: {
-                LinkedHashMap linkedHashMap = new LinkedHashMap();
-                Map result = linkedHashMap;
+                LinkedHashMap namesMap = new LinkedHashMap();
+                Map result = namesMap;
                 kotlinx.serialization.json.Json format = (kotlinx.serialization.json.Json) source;
                 boolean decodeEnumsCaseInsensitive = format.getConfiguration().getDecodeEnumsCaseInsensitive();
                 SerialDescriptor descriptor = (SerialDescriptor) name;
@@ -126,7 +126,7 @@ public final class SerializerDescriptorFactory implements Function0<Object> {
                                     alternativeName = alternativeName.toLowerCase(Locale.ROOT);
                                     Intrinsics.checkNotNullExpressionValue(alternativeName, "toLowerCase(...)");
                                 }
-                                DeserializationNamesMap.putOrThrow(linkedHashMap, descriptor, alternativeName, index);
+                                DeserializationNamesMap.putOrThrow(namesMap, descriptor, alternativeName, index);
                             }
                         }
                     }
@@ -138,7 +138,7 @@ public final class SerializerDescriptorFactory implements Function0<Object> {
                         lowered = null;
                     }
                     if (lowered != null) {
-                        DeserializationNamesMap.putOrThrow(linkedHashMap, descriptor, lowered, index);
+                        DeserializationNamesMap.putOrThrow(namesMap, descriptor, lowered, index);
                     }
                 }
                 // Returns MapsKt.emptyMap() instead of an empty map.

@@ -146,17 +146,17 @@ public final class PrivyMethodRouter extends MethodHandler {
                             if (walletMethod.equals("ethSendRpcRequest")) {
                                 String walletAddress = call.argument("walletAddress");
                                 String rpcMethod = call.argument("method");
-                                List list = call.argument("params");
+                                List params = call.argument("params");
                                 // params is optional and a missing one becomes CollectionsKt.emptyList();
                                 // walletAddress and method are required.
-                                if (list == null) {
-                                    list = CollectionsKt.emptyList();
+                                if (params == null) {
+                                    params = CollectionsKt.emptyList();
                                 }
                                 if (walletAddress == null || rpcMethod == null) {
                                     result.error("INVALID_ARGUMENT", "walletAddress and method are required.", null);
                                     return;
                                 } else {
-                                    ActionLauncher.launch(coroutineScope, new EthSendRpcRequestAction(result, rpcMethod, list, walletAddress));
+                                    ActionLauncher.launch(coroutineScope, new EthSendRpcRequestAction(result, rpcMethod, params, walletAddress));
                                     return;
                                 }
                             }
