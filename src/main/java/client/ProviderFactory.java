@@ -51,8 +51,7 @@ public final class ProviderFactory implements Function0<Object> {
             case 0:
                 return AttributesJvmKt.Attributes(true);
             case 1:
-                OkHttpClient.Builder source = new OkHttpClient.Builder();
-                return new OkHttpClient(source);
+                return new OkHttpClient(new OkHttpClient.Builder());
             case 2:
                 return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 3:

@@ -125,8 +125,7 @@ public class IframeClient internal constructor(
             logError("Error encoding iframe request: $error")
             null
         } ?: run {
-            val text = "Couldn't serialize iframe request."
-            logError(text)
+            logError("Couldn't serialize iframe request.")
             return IFrameResult.Error(
                 "request_not_serializable",
                 "The privy IFrame request type is not serializable.",
@@ -163,8 +162,7 @@ public class IframeClient internal constructor(
             logError("Error encoding iframe request: $error")
             null
         } ?: run {
-            val text = "Couldn't serialize iframe request."
-            logError(text)
+            logError("Couldn't serialize iframe request.")
             return IFrameResult.Error(
                 "request_not_serializable",
                 "The privy IFrame request type is not serializable.",
@@ -197,8 +195,7 @@ public class IframeClient internal constructor(
             logError("Error encoding iframe request: $error")
             null
         } ?: run {
-            val text = "Couldn't serialize iframe request."
-            logError(text)
+            logError("Couldn't serialize iframe request.")
             return IFrameResult.Error(
                 "request_not_serializable",
                 "The privy IFrame request type is not serializable.",
@@ -231,8 +228,7 @@ public class IframeClient internal constructor(
             logError("Error encoding iframe request: $error")
             null
         } ?: run {
-            val text = "Couldn't serialize iframe request."
-            logError(text)
+            logError("Couldn't serialize iframe request.")
             return IFrameResult.Error(
                 "request_not_serializable",
                 "The privy IFrame request type is not serializable.",
@@ -270,8 +266,7 @@ public class IframeClient internal constructor(
             logError("Error encoding iframe request: $error")
             null
         } ?: run {
-            val text = "Couldn't serialize iframe request."
-            logError(text)
+            logError("Couldn't serialize iframe request.")
             return IFrameResult.Error(
                 "request_not_serializable",
                 "The privy IFrame request type is not serializable.",
@@ -307,8 +302,7 @@ public class IframeClient internal constructor(
             logError("Error encoding iframe request: $error")
             null
         } ?: run {
-            val text = "Couldn't serialize iframe request."
-            logError(text)
+            logError("Couldn't serialize iframe request.")
             return IFrameResult.Error(
                 "request_not_serializable",
                 "The privy IFrame request type is not serializable.",
@@ -355,8 +349,7 @@ public class IframeClient internal constructor(
                 }
 
                 val result = if (serializableRequest == null) {
-                    val text = "Couldn't serialize iframe request."
-                    logError(text)
+                    logError("Couldn't serialize iframe request.")
                     IFrameResult.Error(
                         "request_not_serializable",
                         "The privy IFrame request type is not serializable.",
@@ -408,8 +401,7 @@ public class IframeClient internal constructor(
             logError("Error encoding iframe request: $error")
             null
         } ?: run {
-            val text = "Couldn't serialize iframe request."
-            logError(text)
+            logError("Couldn't serialize iframe request.")
             return IFrameResult.Error(
                 "request_not_serializable",
                 "The privy IFrame request type is not serializable.",
