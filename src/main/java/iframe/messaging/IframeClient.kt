@@ -91,7 +91,7 @@ public class IframeClient internal constructor(
 
         val baseUri = "$baseUrl/apps/$appId/embedded-wallets?client_id=$clientId"
         // This is launched before loadUrl. Its own result is discarded; callers are released by
-        // the ready handshake each request runs first (channelLock).
+        // the ready handshake each request runs first (runReadyHandshake).
         scope.launch { sendReady() }
         iframe.loadUrl(baseUri)
     }
@@ -392,7 +392,7 @@ public class IframeClient internal constructor(
             null
         )
         // This is a very short limit. If the page does not answer within 150 ms, the result is a
-        // timed-out error and the ready handshake (channelLock) asks again.
+        // timed-out error and the ready handshake (runReadyHandshake) asks again.
         val timeout = 150.milliseconds
 
         val serializableRequest = try {

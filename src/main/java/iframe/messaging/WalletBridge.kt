@@ -37,7 +37,7 @@ class WalletBridge : WebviewReadySignal {
 /** Holds each request back until the ready handshake with the page is done. */
 class IframeReadySignal(private val client: IframeClient) {
     suspend fun await() {
-        client.channelLock()
+        client.runReadyHandshake()
         client.suspendUntilWebviewReady()
     }
 }

@@ -4,7 +4,7 @@ import app.wallet.webview.IFrameReadyResponse
 import app.wallet.webview.SuccessResult
 import kotlinx.coroutines.sync.withLock
 
-internal suspend fun IframeClient.channelLock() {
+internal suspend fun IframeClient.runReadyHandshake() {
     // Only one caller runs the handshake; later callers find it ready and return.
     handshakeLock.withLock {
         if (walletBridge.isReady()) return@withLock
