@@ -5,7 +5,7 @@ import function.UnaryFactory;
 import app.wallet.EmbeddedWalletDetails;
 import app.wallet.WalletConnector;
 
-import wallets.WalletCreator;
+import wallets.LazyEmbeddedEthereumWallet;
 import wallets.WalletSigner;
 
 import walletfactory.SolanaMessageSigner;
@@ -53,13 +53,13 @@ public final class ObjectFactory implements UnaryFactory {
             }
             case 3: {
                 AuthService authService = (AuthService) argument;
-                // The account gets wallet creation via type 4 and lazy wallet factories via type
-                // 0.
+                // The account gets its Ethereum wallet objects via type 4 and its Solana wallet
+                // objects via type 0.
                 return new UserAccount(authService, new FactoryEthereumWalletProvider(3, new ObjectFactory(this.container, 4)), new FactorySolanaWalletProvider(7, new ObjectFactory(this.container, 0)), (WalletConnector) this.container.registry.resolve("io.privy.wallet.EmbeddedWalletManager", new ProviderFactory(this.container, 3)), this.container.logger());
             }
             default: {
                 EmbeddedWalletDetails walletDetails = (EmbeddedWalletDetails) argument;
-                return new WalletCreator(walletDetails, new ObjectFactory(this.container, 1));
+                return new LazyEmbeddedEthereumWallet(walletDetails, new ObjectFactory(this.container, 1));
             }
         }
     }

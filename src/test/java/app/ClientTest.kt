@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.ApiStandIn
 import java.io.File
-import kotlin.coroutines.Continuation
 
 @RunWith(RobolectricTestRunner::class)
 class ClientTest {

@@ -9,7 +9,7 @@ import app.wallet2.UserAccount
 import network.client.ClientException
 
 // kind 0 verifies by phone number, any other kind by e-mail address
-class VerificationSender(val authManager: AuthService, val kind: Int) {
+class VerificationSender(val authService: AuthService, val kind: Int) {
     /**
      * Set only by a successful submitContact.
      */
@@ -18,14 +18,14 @@ class VerificationSender(val authManager: AuthService, val kind: Int) {
 
     suspend fun sendVerificationCode(code: String?, address: String?): Result<UserAccount> {
         // An explicit address wins over the stored contact; with neither, fail before any call to
-        // authManager.
+        // authService.
         val contactAddress = address ?: contact ?: return when (kind) {
             0 -> Result.failure(ClientException("Phone number not specified."))
             else -> Result.failure(ClientException("Email address not specified."))
         }
         return when (kind) {
             0 -> {
-                authManager.authenticate(
+                authService.authenticate(
                     Sms(
                         contactAddress,
                         code,
@@ -34,7 +34,7 @@ class VerificationSender(val authManager: AuthService, val kind: Int) {
             }
 
             else -> {
-                authManager.authenticate(
+                authService.authenticate(
                     Email(
                         contactAddress,
                         code,
@@ -46,8 +46,8 @@ class VerificationSender(val authManager: AuthService, val kind: Int) {
 
     suspend fun submitContact(newContact: String): Result<Unit> {
         val result = when (kind) {
-            0 -> authManager.register(PhoneRequest(phone = newContact))
-            else -> authManager.register(EmailRequest(email = newContact))
+            0 -> authService.register(PhoneRequest(phone = newContact))
+            else -> authService.register(EmailRequest(email = newContact))
         }
         // Keep the previous contact when registration fails, so a later sendVerificationCode
         // without an address still targets the last accepted one.

@@ -25,9 +25,9 @@ import wallets.EmbeddedSolanaWallet
  *
  */
 class UserAccount(
-  internal val authManager: AuthService,
+  internal val authService: AuthService,
   internal val walletProvider: EthereumWalletProvider,
-  internal val linkedAccountProvider: SolanaWalletProvider,
+  internal val solanaWalletProvider: SolanaWalletProvider,
   internal val embeddedWalletManager: WalletConnector,
   internal val logger: SdkLogger,
 ) {
@@ -138,17 +138,17 @@ class UserAccount(
    * @param refresh a boolean determining whether to refresh the session.
    * @return an [Result] with the user's session.
    */
-  suspend fun fetchUserData(refresh: Boolean): Result<AuthSession> = authManager.withAuthentication {
+  suspend fun fetchUserData(refresh: Boolean): Result<AuthSession> = authService.withAuthentication {
     // Both branches run inside withAuthentication.
-    if (refresh) authManager.refreshSession() else authManager.currentSession()
+    if (refresh) authService.refreshSession() else authService.currentSession()
   }
 
   /**
    * Fetch the user's access token.
    * @return the access token.
    */
-  suspend fun fetchAccessToken(): Result<String?> = authManager.withAuthentication {
-    authManager.currentSession().map { session -> session.accessToken }
+  suspend fun fetchAccessToken(): Result<String?> = authService.withAuthentication {
+    authService.currentSession().map { session -> session.accessToken }
   }
 
   /**
@@ -157,7 +157,7 @@ class UserAccount(
    */
   suspend fun fetchUserCredential(): Result<String> {
     // Unlike fetchAccessToken, this call is not wrapped in withAuthentication.
-    return authManager.currentSession().map { credential ->
+    return authService.currentSession().map { credential ->
       credential.accessToken
     }
   }
@@ -166,13 +166,13 @@ class UserAccount(
    * The User ID associated with the current auth session.
    */
   val userId: String
-    get() = authManager.readAuthState({ session -> session.user.id }, { "" })
+    get() = authService.readAuthState({ session -> session.user.id }, { "" })
 
   /**
    * Get the set of linked accounts and their derived objects from the current authenticated user.
    */
   val linkedAccounts: List<LinkedAccount>
-    get() = authManager.readAuthState({ session -> session.user.linkedAccounts.filterIsInstance<LinkedAccount>() }, { emptyList() })
+    get() = authService.readAuthState({ session -> session.user.linkedAccounts.filterIsInstance<LinkedAccount>() }, { emptyList() })
 
   /**
    * Get the set of linked account types from the current authenticated user.
@@ -214,7 +214,7 @@ class UserAccount(
       // Every Solana wallet linked account is included, but only when a primary wallet exists.
       return primaryWallet?.let { primary ->
         return@let linkedAccounts.filterIsInstance<SolanaWalletLinkedAccount>().map { wallet ->
-          return@map linkedAccountProvider.factory.create(
+          return@map solanaWalletProvider.factory.create(
             wallet.toWalletInfo(
               primary
             )
@@ -234,7 +234,7 @@ class UserAccount(
     logger.info("New embedded wallet created. Wallet address: $walletAddress")
 
     // Retrieve the latest auth state after the new wallet was created
-    authManager.refreshSession().onFailure { throwable -> return Result.failure(throwable) }
+    authService.refreshSession().onFailure { throwable -> return Result.failure(throwable) }
 
     // wallets() runs only after the session refresh, so the lookup sees the refreshed linked
     // accounts. If no wallet matches the returned address, the result is a failure even though the
@@ -257,7 +257,7 @@ class UserAccount(
 
   /**
    * Both sides read live auth state, so the result can change over time. Two instances backed by
-   * the same authManager compare equal.
+   * the same authService compare equal.
    */
   override fun equals(other: Any?): Boolean {
     if (other !is UserAccount) return false
@@ -337,7 +337,7 @@ class UserAccount(
       }
     }
 
-    val authState = authManager.authStateRepository.authStateFlow.value
+    val authState = authService.authStateRepository.authStateFlow.value
     // Any state other than authenticated renders as "None".
     val identityToken: String? = when (authState) {
       is AuthenticatedState -> authState.session.identityToken

@@ -4,7 +4,7 @@ import android.util.Log
 import kotlinx.coroutines.flow.collectLatest
 import plugin.PrivyHolder
 
-class AuthStateListener(private val stateHolder: StreamHandler) : SuspendAction {
+class AuthStateListener(private val stateHolder: AuthStateSink) : SuspendAction {
     override suspend fun invoke() {
         try {
             val privyClient = PrivyHolder.privy

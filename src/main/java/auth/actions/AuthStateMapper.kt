@@ -11,7 +11,7 @@ import mapping.toMap
 /**
  * Implementing the suspend function type lets an instance be passed directly to collectLatest.
  */
-class AuthStateMapper(private val stateHolder: StreamHandler) : suspend (AuthState) -> Unit {
+class AuthStateMapper(private val stateHolder: AuthStateSink) : suspend (AuthState) -> Unit {
     override suspend fun invoke(authState: AuthState) {
         // Any state outside the three known types is reported as NotReady; only Authenticated
         // carries a user map.

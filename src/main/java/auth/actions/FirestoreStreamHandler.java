@@ -19,7 +19,7 @@ import java.util.concurrent.Executor;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FirestoreStreamHandler implements EventChannel.StreamHandler, StreamHandler {
+public final class FirestoreStreamHandler implements EventChannel.StreamHandler, AuthStateSink {
     public final int mode;
     // Holds the coroutine scope in mode 0 and the listener registration otherwise.
     public Object coroutineScope;

@@ -35,7 +35,6 @@ suspend fun createEthereumWalletRequest(
       // A result with an "error" member is decoded as an error response. All others are decoded as
       // CreateEthereumWalletResponse.
       val isError = isErrorReply(result)
-      // A failed cast falls into the catch below and yields response_not_deserializable.
       val json = iframeClient.json
 
       if (isError) {

@@ -3,7 +3,6 @@ package iframe.messaging
 import android.content.Context
 import android.util.Log
 import android.webkit.WebView
-import app.wallet.webview.ErrorResult
 import app.wallet.webview.IFrameResult
 import app.wallet.webview.PrivyIFrameEvent
 import app.wallet.webview.PrivyIFrameRequest

@@ -1,6 +1,5 @@
 package iframe.messaging
 
-import app.wallet.webview.IFrameReadyResponse
 import app.wallet.webview.SuccessResult
 import kotlinx.coroutines.sync.withLock
 

@@ -4,7 +4,7 @@ import app.wallet.EmbeddedWalletDetails
 import function.UnaryFactory
 
 /** The embedded Ethereum wallet object; its provider is made from the same details on first use. */
-class WalletCreator(
+class LazyEmbeddedEthereumWallet(
   private val details: EmbeddedWalletDetails,
   providerFactory: UnaryFactory<in EmbeddedWalletDetails, out Any?>,
 ) : EmbeddedEthereumWallet {

@@ -1,6 +1,6 @@
 package auth.actions
 
 /** Receives each auth state, mapped for the event channel. */
-interface StreamHandler {
+interface AuthStateSink {
     fun onAuthStateChanged(state: Map<String, Any?>)
 }
